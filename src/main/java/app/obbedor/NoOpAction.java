@@ -1,0 +1,20 @@
+package app.obbedor;
+
+import gl.w_2;
+
+/**
+ * This class is stateless, so the single INSTANCE can be shared everywhere.
+ */
+public final class NoOpAction extends sl.l_2 implements rl.a_2 {
+
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    public NoOpAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object m() {
+        return w_2.a;
+    }
+}

@@ -1,0 +1,14 @@
+package app.payment2;
+
+/**
+ * Pairs a Kushki result with the transaction log it belongs to.
+ */
+public final class TokenResult {
+    public final kushki.KushkiResult result;
+    public final logs.TransactionLog log;
+
+    public TokenResult(kushki.KushkiResult result, logs.TransactionLog log) {
+        this.result = result;
+        this.log = log;
+    }
+}

@@ -1,0 +1,22 @@
+package app.syrovan.adapter;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.taldazo.app.R;
+
+/**
+ * Single-line text row. editText is the only view the adapters and listeners use.
+ */
+public final class TextOptionViewHolder extends RecyclerView.ViewHolder {
+
+    public final EditText editText;
+
+    public TextOptionViewHolder(View itemView) {
+
+        super(itemView);
+        this.editText = itemView.findViewById(R.ViewIds.et_name);
+    }
+}

@@ -1,0 +1,126 @@
+package app.velvibex.adapters;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.i1_2;
+import androidx.lifecycle.Lifecycle;
+
+import app.category.ProformaListFragment;
+import app.execution.ui.ExecutionFragment;
+import app.service.history.HistoricReportsFragment;
+
+import com.taldazo.app.Model.Service.ServiceRequest;
+import com.taldazo.app.ViewPager.ViewPagerPreformView;
+
+import java.util.HashMap;
+
+/**
+ * Three fixed tabs all read the same ServiceRequest. pageCount and titles must stay the same
+ * length.
+ */
+public final class VelviBexPagerAdapter extends FragmentPagerAdapter {
+    public final FragmentManager fragmentManager;
+    public final ServiceRequest serviceRequest;
+    public final int pageCount = 3;
+    public final HashMap fragmentTags;
+    /**
+     * Index equals the page position, so getPageTitle throws for positions above 2.
+     */
+    public final String[] titles = new String[]{"Servicio", "Cotizaciones", "Reportes"};
+
+
+    public VelviBexPagerAdapter(FragmentManager fragmentManager, ServiceRequest serviceRequest) {
+        super(fragmentManager);
+        this.serviceRequest = serviceRequest;
+        this.fragmentManager = fragmentManager;
+        fragmentTags = new HashMap();
+    }
+
+    @Override
+    public final int getCount() {
+        return pageCount;
+    }
+
+    /**
+     * Returns the title of the page at the given position.
+     */
+    @Override
+    public final CharSequence getPageTitle(int position) {
+
+        return titles[position];
+    }
+
+    /**
+     * Reuses the fragment already tagged for this position or creates and adds the page's fragment.
+     */
+    @Override
+    public final Object instantiateItem(ViewGroup container, int position) {
+        FragmentManager manager = this.c;
+        if (this.e == null) {
+            this.e = new a_2(manager);
+        }
+        long itemId = position;
+        // This tag format matches FragmentPagerAdapter's own naming. A fragment the
+        // FragmentManager already holds is found and reused instead of being added twice.
+        Fragment fragment = manager.findFragmentByTag("android:switcher:" + container.getId() + ":" + itemId);
+        if (fragment != null) {
+            this.e.b(new i1_2(fragment, 7));
+        } else {
+            Bundle args = new Bundle();
+
+            switch (position) {
+                case 0:
+
+                    fragment = new ExecutionFragment();
+                    args.putSerializable("velvibex", serviceRequest);
+                    fragment.setArguments(args);
+                    break;
+                case 1:
+
+                    fragment = new ProformaListFragment();
+                    args.putSerializable("ssdetid", serviceRequest.getSsdetId());
+                    int visualizationFlag = ViewPagerPreformView.DEFAULT_FLAG;
+                    // The quotes tab always receives isvisualization = true together with the
+                    // ssdetid.
+                    args.putSerializable("isvisualization", Boolean.TRUE);
+                    fragment.setArguments(args);
+
+                    break;
+                case 2:
+
+                    fragment = new HistoricReportsFragment();
+                    args.putSerializable("velvibex", serviceRequest);
+                    fragment.setArguments(args);
+
+                    break;
+                // getCount limits positions to 0..2, so a pager never reaches this branch.
+                default:
+                    fragment = null;
+                    break;
+            }
+
+            this.e.f(container.getId(), fragment, "android:switcher:" + container.getId() + ":" + itemId, 1);
+        }
+        // A fragment other than f is hidden from the options menu. With d == 1 its lifecycle is
+        // capped at STARTED; otherwise it is marked not user-visible.
+        if (fragment != f) {
+            fragment.setMenuVisibility(false);
+            if (d == 1) {
+                this.e.j(fragment, Lifecycle.State.STARTED);
+            } else {
+                fragment.setUserVisibleHint(false);
+            }
+        }
+        String tag = fragment.getTag();
+        // Records the tag for each position; instantiating the position again overwrites the
+        // entry.
+        fragmentTags.put(position, tag);
+        return fragment;
+    }
+
+}

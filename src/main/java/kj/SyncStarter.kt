@@ -1,0 +1,15 @@
+package kj
+
+import dm.CoroutineScope
+import app.payments.PaymentSupport
+
+internal class SyncStarter(
+    private val owner: SyncContext
+) {
+    /**
+     * Suspends the caller until PaymentSupport finishes collecting owner.events.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        PaymentSupport.awaitAndCollect(owner.events)
+    }
+}

@@ -1,0 +1,7 @@
+package payment.flow;
+
+/**
+ * Common supertype of InitialResult and ErrorResult.
+ */
+public abstract class Result {
+}
