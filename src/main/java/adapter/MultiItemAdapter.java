@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import additional.AdicionalHolder;
 import app.billing.adapters.ConfirmationHolder;
-import helper.InflateHelper;
+import common.InflateHelper;
 import imagecache.CacheStrategies;
 import imagecache.CacheStrategy;
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
+import imaging.ImageLoader;
+import imaging.ImageRequest;
 import imageoptions.BaseImageOptions;
 import imageoptions.ImageOptions;
 import imagescale.ScaleStrategy;
@@ -120,28 +120,28 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
             case 0:
                 DetailViewHolder detailViewHolder = (DetailViewHolder) holder;
                 ErrorTarjeta errorTarjeta = (ErrorTarjeta) list.get(position);
-                detailViewHolder.txttitle.setText(Html.fromHtml(errorTarjeta.getKey()));
+                detailViewHolder.titleView.setText(Html.fromHtml(errorTarjeta.getKey()));
                 Spanned fromHtml = Html.fromHtml(errorTarjeta.getValue());
-                TextView textView = detailViewHolder.txtDescription;
+                TextView textView = detailViewHolder.valueView;
                 textView.setText(fromHtml);
                 return;
             case 1:
                 ReasonViewHolder reasonViewHolder = (ReasonViewHolder) holder;
                 MotivoRepHistoric motivoRepHistoric = (MotivoRepHistoric) list.get(position);
-                reasonViewHolder.txtreason.setText(l4_2.W0(motivoRepHistoric.getDescripcion().toLowerCase()));
+                reasonViewHolder.reasonText.setText(l4_2.W0(motivoRepHistoric.getDescripcion().toLowerCase()));
                 return;
             case 2:
                 PreformGroupHolder preformGroupHolder = (PreformGroupHolder) holder;
                 try {
                     PreformGroup preformGroup = (PreformGroup) list.get(position);
-                    preformGroupHolder.tv_group_title.setText("" + preformGroup.getPreformGroup().getItem_value());
-                    preformGroupHolder.tv_price_group.setText("$ " + NumberFormatter.format(preformGroup.getPreformGroup().getSubTotal()));
+                    preformGroupHolder.groupTitle.setText("" + preformGroup.getPreformGroup().getItem_value());
+                    preformGroupHolder.groupSubtotal.setText("$ " + NumberFormatter.formatTwoDecimals(preformGroup.getPreformGroup().getSubTotal()));
                     if (preformGroup.getPreformGroupItems() != null && preformGroup.getPreformGroupItems().size() > 0) {
                         List<PreformGroupItem> preformGroupItems = preformGroup.getPreformGroupItems();
                         MultiItemAdapter multiItemAdapter = new MultiItemAdapter(context, preformGroupItems, 3);
-                        RecyclerView recyclerView = preformGroupHolder.recycler_item_preform;
+                        RecyclerView recyclerView = preformGroupHolder.detailList;
                         recyclerView.setHasFixedSize(true);
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(context));
                         recyclerView.setAdapter(multiItemAdapter);
                     }
                 } catch (Exception ignored) {
@@ -151,8 +151,8 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 PreformItemHolder preformItemHolder = (PreformItemHolder) holder;
                 try {
                     PreformGroupItem preformGroupItem = (PreformGroupItem) list.get(position);
-                    preformItemHolder.title.setText(preformGroupItem.getItemId() + "  " + preformGroupItem.getItem_value());
-                    preformItemHolder.price.setText("$ " + NumberFormatter.format(preformGroupItem.getSubTotal()));
+                    preformItemHolder.itemName.setText(preformGroupItem.getItemId() + "  " + preformGroupItem.getItem_value());
+                    preformItemHolder.itemValue.setText("$ " + NumberFormatter.formatTwoDecimals(preformGroupItem.getSubTotal()));
                 } catch (Exception ignored) {
                 }
                 return;

@@ -1,6 +1,6 @@
 package adapter;
 
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import app.callbacks.Dispatcher;
 
@@ -24,7 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,11 +44,11 @@ import com.google.android.gms.internal.measurement.l4_2;
 import view.ViewCompatHelper;
 import view.ViewTintHelper;
 
-import image.ImageRequest;
-import image.ImageLoader;
+import imaging.ImageRequest;
+import imaging.ImageLoader;
 
-import util.GeocodeCallback;
-import util.InflateHelper;
+import app.base.GeocodeCallback;
+import common.InflateHelper;
 
 import font.FontLoader;
 
@@ -77,9 +77,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
      * These fields are static and shared by every instance. Each type-2 construction overwrites
      * them, so the last request adapter created decides what all type-2 adapters count and bind.
      */
-    public static List requestList;
+    public static List<ServiceRequest> requestList;
     public static Context context;
-    public static x0_2 fragmentManager;
+    public static FragmentManager fragmentManager;
     public final int viewType;
     public final Object items;
     public final Object source;
@@ -106,7 +106,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     }
 
     // Service request list: the label prefixes take the place of the item list.
-    public MultiTypeAdapter(FragmentActivity context, List services, x0_2 fragmentManager) {
+    public MultiTypeAdapter(FragmentActivity context, List services, FragmentManager fragmentManager) {
         // The request list itself goes into the static requestList, which getItemCount and
         // onBindViewHolder read for this type. Extra's "Estado: " is prepended to each status.
         this.viewType = 2;
@@ -325,15 +325,15 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             case 3:
                 InfoViewHolder holderInfo = (InfoViewHolder) holder;
                 NotifyModel notifyModel = (NotifyModel) ((List) items2).get(position);
-                holderInfo.title.setText(notifyModel.getTitulo());
+                holderInfo.txttitle.setText(notifyModel.getTitulo());
                 String formatDateTime = DateUtils.getRelativeTime(4, notifyModel.getFecha());
-                holderInfo.date.setText(formatDateTime);
+                holderInfo.txtfecha.setText(formatDateTime);
                 int isReadNotify = notifyModel.getLeido() ? 8 : 0;
-                holderInfo.pointView.setVisibility(isReadNotify);
+                holderInfo.view_point.setVisibility(isReadNotify);
                 ImageRequest notifyImageRequest = ImageLoader.getInstance().load(notifyModel.getIcono());
                 notifyImageRequest.placeholder(R.drawable.ic_bell_sound);
                 notifyImageRequest.error(R.drawable.ic_bell_sound);
-                notifyImageRequest.into(holderInfo.icon, null);
+                notifyImageRequest.into(holderInfo.imgIcon, null);
                 // This listener is banner.RowClickListener, a different class from this package's
                 // RowClickListener.
                 holderInfo.itemView.setOnClickListener(new banner.RowClickListener(this, position, 3));
@@ -380,7 +380,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         case 0:
                             holderDropdown.dropdown.setVisibility(View.GONE);
                             holderDropdown.optionsList.setVisibility(View.VISIBLE);
-                            holderDropdown.optionsList.setLayoutManager(new LinearLayoutManager(0));
+                            holderDropdown.optionsList.setLayoutManager(new LinearLayoutManager(holderDropdown.optionsList.getContext(), 0, false));
                             holderDropdown.optionsList.setHasFixedSize(true);
                             List formOptions = formulario.getOpciones();
                             // The FormOptionHandler mode does not match the field type code: TEXTO
@@ -391,8 +391,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                             holderDropdown.dropdown.setVisibility(View.GONE);
                             holderDropdown.optionsList.setVisibility(View.VISIBLE);
                             FlexboxLayoutManager layoutManager1 = new FlexboxLayoutManager((Context) source);
-                            layoutManager1.f1(1);
-                            layoutManager1.e1(0);
+                            layoutManager1.setFlexWrap(1);
+                            layoutManager1.setFlexDirection(0);
                             holderDropdown.optionsList.setLayoutManager(layoutManager1);
                             holderDropdown.optionsList.setHasFixedSize(true);
                             adapter2 = new SelectableServicesAdapter((Context) source, formulario.getOpciones(), new FormOptionHandler(this, formulario, 0));
@@ -420,8 +420,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                             holderDropdown.dropdown.setVisibility(View.GONE);
                             holderDropdown.optionsList.setVisibility(View.VISIBLE);
                             FlexboxLayoutManager layoutManager = new FlexboxLayoutManager((Context) source);
-                            layoutManager.f1(1);
-                            layoutManager.e1(0);
+                            layoutManager.setFlexWrap(1);
+                            layoutManager.setFlexDirection(0);
                             holderDropdown.optionsList.setLayoutManager(layoutManager);
                             holderDropdown.optionsList.setHasFixedSize(true);
                             adapter2 = new MultiSelectServicesAdapter((Context) source, formulario.getOpciones(), new FormOptionHandler(this, formulario, 1));
@@ -429,7 +429,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         case 4:
                             holderDropdown.dropdown.setVisibility(View.GONE);
                             holderDropdown.optionsList.setVisibility(View.VISIBLE);
-                            holderDropdown.optionsList.setLayoutManager(new LinearLayoutManager(0));
+                            holderDropdown.optionsList.setLayoutManager(new LinearLayoutManager(holderDropdown.optionsList.getContext(), 0, false));
                             holderDropdown.optionsList.setHasFixedSize(true);
                             adapter2 = new MultilineOptionAdapter((Context) source, formulario.getOpciones(), new FormOptionHandler(this, formulario, 3));
                             break;

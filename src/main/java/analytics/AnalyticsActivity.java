@@ -349,7 +349,7 @@ public abstract class AnalyticsActivity extends r_2 {
 
         // Add the marker through the map delegate binder
         try {
-            sa.a_2 mapProxy = (e_2) googleMaps.B;
+            sa.a_2 mapProxy = (e_2) googleMaps.B();
             Parcel data = mapProxy.v();
             wa.c_2.b(data, markerOptions);
             Parcel reply = mapProxy.d(data, 11);

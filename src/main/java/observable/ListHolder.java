@@ -1,15 +1,15 @@
 package observable;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class ListHolder {
     /**
      * list can be replaced; observer is fixed at construction.
      */
-    public ObservableListBase list;
-    public final d0_2 observer;
+    public ObservableList list;
+    public final LifecycleOwner observer;
 
-    public ListHolder(ObservableListBase list, d0_2 observer) {
+    public ListHolder(ObservableList list, LifecycleOwner observer) {
         super();
         this.list = list;
         this.observer = observer;

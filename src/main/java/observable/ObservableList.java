@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import query.DatabaseReference;
+import database.DatabaseReference;
 
 /**
  * Receives child events and whole-value events from owner.

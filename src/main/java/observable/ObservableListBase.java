@@ -11,7 +11,7 @@ import java.util.AbstractList;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import query.DatabaseReference;
+import database.DatabaseReference;
 
 import spec.QuerySpec;
 

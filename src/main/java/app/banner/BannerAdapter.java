@@ -26,7 +26,7 @@ import com.taldazo.app.R;
 
 import app.dispatch.CallbackDispatcher;
 
-import util.InflateHelper;
+import common.InflateHelper;
 
 import java.util.ArrayList;
 import java.util.List;

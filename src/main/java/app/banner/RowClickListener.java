@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,14 +29,13 @@ import app.dialog.DialogUtils;
 import app.dialog.PreferenceUtils;
 import app.dispatch.CallbackDispatcher;
 import app.execution.ui.PreformDetailFragment;
-import app.listeners.DialogDismissListener;
+import app.listeners.DialogCloseListener;
 import app.payment2.DateUtils;
 import app.payment2.ServerRequest;
 import app.promotion.PromotionListCallback;
 import app.promotion.PromotionListFragment;
-import app.promotion.adapter.PromotionAdapter;
+import promotion.adapter.PromotionAdapter;
 import app.rating.DialogActionListener;
-import app.register.RegisterCountryAdapter;
 import app.scheduler.SchedulerAdapter;
 import app.syrovan.adapter.SyroVanAdapter;
 import app.sheet.AvailableDaysFragment;
@@ -150,7 +149,7 @@ public final class RowClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                RegisterCountryAdapter countryAdapter = (RegisterCountryAdapter) source;
+                countrylist.CountryAdapter countryAdapter = (countrylist.CountryAdapter) source;
 
                 CallbackDispatcher dispatcher = countryAdapter.listener;
                 RegisterCountriesActivity activity = (RegisterCountriesActivity) dispatcher.first;
@@ -459,7 +458,7 @@ public final class RowClickListener implements View.OnClickListener {
                 PromotionAdapter promotionAdapter = (PromotionAdapter) source;
 
                 PromotionListCallback callback = promotionAdapter.callback;
-                PromotionListFragment owner = callback.owner;
+                PromotionListFragment owner = callback.fragment;
 
                 try {
                     PromotionDetailModel detail = (PromotionDetailModel) owner.promotion.getDetail().get(index);
@@ -558,7 +557,7 @@ public final class RowClickListener implements View.OnClickListener {
                 Fragment fragment = new ScheduleTodayFragment();
                 fragment.setArguments(arguments);
                 FragmentManager fragmentManager = owner.getFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                a_2 transaction = new a_2(fragmentManager);
                 transaction.i(R.id.container_activity, fragment);
                 transaction.c(null);
                 transaction.e(false);
@@ -571,7 +570,7 @@ public final class RowClickListener implements View.OnClickListener {
                 // Deletion happens only if the positive action of the confirm dialog runs. That
                 // action carries the index captured at click time.
                 PositionActionListener deleteAction = new PositionActionListener(index, 4, invoiceAdapter);
-                DialogDismissListener dismissListener = new DialogDismissListener(11);
+                DialogCloseListener dismissListener = new DialogCloseListener(11);
                 DialogUtils.showConfirmDialog("Desea eliminar esta tarjeta", invoiceAdapter.context, deleteAction, dismissListener);
                 return;
 
@@ -583,7 +582,7 @@ public final class RowClickListener implements View.OnClickListener {
                 // Same pattern as above: the row at index is removed only through the dialog's
                 // positive action.
                 PositionActionListener continueAction = new PositionActionListener(index, 5, savedCardAdapter);
-                DialogDismissListener dismissCallback = new DialogDismissListener(12);
+                DialogCloseListener dismissCallback = new DialogCloseListener(12);
                 DialogUtils.showConfirmDialog("Desea eliminar el siguiente dato", savedCardAdapter.context, continueAction, dismissCallback);
                 return;
 
@@ -595,7 +594,7 @@ public final class RowClickListener implements View.OnClickListener {
                 // The delete listener receives this index and adapter. Dismissing the dialog
                 // leaves the list unchanged.
                 DeleteItemListener deleteAction = new DeleteItemListener(index, 1, cardListAdapter);
-                DialogDismissListener dismissListener = new DialogDismissListener(13);
+                DialogCloseListener dismissListener = new DialogCloseListener(13);
                 DialogUtils.showConfirmDialog("Desea eliminar esta tarjeta", cardListAdapter.context, deleteAction, dismissListener);
                 return;
             }

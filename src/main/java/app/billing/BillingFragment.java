@@ -29,7 +29,7 @@ import com.taldazo.app.Model.Facturacion.Facturacion;
 import com.taldazo.app.R;
 import com.google.gson.n_2;
 
-import screen.ActivityUtils;
+import app.util.ActivityUtils;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public class BillingFragment extends Fragment implements View.OnClickListener{
         lyError = (LinearLayout) rootView.findViewById(R.id.lyError);
 
         rv_fact = (RecyclerView) rootView.findViewById(R.id.rv_cards_facturacion_);
-        rv_fact.setLayoutManager(new LinearLayoutManager(1));
+        rv_fact.setLayoutManager(new LinearLayoutManager(getActivity()));
         rv_fact.setItemAnimator(new DefaultItemAnimator());
 
         btnCrear.setOnClickListener(new ClickHandler(14, this));

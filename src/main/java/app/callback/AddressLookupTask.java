@@ -15,7 +15,7 @@ import app.payment2.ServerRequest;
 import com.taldazo.app.Activity.MyLocation.ConfirmLocationActivity;
 import com.taldazo.app.Activity.NavigationActivity;
 
-import errorlog.ErrorLogEntry;
+import app.logging.ErrorLogEntry;
 
 import app.font.BundleFactory;
 
@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 import types.PaymentTypeResolver;
 
-import utils.ActivityUtils;
+import app.util.ActivityUtils;
 
 // mode 0: reverse geocoding for ConfirmLocationActivity, 1: for NavigationActivity, other: reports a payment error
 public final class AddressLookupTask extends AsyncTask {

@@ -63,8 +63,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import adapter.MultiItemAdapter;
-import app.actions.ActionListener;
-import app.address.adapter.CountryAdapter;
+import actions.ActionListener;
+import countrylist.CountryAdapter;
 import analytics.AnalyticsActivity;
 import analytics.ResultCallback;
 import app.callback2.BaseConfigurationActivity;
@@ -85,7 +85,6 @@ import app.core.AppInstance;
 import app.coupon.CouponResultHandler;
 import app.dialog.DialogUtils;
 import app.dialog.PreferenceUtils;
-import app.dispatch.ActionDispatcher;
 import app.execution.ui.ExecutionFragment;
 import app.execution.ui.PreformDetailFragment;
 import app.execution.ui.ServiceExecutionSheet;
@@ -93,7 +92,7 @@ import app.input.InputContentWrapper;
 import app.inputcontent.ContentInfo;
 import app.intents.CheckoutState;
 import app.intents.PendingRequest;
-import app.listeners.DialogDismissListener;
+import app.listeners.DialogCloseListener;
 import app.logging.ErrorLogger;
 import app.login.GuestRegisterFragment;
 import app.login.VerifyCodeFragment;
@@ -111,7 +110,7 @@ import app.services.fragment.MyServicesFragment;
 import app.sheet.AdditionalServicesSheet;
 import app.sheet.CouponSheet;
 import app.tasks.TaskCompleteListener;
-import app.tasks.TaskResult;
+import tasks.TaskResult;
 import app.util.ActivityUtils;
 import app.viewcompat.ContentBuilder;
 import app.viewcompat.LegacyContentBuilder;
@@ -221,7 +220,7 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
             if (list != null && list.size() > 0) {
                 ArrayList arrayList = new ArrayList();
                 messageView.setVisibility(8);
-                proformaDetailFragment.carouselView = (ViewPagerPreformView) proformaDetailFragment.rootView.findViewById(R.id.carousel_view);
+                proformaDetailFragment.carousel = (ViewPagerPreformView) proformaDetailFragment.rootView.findViewById(R.id.carousel_view);
                 // proformaId must be a decimal long string, or parseLong throws out of this catch
                 // block.
                 Long proformaId = Long.parseLong(proformaDetailFragment.proformaId);
@@ -234,7 +233,7 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
                 }
                 // The carousel is set up even with an empty list, so it is cleared before the
                 // in-review message is shown.
-                proformaDetailFragment.carouselView.setup(proformaDetailFragment.getChildFragmentManager(), arrayList, proformaDetailFragment.proformaId, proformaDetailFragment.isVisualization, proformaDetailFragment.subDetailId);
+                proformaDetailFragment.carousel.setUpPages(proformaDetailFragment.getChildFragmentManager(), arrayList, proformaDetailFragment.proformaId, proformaDetailFragment.isVisualization, proformaDetailFragment.subDetailId);
                 if (arrayList.size() <= 0) {
                     proformaDetailFragment.hideLoadingViews();
                     ((TextView) proformaDetailFragment.rootView.findViewById(R.id.txt_msg_empty_list)).setText("Lo sentimos, su proforma a\u00fan se encuentra en revisi\u00f3n por el supervisor, en unos minutos intente nuevamente.");
@@ -250,7 +249,7 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
     }
 
     @Override
-    public void onFetched() {
+    public void hideProgress() {
         ViewImageActivity viewImageActivity = (ViewImageActivity) this.target;
         View view = viewImageActivity.progressBar;
         if (view != null) {
@@ -351,13 +350,13 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
                         // Coordinates are stored on the current address as strings and passed to
                         // the lookup task as strings.
                         String latitude = currentLocation.getLatitude() + "";
-                        AddressLocation addressLocation = navigationActivity.currentAddress;
+                        AddressLocation addressLocation = navigationActivity.mAddresLocation;
                         addressLocation.setLatitude(latitude);
                         addressLocation.setLongitude(currentLocation.getLongitude() + "");
                         new AddressLookupTask(navigationActivity, 1).execute(new String[]{String.valueOf(addressLocation.getLatitude()), String.valueOf(addressLocation.getLongitude())});
-                        ActivityUtils.saveAddress(navigationActivity.addressView, addressLocation, DateUtils.getCurrentDateTime());
+                        ActivityUtils.saveAddress(navigationActivity.userId, addressLocation, DateUtils.getCurrentDateTime());
                     } else {
-                        ActivityUtils.saveAddress(navigationActivity.addressView, null, DateUtils.getCurrentDateTime());
+                        ActivityUtils.saveAddress(navigationActivity.userId, null, DateUtils.getCurrentDateTime());
                     }
                 }
                 return;
@@ -454,7 +453,7 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
     }
 
     @Override
-    public void onResponse(JSONObject response) {
+    public void onResponse2(JSONObject response) {
         String shownMessage;
         int kind = this.type;
         String errorMessage = "Por el momento tenemos inconvenientes, estamos trabajando para solucionarlo. Intentelo m\u00e1s tarde. ";
@@ -520,8 +519,8 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
                             registerCountriesActivity.countriesRecycler.setVisibility(0);
                             registerCountriesActivity.contentLayout.setVisibility(0);
                             registerCountriesActivity.countriesRecycler.setHasFixedSize(true);
-                            registerCountriesActivity.countriesRecycler.setLayoutManager(new LinearLayoutManager(1));
-                            CountryAdapter countryAdapter = new CountryAdapter(countries, new ActionDispatcher(8, registerCountriesActivity, countriesResult));
+                            registerCountriesActivity.countriesRecycler.setLayoutManager(new LinearLayoutManager(registerCountriesActivity));
+                            CountryAdapter countryAdapter = new CountryAdapter(countries, new app.dispatch.CallbackDispatcher(8, registerCountriesActivity, countriesResult));
                             registerCountriesActivity.adapter = countryAdapter;
                             registerCountriesActivity.countriesRecycler.setAdapter(countryAdapter);
                             return;
@@ -588,8 +587,8 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
                     // to loadDirections.
                     if (((Boolean) response.get("error")).booleanValue()) {
                         selectDirectionActivity.emptyMessageLayout.setVisibility(0);
-                        selectDirectionActivity.layoutRecycler.setVisibility(8);
-                        selectDirectionActivity.message.setText("A\u00fan no tienes direcciones registradas.");
+                        selectDirectionActivity.recyclerLayout.setVisibility(8);
+                        selectDirectionActivity.errorLabel.setText("A\u00fan no tienes direcciones registradas.");
                     } else {
                         selectDirectionActivity.loadDirections(response.toString());
                     }
@@ -603,7 +602,7 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
                 try {
                     // The response is posted to TermConditionActivity.handler instead of being
                     // handled on the calling thread.
-                    TermConditionActivity.handler.post(new androidx.appcompat.widget.j_2(11, termConditionActivity, response));
+                    TermConditionActivity.HANDLER.post(new androidx.appcompat.widget.j_2(11, termConditionActivity, response));
                     return;
                 } catch (Exception ignored) {
                     return;
@@ -719,7 +718,7 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
                     Boolean isError = (Boolean) response.get("error");
                     String registerMessage = (String) response.get("msg");
                     if (isError.booleanValue()) {
-                        Dialog errorDialog = DialogUtils.showAlertDialog(registerMessage, guestRegisterFragment.activity, new DialogDismissListener(24));
+                        Dialog errorDialog = DialogUtils.showAlertDialog(registerMessage, guestRegisterFragment.activity, new DialogCloseListener(24));
                         if (errorDialog == null) {
                             return;
                         }
@@ -832,15 +831,15 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
                         resultText = response.getString("msg");
                     }
                     if (isError.booleanValue()) {
-                        AnalyticsActivity.logEvent(preformDetailFragment.getActivity(), "request_proform_btn_error", "proform_scene", "request_proform_btn_error", preformDetailFragment.buildAnalyticsParamsWithMessage("" + resultText));
+                        AnalyticsActivity.logSceneEvent(preformDetailFragment.getActivity(), "request_proform_btn_error", "proform_scene", "request_proform_btn_error", preformDetailFragment.buildAnalyticsParamsWithMessage("" + resultText));
                         DialogUtils.showAlertDialog("" + resultText, preformDetailFragment.getContext(), new DialogActionListener(6));
                         return;
                     }
-                    AnalyticsActivity.logEvent(preformDetailFragment.getActivity(), "request_proform_btn_success", "proform_scene", "request_proform_btn_success", preformDetailFragment.buildAnalyticsParamsWithMessage(""));
+                    AnalyticsActivity.logSceneEvent(preformDetailFragment.getActivity(), "request_proform_btn_success", "proform_scene", "request_proform_btn_success", preformDetailFragment.buildAnalyticsParamsWithMessage(""));
                     preformDetailFragment.showConfirmDialog(resultText);
                     return;
                 } catch (Exception e) {
-                    AnalyticsActivity.logEvent(preformDetailFragment.getActivity(), "request_proform_btn_error", "proform_scene", "request_proform_btn_error", preformDetailFragment.buildAnalyticsParamsWithMessage("" + response.toString()));
+                    AnalyticsActivity.logSceneEvent(preformDetailFragment.getActivity(), "request_proform_btn_error", "proform_scene", "request_proform_btn_error", preformDetailFragment.buildAnalyticsParamsWithMessage("" + response.toString()));
                     DialogUtils.showAlertDialog("" + fallbackText, preformDetailFragment.getContext(), new DialogActionListener(6));
                     return;
                 }

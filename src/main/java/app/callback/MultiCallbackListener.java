@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import org.json.JSONObject;
 

@@ -31,26 +31,26 @@ public final class SaveLocationClickListener implements View.OnClickListener {
 
         switch (id) {
             case 0: {
-                String descripcion = activity.savedLocation.getDescripcion();
-                int direccionId = activity.savedLocation.getDireccionid();
+                String descripcion = activity.ubicacions_perfil.getDescripcion();
+                int direccionId = activity.ubicacions_perfil.getDireccionid();
                 // The address id is passed as DeleteItemListener's position with action 0. That
                 // makes the confirm button send the delete request for this address.
                 DialogUtils.showConfirmDialog(g.f_2.m("\u00bfSeguro deseas eliminar ", descripcion, "?"), activity.activity, new DeleteItemListener(direccionId, 0, activity), new MultiCallbackListener(1));
                 return;
             }
             case 1:
-                activity.familyInput.setText("");
+                activity.edtFamilia.setText("");
                 return;
             case 2:
-                activity.villaInput.setText("");
+                activity.edtVilla.setText("");
                 return;
             case 3:
-                activity.nameInput.setText("");
+                activity.edtNombre.setText("");
                 return;
             case 4: {
-                // activityName must not be null, since switching on a null String throws. Names
+                // activity_name must not be null, since switching on a null String throws. Names
                 // other than these two open the screen without logging.
-                switch (activity.activityName) {
+                switch (activity.activity_name) {
                     case "editLocation":
                         AnalyticsActivity.logSceneEvent(activity.activity, "go_confirm_location_btn", "edit_location_scene", "go_confirm_location_btn", new Bundle());
                         break;
@@ -59,8 +59,8 @@ public final class SaveLocationClickListener implements View.OnClickListener {
                         break;
                 }
                 Intent intent = new Intent(activity.activity, ConfirmLocationActivity.class);
-                intent.putExtra("location", activity.savedLocation);
-                intent.putExtra("actividad", activity.activityName);
+                intent.putExtra("location", activity.ubicacions_perfil);
+                intent.putExtra("actividad", activity.activity_name);
                 // The confirm screen's result returns under request code 1.
                 activity.startActivityForResult(intent, 1);
                 return;
@@ -69,10 +69,10 @@ public final class SaveLocationClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             case 6:
-                activity.validateAddressForm();
+                activity.validateForm();
                 return;
             default:
-                activity.validateAddressForm();
+                activity.validateForm();
                 return;
         }
     }

@@ -115,7 +115,7 @@ public final class SaveLocationResponseListener implements ConfigurationUIFBFrag
             content = ContentCreateUbicationFb.listDefaultCreateUbication();
         }
 
-        activity.content = content;
+        activity.contentCreateUbicationFb = content;
         activity.applyConfigurationLabels();
     }
 }

@@ -23,7 +23,7 @@ public final class BannerValueListener implements EventHooks, ValueListener {
             if (childSnapshot.exists()) {
                 InfoBarDashboard infoBarDashboard = this.dashboard;
                 int i = InfoBarDashboard.DEFAULT_CODE;
-                infoBarDashboard.showBanner((ContentBannerResponseFb) childSnapshot.getValue(ContentBannerResponseFb.class));
+                infoBarDashboard.appendBannerData((ContentBannerResponseFb) childSnapshot.getValue(ContentBannerResponseFb.class));
             }
         } catch (Exception unused) {
         }

@@ -2,7 +2,7 @@ package app.callback2;
 
 import android.os.Bundle;
 
-import appbase.GeocodeCallback;
+import app.base.GeocodeCallback;
 
 import com.taldazo.app.Model.ConfigurationsUI.BaseConfigurationUI;
 import com.taldazo.app.Model.ConfigurationsUI.ConfigurationUIFB;

@@ -51,19 +51,19 @@ import analytics.AnalyticsActivity;
 import app.font.BundleFactory;
 import app.callbacks.DialogListener;
 import app.callback.CallbackDispatcher;
-import app.card.CardData;
+import app.cards.CardData;
 import app.dialog.DialogUtils;
 import app.dialog.PreferenceUtils;
 import app.holder.ButtonHolder;
 import app.holder.ViewModelHolder;
-import app.listener.ActionListener;
+import actions.ActionListener;
 import app.modal.FragmentDialog;
 import app.payment2.KushkiPayment;
 import app.payment2.ServerRequest;
 import app.paymentmethods.PaymentMethodsFragment;
 import app.popup.CancelableDialog;
 import app.press.PressListener;
-import app.requested.RequestedViewHolder;
+import app.request.RequestedViewHolder;
 import app.service.history.ServiceCancelFragment;
 import app.service.history.VelviBexDetailFragment;
 import app.service.detail.ServiceRequestDetailFragment;
@@ -85,7 +85,7 @@ import app.sheet.AvailableDaysFragment;
 import app.sheet.CouponSheet;
 import adapter.MultiTypeAdapter;
 import app.ui2.PaymentUtils;
-import app.view.ViewTintHelper;
+import app.viewcompat.ViewTintHelper;
 
 /**
  * Handles clicks for many screens through one listener: kind picks the branch, and target must be

@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import com.taldazo.app.Activity.LoginActivity;
 
-import common.ErrorLogger;
+import app.logging.ErrorLogger;
 
 /**
  * One watcher per digit field. Modes 0 to 2 belong to digits 1 to 3, and any other mode to digit

@@ -4,22 +4,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.taldazo.app.Activity.NavigationActivity;
 
 /**
  * Posted by NavigationTimer to navigate after the remaining wait. It only forwards its four
- * captured values to NavigationActivity.handleIntentAction, on the thread whose handler it was
+ * captured values to NavigationActivity.handleCallAction, on the thread whose handler it was
  * posted to.
  */
 public final class DelayedNavigation implements Runnable {
     public final Intent intent;
     public final boolean flag;
     public final Activity activity;
-    public final x0_2 manager;
+    public final FragmentManager manager;
 
-    public DelayedNavigation(Intent intent, boolean flag, Activity activity, x0_2 manager) {
+    public DelayedNavigation(Intent intent, boolean flag, Activity activity, FragmentManager manager) {
         this.intent = intent;
         this.flag = flag;
         this.activity = activity;
@@ -31,8 +31,8 @@ public final class DelayedNavigation implements Runnable {
         Intent intent = this.intent;
         boolean flag = this.flag;
         Activity activity = this.activity;
-        x0_2 manager = this.manager;
+        FragmentManager manager = this.manager;
         Log.e("Error-dym", "estoy en uno");
-        NavigationActivity.handleIntentAction(intent, flag, activity, manager);
+        NavigationActivity.handleCallAction(intent, flag, activity, manager);
     }
 }

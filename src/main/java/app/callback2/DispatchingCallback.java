@@ -455,7 +455,7 @@ public final class DispatchingCallback implements ResultCallback, ResponseCallba
             address.setAdminArea(str2);
             address.setLatitude(Double.parseDouble(strArr[0]));
             address.setLongitude(Double.parseDouble(strArr[1]));
-            ((AddressLookupTask) callbackDispatcher.target).onAddressResolved(address);
+            ((AddressLookupTask) callbackDispatcher.target).showAddress(address);
         } catch (Exception unused) {
         }
     }

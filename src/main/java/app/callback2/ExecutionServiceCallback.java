@@ -29,7 +29,7 @@ public final class ExecutionServiceCallback implements ResponseCallback, DialogC
     }
 
     // Copies last message and read state onto the matching executions, then rebuilds the list adapter.
-    public final void onLastMessages(HashMap map) {
+    public final void applyServiceStatus(HashMap map) {
         ExecutionPasMsgActivity executionPasMsgActivity = this.activity;
         if (map != null) {
             // A null map skips this update, but the adapter is still rebuilt below.

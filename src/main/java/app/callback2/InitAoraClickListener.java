@@ -15,9 +15,9 @@ import com.taldazo.app.Activity.InitAoraActivity;
 import com.taldazo.app.Activity.RegisterActivity;
 import com.taldazo.app.Activity.SyroVan.HorarioActivity.HorarioActivity;
 
-import concurrency.ListenableFutureAdapter;
+import network.ListenableFutureAdapter;
 
-import device.ActivityUtils;
+import app.util.ActivityUtils;
 
 import java.util.HashMap;
 

@@ -23,13 +23,13 @@ import app.model.login.CallAction;
 import app.model.login.LoginResult;
 import app.payment2.ResponseCallback;
 
-import intents.IntentResolver;
+import app.links.IntentResolver;
 
 import org.json.JSONObject;
 
 import startup.StartupHelper;
 
-import support.ErrorLogger;
+import app.logging.ErrorLogger;
 
 /**
  * mode 2 handles the professional-registration catalog reply. Every other mode handles the guest
@@ -153,7 +153,7 @@ public final class InitAoraResponseHandler implements ResultCallback, ResponseCa
                         if (initAoraActivity.deepLinkBundle != null) {
                             intent2.putExtra("dynamicLink", true);
                             intent2.putExtras(initAoraActivity.deepLinkBundle);
-                            IntentResolver.resolve(initAoraActivity.activity, initAoraActivity.deepLinkData);
+                            IntentResolver.resolve(initAoraActivity.deepLinkData, initAoraActivity.activity);
                         }
                         initAoraActivity.startActivity(intent2);
                         initAoraActivity.finish();

@@ -19,8 +19,8 @@ import com.taldazo.app.Activity.NavigationActivity;
 import com.taldazo.app.Model.CoreData.Notify;
 import com.taldazo.app.Model.User.UserModel;
 
-import common.ErrorLogger;
-import utils.ActivityUtils;
+import app.logging.ErrorLogger;
+import app.util.ActivityUtils;
 import actions.ActionListener;
 
 import org.json.JSONObject;

@@ -16,7 +16,7 @@ import database.DatabaseNode;
 import eventstore.CursorHandler;
 import eventstore.DatabaseFunction;
 import eventstore.EventStore;
-import handlers.UserSaveHandler;
+import app.callbacks.Dispatcher;
 import listeners.SingleValueListener;
 import logging.LogWrapper;
 import priorities.PriorityMapping;
@@ -25,7 +25,7 @@ import repository.ValueRegistration;
 import tasks.FailureListener;
 import transport.EncodingType;
 import transport.PriorityLevel;
-import utils.ActivityUtils;
+import app.util.ActivityUtils;
 
 /**
  * One class serving three callback roles. In apply, payload is an EventStore (mode 1) or a
@@ -115,8 +115,8 @@ public final class MultiTaskCallback implements ResultCallback, DatabaseFunction
         // The user record is keyed by user id under "/USERS/".
         DatabaseNode reference = ActivityUtils.getDatabase().getReference("/USERS/").child("" + user.userID);
 
-        UserSaveHandler handler = new UserSaveHandler(17, user);
-        reference.addRegistration(new ValueRegistration((Repository) reference.repository,
+        Dispatcher handler = new Dispatcher(17, user);
+        reference.addRegistration(new ValueRegistration((Repository) reference.repo,
                 new SingleValueListener(reference, handler, 17), reference.getSpec()));
     }
 

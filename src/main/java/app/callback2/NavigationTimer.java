@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.taldazo.app.Activity.NavigationActivity;
 
@@ -18,10 +18,10 @@ public final class NavigationTimer extends CountDownTimer {
     public final Intent intent;
     public final boolean flag;
     public final Activity activity;
-    public final x0_2 manager;
+    public final FragmentManager manager;
     public final int thresholdSeconds;
 
-    public NavigationTimer(long millisInFuture, int thresholdSeconds, Intent intent, boolean flag, Activity activity, x0_2 manager) {
+    public NavigationTimer(long millisInFuture, int thresholdSeconds, Intent intent, boolean flag, Activity activity, FragmentManager manager) {
         // Ticks every 1000 ms, so each onTick adds at most one second.
         super(millisInFuture, 1000);
         this.thresholdSeconds = thresholdSeconds;
@@ -37,12 +37,12 @@ public final class NavigationTimer extends CountDownTimer {
         Intent intent = this.intent;
         boolean flag = this.flag;
         Activity activity = this.activity;
-        x0_2 manager = this.manager;
+        FragmentManager manager = this.manager;
         try {
             Log.e("Error-dym", "finish acumseg " + NavigationActivity.startedState + " - " + i);
             // Navigates immediately only when the counted seconds strictly exceed the threshold.
             if (NavigationActivity.startedState > i) {
-                NavigationActivity.handleIntentAction(intent, flag, activity, manager);
+                NavigationActivity.handleCallAction(intent, flag, activity, manager);
             } else {
                 Log.e("Error-dym", "estoy en uno .. ");
                 // Wait out the remaining seconds before navigating.

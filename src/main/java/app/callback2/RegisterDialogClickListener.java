@@ -7,7 +7,7 @@ import com.taldazo.app.Activity.RegisterActivity;
 import analytics.AnalyticsActivity;
 import app.dialog.PreferenceUtils;
 import app.payment2.ServerRequest;
-import util.ActivityUtils;
+import app.util.ActivityUtils;
 
 import java.util.HashMap;
 import java.util.Map;

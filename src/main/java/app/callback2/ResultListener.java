@@ -16,7 +16,7 @@ import com.taldazo.app.Model.ConfigurationsUI.ContentRegisterLoginFb;
 import com.taldazo.app.Model.ConfigurationsUI.ContentServicesClientFb;
 
 import app.dialog.PreferenceUtils;
-import utils.ActivityUtils;
+import app.util.ActivityUtils;
 
 /**
  * Only msgResponseFb depends on mode. The other callbacks act the same for every mode.
@@ -43,7 +43,7 @@ public final class ResultListener implements ConfigurationUIFBFragment.MessageRe
                 // When data is false, the object is not used and the default content is taken
                 // instead. Mode 0 writes shared static content; other modes write this activity's
                 // field and then refresh the share menu.
-                NavigationActivity.setRegisterLoginContent(
+                NavigationActivity.loadRegisterLoginStrings(
                         data
                                 ? (ContentRegisterLoginFb) object
                                 : ContentRegisterLoginFb.listDefaultRegisterLogin());
@@ -82,7 +82,7 @@ public final class ResultListener implements ConfigurationUIFBFragment.MessageRe
         activity.badgeNotifyText.setText(count);
     }
 
-    public void logout() {
+    public void onInactive() {
         // All stored preferences are cleared before the new screen starts, so nothing from the old
         // session remains.
         activity.activity.getSharedPreferences("aorapreferences", Activity.MODE_PRIVATE).edit().clear().apply();

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.taldazo.app.Activity.Execution.PagoCalificacionActivity;
-import app.common.ErrorLogger;
+import app.logging.ErrorLogger;
 
 /**
  * Moves focus from card number to month, then year, then CVV, each time the current field reaches

@@ -3,14 +3,14 @@ package app.callbacks;
 import android.util.Log;
 import android.view.View;
 
-import app.common.ErrorLogger;
-import app.database.DatabaseReference;
+import app.logging.ErrorLogger;
+import database.DatabaseReference;
 import app.dialog.DialogUtils;
-import app.firebase.ActivityUtils;
+import app.util.ActivityUtils;
 import app.handlers.RequestListener;
-import app.network.DefaultRetryPolicy;
-import app.network.Request;
-import app.network.RequestQueue;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import app.payment2.HeaderJsonRequest;
 import com.taldazo.app.Activity.Execution.ChatProvider;
 import com.taldazo.app.Model.CoreData.ChatMessageFB;
@@ -102,7 +102,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 Request request = new HeaderJsonRequest(1, "https://fcm.googleapis.com/fcm/send", payload,
                         new RequestListener(28), new RequestListener(29), 1);
                 // The request goes straight to the FCM send endpoint with this retry policy.
-                request.setRetryPolicy(new DefaultRetryPolicy(0, 1f, 1));
+                request.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1f));
                 queue.add(request);
                 // The field is cleared as soon as the request is queued, without waiting for its
                 // result.

@@ -33,8 +33,8 @@ public final class ChatProviderCallback implements DialogCancelCallback {
         }
 
         // This guard keeps scrollToPosition from receiving -1 when there are no messages.
-        if (provider.dataSource.items.size() != 0) {
-            provider.messagesRecycler.scrollToPosition(provider.dataSource.items.size() - 1);
+        if (provider.dataHolder.list.itemCount() != 0) {
+            provider.recyclerView.scrollToPosition(provider.dataHolder.list.itemCount() - 1);
         }
     }
 

@@ -3,11 +3,11 @@ package app.callbacks;
 import android.util.Log;
 import android.view.View;
 
-import app.database.ChildSnapshot;
-import app.database.DatabaseReference;
-import app.events.ChatDataCallback;
-import app.events.DocumentChangeType;
-import app.firebase.ActivityUtils;
+import database.ChildSnapshot;
+import database.DatabaseReference;
+import events.ChatDataCallback;
+import events.DocumentChangeType;
+import app.util.ActivityUtils;
 import com.taldazo.app.Activity.Execution.ChatProvider;
 import com.taldazo.app.Model.CoreData.ChatMessageFB;
 
@@ -52,9 +52,9 @@ public final class ChatSnapshotListener implements ChatDataCallback {
     public void onDataChanged() {
         Log.e("chatClient", "snapshot data changed: ");
         // Skipping the refresh when the list is empty also keeps scrollToPosition from getting -1.
-        if (provider.dataSource.items.size() != 0) {
+        if (provider.dataHolder.list.itemCount() != 0) {
             provider.messageAdapter.notifyDataSetChanged();
-            provider.messagesRecycler.scrollToPosition(provider.dataSource.items.size() - 1);
+            provider.recyclerView.scrollToPosition(provider.dataHolder.list.itemCount() - 1);
         }
     }
 }

@@ -15,7 +15,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.appcompat.widget.c4_2;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import coordinator.CoordinatorLayout;
 
 import accessibility.NodeInfo;
 import accessibility.NodeProviderApi26;
@@ -45,7 +45,7 @@ import app.listeners.FormOptionUpdater;
 import app.payment.cash.CashPaymentFragment;
 import app.payment2.CardInfo;
 import app.payment2.DialogCancelCallback;
-import app.payment2.PaymentRequest;
+import app.payment2.KushkiPayment;
 import app.payment2.PermissionDialogListener;
 import app.payment2.ResponseCallback;
 import app.promotion.CouponDoneListener;
@@ -79,17 +79,17 @@ import com.taldazo.app.R;
 import com.google.android.gms.internal.measurement.l4_2;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.navigation.NavigationView;
+import appbar.AppBarLayout;
+import sheet.BottomSheetBehavior;
+import navigation.NavigationView;
 import com.stripe.android.model.StripeIntent$Status;
 
 import coordinator.ChildLayoutParams;
 
-import database.DataSnapshot;
-import database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import database.DatabaseReference;
-import database.ValueEventListener;
+import com.google.firebase.database.ValueEventListener;
 
 import functions.KeyPredicate;
 
@@ -127,7 +127,7 @@ import locationclient.CurrentLocationRequest;
 import locationclient.LocationCallbackHolder;
 import locationclient.LocationClient;
 
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import mask.MaskTransformation;
 
@@ -168,7 +168,7 @@ import transport.SyncGuard;
 import transport.UploadWorker;
 import transport.WorkScheduler;
 
-import utils.ActivityUtils;
+import app.util.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -239,7 +239,7 @@ public class Dispatcher implements ServiceStateListener, CouponDoneListener, Dia
     @Override
     public void onItemRemoved(int position) {
         BillingFragment billingFragment = (BillingFragment) target;
-        int state = BillingFragment.state;
+        int state = BillingFragment.defaultValue;
         billingFragment.loadCards();
     }
 
@@ -265,7 +265,7 @@ public class Dispatcher implements ServiceStateListener, CouponDoneListener, Dia
     }
 
     @Override
-    public void onSuccess2(JSONObject jSONObject) {
+    public void onResponse2(JSONObject jSONObject) {
         Log.e("ServiceRequest", jSONObject.toString());
         try {
             // Expects a Boolean "error" and a "msg" in the response, and the payment data must
@@ -308,7 +308,7 @@ public class Dispatcher implements ServiceStateListener, CouponDoneListener, Dia
     }
 
     @Override
-    public void onCancelled(DialogInterface dialogInterface) {
+    public void onCancelled2(DialogInterface dialogInterface) {
         // Kind 4 dismisses, and kinds 8, 10 and 22 cancel. Every other kind opens the app settings
         // page, which needs a PermissionDialogListener as target.
         switch (this.kind) {
@@ -616,7 +616,7 @@ public class Dispatcher implements ServiceStateListener, CouponDoneListener, Dia
         AnalyticsActivity.logSceneEvent(activity, "chat_list_pas_btn", "list_chat_scene", "chat_list_pas_btn",
                 ExecutionPasMsgActivity.buildBundle(serviceExecution));
         Intent intent = new Intent(executionPasMsgActivity.activity, ChatProvider.class);
-        int mode = ChatProvider.mode;
+        int mode = ChatProvider.DEFAULT_FLAG;
         intent.putExtra("serviceRequest", serviceExecution);
         intent.setFlags(67108864);
         executionPasMsgActivity.startActivity(intent);
@@ -629,7 +629,7 @@ public class Dispatcher implements ServiceStateListener, CouponDoneListener, Dia
         AnalyticsActivity.logSceneEvent(activity, "detail_service_list_chat_btn", "list_chat_scene", "detail_service_list_chat_btn",
                 ExecutionPasMsgActivity.buildBundle(serviceExecution));
         Intent intent = new Intent(executionPasMsgActivity.activity, ServicesExecutionDetailActivity.class);
-        DatabaseReference statusRef = ServicesExecutionDetailActivity.statusRef;
+        Object statusRef = ServicesExecutionDetailActivity.databaseRef;
         intent.putExtra("tokenfbsolicitud", serviceExecution.getTokenfbsolicitud());
         // The detail id is sent as a string extra.
         intent.putExtra("ssdetid", "" + serviceExecution.getSsdetId());
@@ -690,7 +690,7 @@ public class Dispatcher implements ServiceStateListener, CouponDoneListener, Dia
             case 18:
                 {
                     Log.w("sdadasdasdadasads", "loadPost:onCancelled", databaseError.toException());
-                    ((ResultListener) this.target).onResult("0");
+                    ((ResultListener) this.target).setCounterText("0");
                     return;
                 }
             case 19:
@@ -836,7 +836,7 @@ public class Dispatcher implements ServiceStateListener, CouponDoneListener, Dia
                         Log.e("onDataChange",
                                 "userFB: " + (userPasFB != null && userPasFB.getTokenDevice() != null ? userPasFB.getTokenDevice() : ""));
                         ChatProviderCallback chatProviderCallback = (ChatProviderCallback) this.target;
-                        int mode = ChatProvider.mode;
+                        int mode = ChatProvider.DEFAULT_FLAG;
                         ChatProvider chatProvider = chatProviderCallback.provider;
                         chatProvider.chatTitle = userPasFB.getTokenDevice();
                     }
@@ -884,14 +884,14 @@ public class Dispatcher implements ServiceStateListener, CouponDoneListener, Dia
                         // The notification count is passed on as a string. A missing node, a
                         // missing key or any exception reports "0".
                         if (map != null && map.get("notifications") != null) {
-                            ((ResultListener) this.target).onResult(map.get("notifications").toString());
+                            ((ResultListener) this.target).setCounterText(map.get("notifications").toString());
                             return;
                         }
                     }
-                    ((ResultListener) this.target).onResult("0");
+                    ((ResultListener) this.target).setCounterText("0");
                 } catch (Exception e) {
                     ErrorLogger.log(e, new StringBuilder(". "), "Error-notifi");
-                    ((ResultListener) this.target).onResult("0");
+                    ((ResultListener) this.target).setCounterText("0");
                 }
                 return;
             case 19:
@@ -924,15 +924,15 @@ public class Dispatcher implements ServiceStateListener, CouponDoneListener, Dia
                     RequestServiceClientFB requestServiceClientFB = (RequestServiceClientFB) dataSnapshot.child("CLIENT").getValue(RequestServiceClientFB.class);
                     RequestServicePasFB requestServicePasFB = (RequestServicePasFB) dataSnapshot.child("PAS").getValue(RequestServicePasFB.class);
                     ServicesDetailCallback servicesDetailCallback = (ServicesDetailCallback) this.target;
-                    DatabaseReference statusRef = ServicesExecutionDetailActivity.statusRef;
+                    Object statusRef = ServicesExecutionDetailActivity.databaseRef;
                     ServicesExecutionDetailActivity activity = servicesDetailCallback.activity;
                     try {
                         String latitude = activity.latitude = requestServiceClientFB.latitude;
                         activity.longitude = requestServiceClientFB.longitude;
                         if (latitude.length() > 0 && activity.longitude.length() > 0) {
-                            activity.moveMarker(new LatLng(Double.parseDouble(requestServicePasFB.latitude), Double.parseDouble(requestServicePasFB.longitude)),
+                            activity.addMarker(new LatLng(Double.parseDouble(requestServicePasFB.latitude), Double.parseDouble(requestServicePasFB.longitude)),
                                     16.5F, activity.map, "PAS");
-                            activity.moveMarker(new LatLng(Double.parseDouble(requestServiceClientFB.latitude), Double.parseDouble(requestServiceClientFB.longitude)),
+                            activity.addMarker(new LatLng(Double.parseDouble(requestServiceClientFB.latitude), Double.parseDouble(requestServiceClientFB.longitude)),
                                     16.5F, activity.map, "CLIENT");
                         }
                     } catch (Exception e) {
@@ -951,7 +951,7 @@ public class Dispatcher implements ServiceStateListener, CouponDoneListener, Dia
                                 activity.latitude = activity.serviceRequest.getLocation().getLatitude();
                                 activity.longitude = activity.serviceRequest.getLocation().getLongitude();
                                 if (activity.latitude.length() > 0 && activity.longitude.length() > 0) {
-                                    activity.moveMarker(new LatLng(Double.parseDouble(activity.latitude),
+                                    activity.addMarker(new LatLng(Double.parseDouble(activity.latitude),
                                             Double.parseDouble(activity.longitude)), 16.5F, activity.map, "PAS");
                                 }
                                 return;
@@ -1221,7 +1221,7 @@ public class Dispatcher implements ServiceStateListener, CouponDoneListener, Dia
                     CurrentLocationRequest request = (CurrentLocationRequest) listener;
                     // The last entry is taken as the location. An empty list completes the request
                     // with null.
-                    List locations = ((LocationResult) this.target).A;
+                    List locations = ((LocationResult) this.target).getLocations();
                     int size = locations.size();
                     if (size != 0) {
                         size--;
@@ -1250,7 +1250,7 @@ public class Dispatcher implements ServiceStateListener, CouponDoneListener, Dia
                 {
                     Log.e("Error-stripe", "isPaymentIntentResult ");
                     ProformaAceptCancelFragment fragment = (ProformaAceptCancelFragment) this.target;
-                    fragment.loadingDialog.dismiss();
+                    fragment.progressDialog.dismiss();
                     // A null result, intent or status only dismisses the loading dialog, with no
                     // message shown.
                     if (intentResult != null) {
@@ -1261,11 +1261,11 @@ public class Dispatcher implements ServiceStateListener, CouponDoneListener, Dia
                                 // Only Succeeded confirms the payment; any other non-null status
                                 // shows the card-payment error.
                                 if (status == succeeded) {
-                                    fragment.confirmPayment(null, new PaymentRequest(fragment.hostActivity, null, "", fragment.serviceData), false, Boolean.FALSE,
-                                            fragment.paymentExtras);
+                                    fragment.sendApproval(null, new KushkiPayment(fragment.activity, null, "", fragment.totalPaid), false, Boolean.FALSE,
+                                            fragment.bankName);
                                 } else {
                                     DialogUtils.showAlertDialog("Lo sentimos, estamos presentando inconvenientes con el m\u00e9todo de pago con tarjeta, por favor comun\u00edquese con servicio al cliente o intente m\u00e1s tarde.",
-                                            fragment.hostActivity, new ActionListener(15));
+                                            fragment.activity, new ActionListener(15));
                                 }
                             }
                         }
@@ -1309,7 +1309,7 @@ public class Dispatcher implements ServiceStateListener, CouponDoneListener, Dia
     public void restoreServiceState() {
         Log.e("Error-err", "no esquema");
         ServicesExecutionDetailActivity servicesExecutionDetailActivity = (ServicesExecutionDetailActivity) target;
-        DatabaseReference statusRef = ServicesExecutionDetailActivity.statusRef;
+        Object statusRef = ServicesExecutionDetailActivity.databaseRef;
         try {
             int step = servicesExecutionDetailActivity.serviceRequest.isRutapas() ? 0 : -1;
             if (servicesExecutionDetailActivity.serviceRequest.isArrivopas()) {

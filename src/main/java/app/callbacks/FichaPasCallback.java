@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.taldazo.app.Activity.Execution.FichaPasActivity;
 import com.taldazo.app.Model.User.PasFicha;
-import app.common.ErrorLogger;
+import app.logging.ErrorLogger;
 import app.payment2.ProviderFetchListener;
 import app.payment2.ResponseCallback;
 

@@ -20,7 +20,7 @@ import app.font.BundleFactory;
 import app.payment2.KushkiPayment;
 import app.payment2.NumberFormatter;
 import app.payment2.ServerRequest;
-import listeners.ActionListener;
+import actions.ActionListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;

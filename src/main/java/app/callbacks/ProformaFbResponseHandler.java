@@ -9,7 +9,7 @@ import com.bumptech.glide.c_2;
 
 import androidx.emoji2.text.u_2;
 
-import config.PaymentConfig;
+import settings.Settings;
 
 import app.billing.stripe.EphemeralKeyCallback;
 import app.billing.stripe.StripeKeyCallback;
@@ -18,8 +18,8 @@ import payment.flow.PaymentFlowUtils;
 import payment.flow.PaymentSession;
 import payment.flow.PaymentState;
 
-import tasks.ResultRunnable;
-import loaders.ListenableFutureAdapter;
+import app.listeners.ResultRunnable;
+import database.FBDatabase;
 
 /**
  * Receives the payment key results and the proforma UI configuration.
@@ -43,16 +43,16 @@ public final class ProformaFbResponseHandler implements ConfigurationUIFB.Messag
             PaymentFlowUtils.execute(fr.activity, new u_2(publicKey, 2));
             // keyRetrieved is always false at this point, so this clears invoiceCreated.
             fr.invoiceCreated = keyRetrieved;
-            PaymentSession session = new PaymentSession(fr, PaymentConfig.getInstance());
+            PaymentSession session = new PaymentSession(fr, Settings.getInstance());
             fr.resultHandler = session;
-            session.callback = new Dispatcher(24, fr);
+            session.listener = new Dispatcher(24, fr);
             PaymentState state = session.state;
             // Pushes the current state value to the observer at once rather than waiting for a
             // change.
             state.observer.onChanged(state.value);
-            // notifyReady only runs if the host is already ready.
-            if (session.host.ready) {
-                session.notifyReady(true);
+            // The customer is fetched at once only when the session settings ask for it.
+            if (session.config.sessionEnabled) {
+                session.startSession(true);
             }
         }
     }
@@ -66,7 +66,7 @@ public final class ProformaFbResponseHandler implements ConfigurationUIFB.Messag
             new Handler().post(new ResultRunnable(7, fr, publicKey));
         } else if (c_2.F(fr.activity)) {
             // An empty key, when the check holds, starts another load with a new handler.
-            ListenableFutureAdapter.load(fr.activity, new ProformaFbResponseHandler(fr));
+            FBDatabase.attach(fr.activity, new ProformaFbResponseHandler(fr));
         }
     }
 

@@ -15,10 +15,10 @@ import app.callback.AddressLookupTask;
 import app.dialog.DialogUtils;
 import app.payment2.KushkiPayment;
 import app.payment2.ResponseCallback;
-import listeners.ActionListener;
-import logging.ErrorLogEntry;
+import actions.ActionListener;
+import app.logging.ErrorLogEntry;
 import checks.ArgChecks;
-import params.PaymentParamsFactory;
+import checkout.PaymentParams;
 
 import payment.flow.PaymentLauncher;
 
@@ -134,7 +134,7 @@ public final class ProformaPaymentCallback implements ResponseCallback {
                     // The text "null" is treated the same as an empty content.
                     if (content != null && content.length() > 0 && !content.equals("null")) {
                         JSONObject contentJson = new JSONObject(content);
-                        if (fragment.cashPayment) {
+                        if (com.bumptech.glide.c_2.F(fragment.activity)) {
                             // Without a required secret, the flow only continues when bankName
                             // already holds a value.
                             if (requiresSecret == null || !requiresSecret) {
@@ -174,7 +174,7 @@ public final class ProformaPaymentCallback implements ResponseCallback {
                                     ArgChecks.checkNotNull(payMethId, "paymentMethodId");
                                     ArgChecks.checkNotNull(clientSecret, "clientSecret");
                                     launcher.confirmPayment(fragment,
-                                            PaymentParamsFactory.build(payMethId, clientSecret, null, null, null, 252));
+                                            PaymentParams.create(payMethId, clientSecret, null, null, null, 252));
                                     fragment.progressDialog = new ProgressDialog(fragment.activity);
                                     fragment.progressDialog.setMessage("Cargando...");
                                     fragment.progressDialog.show();
@@ -187,7 +187,7 @@ public final class ProformaPaymentCallback implements ResponseCallback {
                                 return;
                             }
                         }
-                    } else if (fragment.cashPayment && (fragment.bankName == null
+                    } else if (com.bumptech.glide.c_2.F(fragment.activity) && (fragment.bankName == null
                             || fragment.bankName.length() <= 0 || fragment.bankName.equals("null"))) {
                         return;
                     }

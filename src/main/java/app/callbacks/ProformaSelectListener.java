@@ -56,10 +56,10 @@ public final class ProformaSelectListener implements ItemChangeListener, ItemSel
                                 "pay_proform_scene", "add_credit_card_btn", new Bundle());
                         intent.putExtra("action", "payList");
                     }
-                    // When this check holds, resultHandler (set in onKeyResult) is refreshed
-                    // instead of opening the screen.
+                    // When this check holds, resultHandler (set in onKeyResult) opens the
+                    // payment method list instead of this screen.
                     if (c_2.F(fr.activity)) {
-                        fr.resultHandler.refresh();
+                        fr.resultHandler.present();
                     } else {
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         // All screens opened from here share request code 9990.

@@ -82,7 +82,7 @@ public class BirthDatePickerFragment extends DialogFragment implements DatePicke
      */
     @Override
     public final View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
-      this.L.setTitle(dialogTitle);
+      this.getDialog().setTitle(dialogTitle);
       return super.onCreateView(inflater,container,savedInstanceState);
     }
 

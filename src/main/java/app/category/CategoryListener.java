@@ -12,7 +12,7 @@ import app.dialog.DialogUtils;
 import app.links.IntentResolver;
 import app.listeners.DialogDismissListener;
 import app.model.login.CallAction;
-import app.navigation.ActivityUtils;
+import app.util.ActivityUtils;
 import app.payment2.ResponseCallback;
 import app.refresh.RefreshAction;
 
@@ -68,7 +68,7 @@ public final class CategoryListener implements RefreshAction, ResponseCallback {
       try {
          CallAction callAction = owner.pendingCallAction;
          if (callAction != null && callAction.isClicked) {
-            d0_2 activityRef = owner.activityRef;
+            d0_2 activityRef = (d0_2) owner.activityRef;
             CallAction pendingCallAction = owner.pendingCallAction;
 
             try {
@@ -100,7 +100,7 @@ public final class CategoryListener implements RefreshAction, ResponseCallback {
    }
 
    @Override
-   public final void onResponse(JSONObject response) {
+   public final void onResponse2(JSONObject response) {
       boolean forceCallAction = DashboardFragment.forceCallAction;
       DashboardFragment owner = this.owner;
 

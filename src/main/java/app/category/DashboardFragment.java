@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import analytics.AnalyticsActivity;
@@ -33,8 +33,6 @@ import app.callback2.BaseConfigurationFragment;
 import app.callbacks.Dispatcher;
 import app.categories.ResultCategoria;
 import app.category2.CategoryAdapter;
-import app.database.DatabaseClient;
-import app.database.DatabaseNode;
 import app.dialog.DialogUtils;
 import app.dialog.PreferenceUtils;
 import app.dispatch.CallbackDispatcher;
@@ -47,7 +45,7 @@ import app.payment2.ServerRequest;
 import app.payment2.SwipeRefreshTouchListener;
 import app.tasks.ScrollToPositionTask;
 import app.ui2.PaymentUtils;
-import app.utils.ActivityUtils;
+import app.util.ActivityUtils;
 
 import com.taldazo.app.Activity.InfoBarDashboard;
 import com.taldazo.app.Activity.NavigationActivity;
@@ -61,6 +59,9 @@ import com.taldazo.app.R;
 import com.google.android.gms.internal.measurement.l4_2;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+
+import database.DatabaseClient;
+import database.DatabaseNode;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -172,12 +173,12 @@ public class DashboardFragment extends BaseConfigurationFragment<ContentUserBann
         this.searchEdit.setFocusable(false);
 
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.h = "M/d/yy hh:mm a";
-        gsonBuilder.b(new ModelDeserializer(29), ResultCategoria.class);
-        this.gson = gsonBuilder.a();
+        gsonBuilder.setDateFormat("M/d/yy hh:mm a");
+        gsonBuilder.registerTypeAdapter(ResultCategoria.class, new ModelDeserializer(29));
+        this.gson = gsonBuilder.create();
 
         // Two columns of categories.
-        GridLayoutManager layoutManager = new GridLayoutManager(2);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
         this.categoriesList.setLayoutManager(layoutManager);
 
         //Esconder Teclado
@@ -209,7 +210,7 @@ public class DashboardFragment extends BaseConfigurationFragment<ContentUserBann
 
         loadCategories();
 
-        PaymentUtils.trackScreen(getActivity(), "categories_scene", "categories_scene", "");
+        PaymentUtils.showDialog((androidx.fragment.app.d0_2) getActivity(), "categories_scene", "categories_scene", "");
 
         return this.rootView;
 	}
@@ -428,7 +429,7 @@ public class DashboardFragment extends BaseConfigurationFragment<ContentUserBann
 
             this.infoBarLayout.setVisibility(View.VISIBLE);
             this.bannersList.setHasFixedSize(true);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this.hostActivity, LinearLayoutManager.HORIZONTAL, false);
             this.bannersList.setLayoutManager(layoutManager);
             this.bannerAdapter = new BannerAdapter(this.hostActivity, banners, new CallbackDispatcher(24, this, banners));
             this.bannersList.setAdapter(this.bannerAdapter);
@@ -456,7 +457,7 @@ public class DashboardFragment extends BaseConfigurationFragment<ContentUserBann
 
         try {
 
-            new r0_2(0).a(recyclerView);
+            new PagerSnapHelper().attachToRecyclerView(recyclerView);
 
             // A 5 pixel horizontal scroll to the right right after attaching the snap helper.
             recyclerView.smoothScrollBy(5, 0);
@@ -651,7 +652,7 @@ public class DashboardFragment extends BaseConfigurationFragment<ContentUserBann
                     trackBannerEvent(false, banner);
 
                     // The whole banner is passed as the string a plain Gson builds from it.
-                    String data = new Gson().g(banner);
+                    String data = new Gson().toJson(banner);
 
                     Intent infoPanel = new Intent(this.hostActivity, InfoBarDashboard.class);
                     infoPanel.putExtra("name", "" + banner.getText());
@@ -719,7 +720,7 @@ public class DashboardFragment extends BaseConfigurationFragment<ContentUserBann
 
                 if (mDynamicLink != null) {
 
-                    Bundle newArgs = InfoBarDashboard.getDynamicLinkBundle(this.hostActivity, mDynamicLink, "bar");
+                    Bundle newArgs = InfoBarDashboard.parseDeepLink(this.hostActivity, mDynamicLink, "bar");
                     // A link for which no bundle is returned is ignored.
                     if (newArgs != null) {
 
@@ -745,7 +746,7 @@ public class DashboardFragment extends BaseConfigurationFragment<ContentUserBann
 
         // Parsed with the Gson built in onCreateView, which carries the custom deserializer for
         // ResultCategoria.
-        this.categoriesResponse = (ResultCategoria) this.gson.b(ResultCategoria.class, paramJSONObject.toString());
+        this.categoriesResponse = (ResultCategoria) this.gson.fromJson(paramJSONObject.toString(), ResultCategoria.class);
 
         // Passes only when the parsed response has a non-null, non-empty categorias list; anything
         // else shows the blocking error dialog instead.
@@ -762,7 +763,7 @@ public class DashboardFragment extends BaseConfigurationFragment<ContentUserBann
 
         } else {
 
-            Dialog localDialog = DialogUtils.showAlert("Lo sentimos, ocurrio un error al cargar las categorías, intente nuevamente mas tarde.", this.hostActivity, new DialogDismissListener(20));
+            Dialog localDialog = DialogUtils.showAlertDialog("Lo sentimos, ocurrio un error al cargar las categorías, intente nuevamente mas tarde.", this.hostActivity, new DialogDismissListener(20));
 
             if (localDialog != null) {
 
@@ -774,11 +775,10 @@ public class DashboardFragment extends BaseConfigurationFragment<ContentUserBann
 
             if (paramJSONObject.has("call_to_action")) {
 
-                Gson gson = new Gson();
-                GsonBuilder gsonBuilder = new GsonBuilder(gson);
-                gsonBuilder.h = "M/d/yy hh:mm a";
-                gsonBuilder.b(new ModelDeserializer(26), CallAction.class);
-                pendingCallAction = (CallAction) gsonBuilder.a().b(CallAction.class, paramJSONObject.get("call_to_action").toString());
+                GsonBuilder gsonBuilder = new GsonBuilder();
+                gsonBuilder.setDateFormat("M/d/yy hh:mm a");
+                gsonBuilder.registerTypeAdapter(CallAction.class, new ModelDeserializer(26));
+                pendingCallAction = (CallAction) gsonBuilder.create().fromJson(paramJSONObject.get("call_to_action").toString(), CallAction.class);
                 Log.e("Error-dym", "validateRsCallAction if " + pendingCallAction.toString());
 
                 try {
@@ -786,8 +786,8 @@ public class DashboardFragment extends BaseConfigurationFragment<ContentUserBann
                     // below returns without dispatching it.
                     if (forceCallAction) {
 
-                        if (pendingCallAction != null && !pendingCallAction.clicked) {
-                            pendingCallAction.clicked = Boolean.TRUE;
+                        if (pendingCallAction != null && !pendingCallAction.isClicked) {
+                            pendingCallAction.isClicked = Boolean.TRUE;
                         }
                     }
                 } catch (Exception e) {
@@ -796,7 +796,7 @@ public class DashboardFragment extends BaseConfigurationFragment<ContentUserBann
 
                 // An action that already arrived clicked, or was forced clicked above, is not
                 // dispatched. It returns before the reset below, so it stays in pendingCallAction.
-                if (pendingCallAction == null || pendingCallAction.clicked) {
+                if (pendingCallAction == null || pendingCallAction.isClicked) {
 
                     return;
                 }
@@ -859,20 +859,20 @@ public class DashboardFragment extends BaseConfigurationFragment<ContentUserBann
             Log.e("Error-dym", "rsEventClickCallAction dashboard " + callAction.toString());
 
             // Actions not marked clicked are ignored.
-            if (callAction.clicked) {
+            if (callAction.isClicked) {
 
                 // A null dynamicLink or a null bundle throws here and is swallowed, so nothing is
                 // dispatched.
-                Bundle bundle = InfoBarDashboard.getDynamicLinkBundle(activity, Uri.parse("" + callAction.dynamicLink.trim()), "");
+                Bundle bundle = InfoBarDashboard.parseDeepLink(activity, Uri.parse("" + callAction.dynamicLink.trim()), "");
 
                 Integer delay = callAction.delay;
                 // Falls back to 1 when delay is null. Actions from buildCallAction always carry a
                 // value.
                 bundle.putSerializable("delay", delay != null ? delay.intValue() : 1);
 
-                Boolean isClicked = callAction.clicked;
+                Boolean isClicked = callAction.isClicked;
                 bundle.putSerializable("isClickedR", isClicked != null ? isClicked.booleanValue() : false);
-                bundle.putSerializable("minDelay", callAction.getMinDelay());
+                bundle.putSerializable("minDelay", callAction.getMinDelayScreen());
 
                 Log.e("Error-dym", "bundleDynamicLink " + bundle.toString());
 
@@ -881,7 +881,7 @@ public class DashboardFragment extends BaseConfigurationFragment<ContentUserBann
                 Intent intent = new Intent();
                 intent.putExtras(bundle);
 
-                NavigationActivity.handleIntent(intent, false, activity, fragmentManager);
+                NavigationActivity.scheduleCallAction(intent, false, activity, fragmentManager);
             }
 
         } catch (Exception e) {
@@ -898,17 +898,17 @@ public class DashboardFragment extends BaseConfigurationFragment<ContentUserBann
      */
     public final CallAction buildCallAction(int delay) {
         CallAction resultAction = new CallAction();
-        resultAction.clicked = true;
+        resultAction.isClicked = true;
 
         // The delay comes from the caller. The other fields copy the pending action or fall back
-        // to fixed defaults: an empty link, "default_action", "default_id", initialDelay 1 and
+        // to fixed defaults: an empty link, "default_action", "default_id", nTime 1 and
         // minDelay 2.
         resultAction.delay = delay;
         resultAction.dynamicLink = (pendingCallAction != null && pendingCallAction.dynamicLink != null ? pendingCallAction.dynamicLink : "");
         resultAction.action = pendingCallAction != null && pendingCallAction.action != null ? pendingCallAction.action : "default_action";
         resultAction.id = pendingCallAction != null && pendingCallAction.id != null ? pendingCallAction.id : "default_id";
-        resultAction.initialDelay = (pendingCallAction != null && pendingCallAction.initialDelay != null ? pendingCallAction.initialDelay : 1);
-        resultAction.minDelay = (pendingCallAction != null ? pendingCallAction.getMinDelay() : 2);
+        resultAction.nTime = (pendingCallAction != null && pendingCallAction.nTime != null ? pendingCallAction.nTime : 1);
+        resultAction.minDelayScreen = (pendingCallAction != null ? pendingCallAction.getMinDelayScreen() : 2);
 
         return resultAction;
     }
@@ -920,12 +920,12 @@ public class DashboardFragment extends BaseConfigurationFragment<ContentUserBann
 
         LoadingState localLoadingState = new LoadingState(true);
 
-        localLoadingState.setLoadingView(R.id.lyLoadingCat);
-        localLoadingState.dataViews = new int[]{R.id.lyDataCat};
+        localLoadingState.prependId(R.id.lyLoadingCat);
+        localLoadingState.dataIds = new int[]{R.id.lyDataCat};
 
         // The path "/categorias/agrupada" is appended to the string returned for the host
         // activity. The response reaches CategoryListener.
-        ServerRequest.request(this.hostActivity, com.bumptech.glide.d_2.h(this.hostActivity).concat("/categorias/agrupada"), localLoadingState, new CategoryListener(this));
+        ServerRequest.requestSilently(this.hostActivity, com.bumptech.glide.d_2.h(this.hostActivity).concat("/categorias/agrupada"), localLoadingState, new CategoryListener(this));
     }
 
     /**

@@ -33,6 +33,7 @@ import analytics.AnalyticsActivity;
 import app.address.adapter.AddressAdapter;
 import app.address.adapter.OnItemClickListener;
 import app.address.adapter.OnItemSelectListener;
+import app.dialog.DialogUtils;
 import app.dialog.PreferenceUtils;
 import app.loading.LoadingState;
 import app.payment2.ServerRequest;
@@ -109,7 +110,36 @@ public class ListMapFragment extends Fragment implements View.OnKeyListener, Vie
         intent.putExtra("opcion", "nav_menu_mapa_adress");
         intent.putExtra("actividad", "editLocation");
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        getActivity().startActivity(intent);
+        // Opened for a result: its delete button hands the address back as action "eliminar"
+        startActivityForResult(intent, REQUEST_EDIT_LOCATION);
+    }
+
+    public static final int REQUEST_EDIT_LOCATION = 2;
+
+    /**
+     * SaveLocationActivity's delete button returns action "eliminar" with the address under
+     * "sitiesGroup"; it is deleted here (DELETE on the addresses URL + "/" + direccionid), and the
+     * list is fetched again once the server has answered. An error reply shows its message.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data)
+    {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_EDIT_LOCATION || resultCode != Activity.RESULT_OK || data == null
+                || !"eliminar".equals(data.getStringExtra("action"))) {
+            return;
+        }
+        AddressLocation address = (AddressLocation) data.getSerializableExtra("sitiesGroup");
+        if (address == null) {
+            return;
+        }
+        String url = com.bumptech.glide.d_2.g(activity) + "/" + address.getDireccionid();
+        new ServerRequest(activity, url, 3, null, response -> {
+            if (response.optBoolean("error", false)) {
+                DialogUtils.showAlertDialog(response.optString("msg", ""), activity, new actions.ActionListener(29));
+            }
+            ServerRequest.requestSilently(activity, com.bumptech.glide.d_2.g(activity), new LoadingState(), new ResponseHandler(this));
+        });
     }
 
     /**

@@ -39,15 +39,15 @@ public final class ResponseHandler implements ResponseCallback, DialogCancelCall
 			if ((Boolean) paramJSONObject.get("error")) {
 				// The dialog cannot be dismissed by back or outside touch. Its cancel callback is
 				// a new handler for the same fragment, which finishes the activity.
-				Dialog dialog = DialogUtils.showAlert((String) paramJSONObject.get("msg"), fragment.hostActivity, new ResponseHandler(fragment));
+				Dialog dialog = DialogUtils.showAlertDialog((String) paramJSONObject.get("msg"), fragment.activity, new ResponseHandler(fragment));
 				if (dialog != null) {
 					dialog.setCancelable(false);
 				}
 			} else {
-				fragment.handleSuccessResponse(paramJSONObject.toString());
+				fragment.loadAddresses(paramJSONObject.toString());
 			}
 		} catch (Exception e) {
-			fragment.handleSuccessResponse(paramJSONObject.toString());
+			fragment.loadAddresses(paramJSONObject.toString());
 		}
 	}
 

@@ -262,7 +262,7 @@ public class ScheduleTodayFragment extends Fragment implements View.OnClickListe
         // Runs on every resume, so returning to this screen reloads the turns.
         JSONObject args = this.buildRequestParams();
         String url = com.bumptech.glide.d_2.h(this.activity).concat("/horarioservicio/adicionales");
-        ServerRequest.send(this.activity, url, new LoadingState(), args, new ScheduleCallbacks(this, 0));
+        ServerRequest.postWithViews(this.activity, url, new LoadingState(), args, new ScheduleCallbacks(this, 0));
     }
 
     public static Bundle buildArguments(String value) {
@@ -278,9 +278,9 @@ public class ScheduleTodayFragment extends Fragment implements View.OnClickListe
             Turns firstTurn = (Turns) iterator.next();
             // A true status on the first turn means the day is full.
             if (firstTurn.getCompleto().getStatus()) {
-                AnalyticsActivity.logEvent(this.getActivity(), "schedule_available", "scschedule_scene", "schedule_available", buildArguments("there are no schedules available"));
+                AnalyticsActivity.logSceneEvent(this.getActivity(), "schedule_available", "scschedule_scene", "schedule_available", buildArguments("there are no schedules available"));
             } else {
-                AnalyticsActivity.logEvent(this.getActivity(), "schedule_available", "scschedule_scene", "schedule_available", buildArguments("schedules available"));
+                AnalyticsActivity.logSceneEvent(this.getActivity(), "schedule_available", "scschedule_scene", "schedule_available", buildArguments("schedules available"));
             }
         }
 

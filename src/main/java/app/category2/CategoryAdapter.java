@@ -16,11 +16,11 @@ import app.category.CategoryListener;
 import com.taldazo.app.Model.Category.CategoryModel;
 import com.taldazo.app.R;
 
-import imageloading.ImageLoader;
-import imageloading.ImageRequest;
+import imaging.ImageLoader;
+import imaging.ImageRequest;
 import imageloading.RequestOptions;
 
-import ui.InflateHelper;
+import common.InflateHelper;
 
 import java.util.Arrays;
 import java.util.List;

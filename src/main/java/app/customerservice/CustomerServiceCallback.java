@@ -30,7 +30,7 @@ public final class CustomerServiceCallback implements ResponseCallback, Configur
     }
 
     @Override
-    public final void onDialRequested() {
+    public final void onPermissionsGranted() {
         this.fragment.dialSupervisor();
     }
 

@@ -20,15 +20,15 @@ import androidx.fragment.app.FragmentActivity;
 import com.taldazo.app.Activity.NavigationActivity;
 import com.taldazo.app.R;
 
-import app.listeners.DialogDismissListener;
+import app.listeners.DialogCloseListener;
 
 import org.json.JSONObject;
 
 import analytics.AnalyticsActivity;
 import app.dialog.DialogUtils;
-import app.navigation.ActivityCallback;
+import interfaces.ActivityCallback;
 import app.payment2.ServerRequest;
-import app.screen.ActivityUtils;
+import app.util.ActivityUtils;
 import app.ui2.PaymentUtils;
 
 /**
@@ -60,7 +60,7 @@ public class SuggestionFragment extends Fragment implements View.OnKeyListener, 
                 Dialog dialog = DialogUtils.showAlertDialog(
                         "Por favor, llene todos los datos",
                         this.activity,
-                        new DialogDismissListener(17)
+                        new DialogCloseListener(17)
                 );
                 if (dialog != null) {
                     dialog.setCancelable(false);

@@ -3,7 +3,7 @@ package app.customerservice;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
-import app.listeners.DialogDismissListener;
+import app.listeners.DialogCloseListener;
 
 import org.json.JSONObject;
 
@@ -39,7 +39,7 @@ public final class SuggestionSubmitCallback implements ResponseCallback, DialogC
                 dialog = DialogUtils.showAlertDialog(
                         message,
                         fragment.activity,
-                        new DialogDismissListener(18)
+                        new DialogCloseListener(18)
                 );
                 if (dialog == null) return;
                 dialog.setCancelable(false);

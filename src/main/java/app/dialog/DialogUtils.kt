@@ -21,7 +21,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import actions.ActionEvent
 import androidx.emoji2.text.u_2
-import callbacks.DialogButtonListener
+import app.callbacks.DialogButtonListener
 import com.taldazo.app.R
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.measurement.k4_2
@@ -30,7 +30,7 @@ import app.dispatch.CallbackDispatcher
 import graphics.ColorValues
 import graphics.SolidFill
 import handlers.DismissClickListener
-import imageoptions.ImageRequestOptions
+import imageoptions.ImageOptions as ImageRequestOptions
 import imagetransform.CenterTransformation
 import imagetransform.ScaleModes
 import listeners.CouponOkListener
@@ -55,8 +55,8 @@ import vector.PathRelativeLineTo
 import vector.PathRelativeVerticalTo
 import vector.VectorIcon
 import vector.VectorIconBuilder
-import viewcompat.ViewCompatHelper
-import viewcompat.ViewTintHelper
+import app.viewcompat.ViewCompatHelper
+import app.viewcompat.ViewTintHelper
 
 /**
  * Holds shared dialog, JSON and collection helpers in the companion; subclasses only supply
@@ -69,15 +69,15 @@ abstract class DialogUtils {
          * The button labels and the cancelable flag are shared mutable state, so a value set here
          * affects every later dialog built from them.
          */
-        var positiveButtonText: String = "Aceptar"
-        var negativeButtonText: String = "Cancelar"
+        @JvmField var positiveButtonText: String = "Aceptar"
+        @JvmField var negativeButtonText: String = "Cancelar"
         var cancelable: Boolean = true
 
         /**
          * Builds and shows the coupon dialog at once. Any failure is swallowed and no dialog
          * appears.
          */
-        fun showCuponDialog(context: Context, img: String, callback: CallbackDispatcher) {
+        @JvmStatic fun showCuponDialog(context: Context, img: String, callback: CallbackDispatcher) {
 
             try {
 
@@ -142,7 +142,7 @@ abstract class DialogUtils {
          * Same layout as showCuponDialog but it does not call show(). The caller must show it.
          * Returns null if any step throws.
          */
-        fun createCuponDialog(context: Context, img: String, callback: k4_2): Dialog? {
+        @JvmStatic fun createCuponDialog(context: Context, img: String, callback: k4_2): Dialog? {
 
             try {
 
@@ -199,7 +199,7 @@ abstract class DialogUtils {
          * type "Sesion" selects the guest layout, which has a close button; any other value uses
          * the plain info layout, which has none.
          */
-        fun showInfoDialog(context: Context, resImage: Int, msg: String, type: String, customColorResId: Int) {
+        @JvmStatic fun showInfoDialog(context: Context, resImage: Int, msg: String, type: String, customColorResId: Int) {
 
             try {
                 val dialog = Dialog(context)
@@ -283,7 +283,7 @@ abstract class DialogUtils {
         /**
          * Shows an alert with a single positive button; whether it can be cancelled follows [cancelable].
          */
-        fun showAlertDialog(
+        @JvmStatic fun showAlertDialog(
             message: String?,
             context: Context?,
             mCallback: DialogCancelCallback?
@@ -334,7 +334,7 @@ abstract class DialogUtils {
         /**
          * Method to create dialog
          */
-        fun showConfirmDialog(
+        @JvmStatic fun showConfirmDialog(
             mess: String,
             ctx: Context,
             mCallback: DialogCancelCallback?,
@@ -377,7 +377,7 @@ abstract class DialogUtils {
         /**
          * Method to handle  error cases with cancelable = false
          */
-        fun showNonCancelableAlert(
+        @JvmStatic fun showNonCancelableAlert(
             message: String?,
             context: Context?,
             mCallback: DialogCancelCallback?
@@ -467,7 +467,7 @@ abstract class DialogUtils {
         }
 
         @Throws(JSONException::class)
-        fun toList(array: JSONArray?): ArrayList<Any>? {
+        @JvmStatic fun toList(array: JSONArray?): ArrayList<Any>? {
             // A null array yields null, while an empty array yields an empty list.
             if (array == null) {
                 return null
@@ -589,7 +589,7 @@ abstract class DialogUtils {
             }
         }
 
-        fun newRequestQueue(context: Context): HttpRequestQueue {
+        @JvmStatic fun newRequestQueue(context: Context): HttpRequestQueue {
             val network = StackNetwork(com.android.volley.toolbox.f_2())
             val applicationContext = context.applicationContext
             val cacheDir = k4_2(
@@ -656,7 +656,7 @@ abstract class DialogUtils {
             return null
         }
 
-        fun optNullableString(field: String?, json: JSONObject?): String? {
+        @JvmStatic fun optNullableString(field: String?, json: JSONObject?): String? {
             return nullIfEmpty(json?.optString(field))
         }
 

@@ -17,7 +17,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import listener.ActionListener;
+import actions.ActionListener;
 
 /**
  * Mode 0 is the cancel button. Any other mode is the accept button. Both log their button event

@@ -9,7 +9,7 @@ import app.core.AppGlobals;
 import app.dialog.DialogUtils;
 import app.dialog.PreferenceUtils;
 import app.dialog.ViewCallback;
-import app.errors.ErrorLogEntry;
+import app.logging.ErrorLogEntry;
 import app.execution.ui.ExecutingServicesFragment;
 import app.execution.ui.ExecutionCallback;
 import app.listeners.DialogDismissListener;
@@ -17,7 +17,7 @@ import app.listeners.PurchaseEventRunnable;
 import app.loading.LoadingState;
 import app.logging.ErrorLogger;
 import app.model.login.CallAction;
-import app.navigation.IntentResolver;
+import app.links.IntentResolver;
 import app.payment.listener.CardPaymentListener;
 import app.payment2.CardInfo;
 import app.payment2.DialogCancelCallback;
@@ -64,7 +64,7 @@ import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.measurement.k4_2;
 import com.google.android.gms.internal.measurement.l4_2;
 
-import card.CardData;
+import app.cards.CardData;
 
 import checks.ArgChecks;
 
@@ -102,7 +102,7 @@ import provider.ProviderTask;
 import provider.callback.ProviderCallback;
 import provider.impl.ProviderHolder;
 
-import refresh.RefreshAction;
+import app.refresh.RefreshAction;
 
 import result.Outcome;
 import result.OutcomeFailure;
@@ -621,7 +621,7 @@ public final class CallbackDispatcher implements ResponseCallback, DialogCancelC
                 } else if (s2.equals("efectivo")) {
                     // Cash goes straight to submission, with no card data and an empty card
                     // prefix.
-                    proformaAceptCancelFragment.submitPayment(null, new KushkiPayment(proformaAceptCancelFragment.activity, null, "", proformaAceptCancelFragment.totalPaid), true, null, null);
+                    proformaAceptCancelFragment.sendApproval(null, new KushkiPayment(proformaAceptCancelFragment.activity, null, "", proformaAceptCancelFragment.totalPaid), true, null, null);
                 }
                 break;
             }

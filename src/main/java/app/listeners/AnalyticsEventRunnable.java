@@ -8,7 +8,7 @@ import analytics.AnalyticsActivity;
 import com.taldazo.app.Activity.SyroVan.ServicesConfirmacionActivity;
 import com.taldazo.app.Activity.SyroVan.SyroVanActivity;
 import tracking.EventTracker;
-import util.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import java.util.HashMap;
 

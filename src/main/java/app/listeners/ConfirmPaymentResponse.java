@@ -17,7 +17,7 @@ import com.taldazo.app.Model.ModelDeserializer;
 import confirmation.ConfirmationList;
 import app.payment2.KushkiPayment;
 import app.payment2.ResponseCallback;
-import reporting.ErrorLogEntry;
+import app.logging.ErrorLogEntry;
 
 import java.util.Objects;
 
@@ -144,7 +144,7 @@ public final class ConfirmPaymentResponse implements ResponseCallback {
                                 // Confirmation is handed off and this method returns without
                                 // reaching the success flow; the user cannot dismiss the progress
                                 // dialog.
-                                activity.resultHandler.a(activity, PaymentParams.create(paymentMethodId, clientSecret, null, null, null, 252));
+                                activity.resultHandler.confirmPayment(activity, PaymentParams.create(paymentMethodId, clientSecret, null, null, null, 252));
                                 activity.progressDialog = new ProgressDialog(activity.activity);
                                 activity.progressDialog.setMessage("Cargando...");
                                 activity.progressDialog.show();

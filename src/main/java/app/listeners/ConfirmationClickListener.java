@@ -19,7 +19,7 @@ import com.taldazo.app.R;
 
 import confirm.ConfirmCallback;
 
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import org.json.JSONArray;
 

@@ -8,14 +8,14 @@ import app.wallet.parcel.AccountToken;
 import app.wallet.parcel.AnalyticsCore;
 import app.wallet.parcel.ConditionalUserProperty;
 import app.wallet.parcel.UserProperty;
-import util.ActivityUtils;
+import app.util.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Runnable whose body is selected by kind: kind 0 stores a single-choice answer,
- * any other kind sets a user property.
+ * Runnable whose body is selected by kind: kind 0 stores a single-choice answer, kind 7 gives
+ * the proforma payment screen its card-payment client, any other kind sets a user property.
  */
 public final class ResultRunnable implements Runnable {
 
@@ -29,6 +29,11 @@ public final class ResultRunnable implements Runnable {
     public final Object second;
     public final Object third;
     public final boolean flag;
+
+    // Kind 7: the proforma payment screen and the card-payment (Stripe) publishable key.
+    public ResultRunnable(int kind, Object first, Object second) {
+        this(kind, first, second, null, false);
+    }
 
     public ResultRunnable(int kind, Object first, Object second, Object third, boolean flag) {
         this.kind = kind;
@@ -64,6 +69,13 @@ public final class ResultRunnable implements Runnable {
                 // Totals are recomputed after each change, with the price before the discount.
                 parent.calculateTotalPrice();
                 parent.calculateDiscount();
+                break;
+            }
+            case 7: {
+                // The publishable key arrived: the screen can now confirm card payments with it.
+                com.taldazo.app.Activity.Execution.ProformaAceptCancelFragment fragment =
+                        (com.taldazo.app.Activity.Execution.ProformaAceptCancelFragment) first;
+                fragment.approvalHandler = new payment.flow.PaymentLauncher(fragment, (String) second);
                 break;
             }
             default: {

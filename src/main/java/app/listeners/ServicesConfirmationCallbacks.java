@@ -21,13 +21,13 @@ import com.taldazo.app.Model.MyServices.ScheduleTurns.Turns;
 
 import app.callbacks.Dispatcher;
 
-import helpers.ActivityUtils;
+import app.util.ActivityUtils;
 
-import payments.CustomerSessionManager;
+import payment.flow.PaymentSession;
 import payments.PaymentConfig;
 import payment.flow.PaymentLauncher;
-import payments.PaymentUtils;
-import payments.SessionRegistry;
+import payment.flow.PaymentFlowUtils;
+import payment.flow.SessionRegistry;
 
 import app.payment2.ResponseCallback;
 
@@ -136,16 +136,16 @@ public final class ServicesConfirmationCallbacks implements ConfigurationUIFB.Me
         if (hasCustomer) {
             return;
         }
-        PaymentUtils.execute(activity2.context, new u_2(ephemeralKey, 2));
+        PaymentFlowUtils.execute(activity2.context, new u_2(ephemeralKey, 2));
         activity2.cardPaymentUnavailable = hasCustomer;
         try {
             // If construction throws, resultDispatcher keeps its previous value. The block below
             // then uses that value, or is skipped by its catch when the value is null.
-            activity2.resultDispatcher = new CustomerSessionManager(activity2, Settings.getInstance());
+            activity2.resultDispatcher = new PaymentSession(activity2, Settings.getInstance());
         } catch (Exception e) {
         }
         try {
-            CustomerSessionManager resultDispatcher2 = activity2.resultDispatcher;
+            PaymentSession resultDispatcher2 = activity2.resultDispatcher;
             resultDispatcher2.listener = new Dispatcher(24, activity2);
             SessionRegistry sessionRegistry = resultDispatcher2.registry;
             // The listener and the registry entry are in place before startSession, which runs

@@ -14,7 +14,7 @@ import com.taldazo.app.Activity.SyroVan.ServicesConfirmacionActivity;
 import com.taldazo.app.Activity.SyroVan.SyroVanActivity;
 import com.taldazo.app.Model.SyroVan.Formulario;
 import com.taldazo.app.Model.SyroVan.SyroVan;
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import java.util.List;
 

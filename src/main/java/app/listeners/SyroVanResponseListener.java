@@ -19,7 +19,7 @@ import com.taldazo.app.Activity.SyroVan.SyroVanActivity;
 import com.taldazo.app.Model.SyroVan.Formulario;
 import com.taldazo.app.Model.SyroVan.SyroVan;
 import com.taldazo.app.R;
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import java.util.List;
 

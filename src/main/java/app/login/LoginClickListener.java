@@ -14,7 +14,7 @@ import app.callback.CallbackDispatcher;
 
 import app.dialog.DialogUtils;
 
-import app.listeners.DialogDismissListener;
+import app.listeners.DialogCloseListener;
 
 import app.payment2.ServerRequest;
 
@@ -55,7 +55,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // If either check on the typed text fails, an alert is shown and no request is
                 // sent.
                 if (l4_2.Q0(fragment.usernameInput.getText().toString()) || !l4_2.C0(fragment.usernameInput.getText().toString())) {
-                    Dialog alertDialog = DialogUtils.showAlertDialog("Para registrarte debes ingresar un correo válido.", fragment.activity, new DialogDismissListener(23));
+                    Dialog alertDialog = DialogUtils.showAlertDialog("Para registrarte debes ingresar un correo válido.", fragment.activity, new DialogCloseListener(23));
                     if (alertDialog != null) {
                         alertDialog.setCancelable(false);
                         return;

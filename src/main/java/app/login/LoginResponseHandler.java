@@ -14,13 +14,13 @@ import session.SessionHelper;
 
 import analytics.AnalyticsActivity;
 
-import util.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import app.dialog.DialogUtils;
 
 import app.dialog.PreferenceUtils;
 
-import app.listeners.DialogDismissListener;
+import app.listeners.DialogCloseListener;
 
 import app.model.login.LoginResult;
 
@@ -54,7 +54,7 @@ public final class LoginResponseHandler implements ResponseCallback {
                     // still restores the spinner and the button text.
                     if (((Boolean) jSONObject.get("error")).booleanValue()) {
                         // The server message is embedded in HTML markup for the alert.
-                        Dialog alertDialog = DialogUtils.showAlertDialog("<center><b>Atención</b><br>" + jSONObject.get("msg").toString() + "</center>", verifyCodeFragment.activity, new DialogDismissListener(27));
+                        Dialog alertDialog = DialogUtils.showAlertDialog("<center><b>Atención</b><br>" + jSONObject.get("msg").toString() + "</center>", verifyCodeFragment.activity, new DialogCloseListener(27));
                         if (alertDialog != null) {
                             alertDialog.setCancelable(false);
                         }
@@ -65,7 +65,7 @@ public final class LoginResponseHandler implements ResponseCallback {
                     } else {
                         verifyCodeFragment.user = (LoginResult) verifyCodeFragment.gson.b(LoginResult.class, jSONObject.get("usuario").toString());
                         if (verifyCodeFragment.user == null) {
-                            Dialog alertDialog2 = DialogUtils.showAlertDialog("No hay datos que mostrar", verifyCodeFragment.activity, new DialogDismissListener(28));
+                            Dialog alertDialog2 = DialogUtils.showAlertDialog("No hay datos que mostrar", verifyCodeFragment.activity, new DialogCloseListener(28));
                             if (alertDialog2 != null) {
                                 alertDialog2.setCancelable(false);
                             }
@@ -133,7 +133,7 @@ public final class LoginResponseHandler implements ResponseCallback {
                     Boolean isError = (Boolean) jSONObject.get("error");
                     String msg = (String) jSONObject.get("msg");
                     if (isError) {
-                        Dialog alertDialog3 = DialogUtils.showAlertDialog(msg, verifyCodeFragment.activity, new DialogDismissListener(29));
+                        Dialog alertDialog3 = DialogUtils.showAlertDialog(msg, verifyCodeFragment.activity, new DialogCloseListener(29));
                         if (alertDialog3 != null) {
                             alertDialog3.setCancelable(false);
                             return;

@@ -1,6 +1,6 @@
 package app.login;
 
-import util.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import android.content.Context;
 import android.text.Editable;

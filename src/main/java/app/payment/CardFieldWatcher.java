@@ -3,7 +3,7 @@ package app.payment;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.util.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import com.taldazo.app.Activity.RequestService.ConfirmService.PagoServicioActivity;
 

@@ -84,6 +84,7 @@ public abstract class DateUtils
 	public static String getCurrentHour()
 	{
 		SimpleDateFormat sdf = new SimpleDateFormat("HH");
+		sdf.setTimeZone(TIME_ZONE);
 		Calendar c = Calendar.getInstance();
 		c.setTimeZone(TIME_ZONE);
 		return sdf.format(c.getTime());

@@ -3,7 +3,7 @@ package app.payment2;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.network.ResponseListener;
+import volley.ResponseListener;
 import app.rating.DialogActionListener;
 import com.android.volley.toolbox.h_2;
 import org.json.JSONObject;

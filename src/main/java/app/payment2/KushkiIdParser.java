@@ -3,7 +3,12 @@ package app.payment2;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import app.callbacks.Dispatcher;
+import app.categories.CategoryList;
+import app.dialog.DialogUtils;
+
 import com.taldazo.app.Model.Account.CatalogoModel;
+import com.taldazo.app.Model.ModelDeserializer;
 
 import java.util.List;
 
@@ -14,10 +19,10 @@ import org.json.JSONObject;
  */
 public final class KushkiIdParser implements ResponseCallback {
     public final KushkiPayment payment;
-    public final logs.TransactionLog entry;
+    public final app.logging.ErrorLogEntry entry;
     public final String idKey;
 
-    public KushkiIdParser(KushkiPayment payment, logs.TransactionLog entry, String idKey) {
+    public KushkiIdParser(KushkiPayment payment, app.logging.ErrorLogEntry entry, String idKey) {
         this.payment = payment;
         this.entry = entry;
         this.idKey = idKey;
@@ -29,14 +34,14 @@ public final class KushkiIdParser implements ResponseCallback {
      * id.
      */
     @Override
-    public final void onResponse(JSONObject response) {
+    public final void onResponse2(JSONObject response) {
         String prefix = this.idKey;
-        logs.TransactionLog log = this.entry;
+        app.logging.ErrorLogEntry log = this.entry;
         KushkiPayment kushkiPayment = this.payment;
         String message = "Kushki id no existe.";
         if (response == null) {
-            dialogs.DialogHelper.showMessage(message, kushkiPayment.activity, new handlers.DialogAction(1)).setCancelable(false);
-            log.message = prefix + "MSG: Response es null.";
+            DialogUtils.showAlertDialog(message, kushkiPayment.context, new Dispatcher(22, kushkiPayment)).setCancelable(false);
+            log.description = prefix + "MSG: Response es null.";
             log.code = "ERROR-KUSHKI-ID";
             kushkiPayment.request.handleError(new NullPointerException(), log);
             return;
@@ -46,12 +51,12 @@ public final class KushkiIdParser implements ResponseCallback {
         com.google.gson.o_2 builder = new com.google.gson.o_2();
         // Dates in the reply are parsed with this pattern.
         builder.h = "M/d/yy hh:mm a";
-        builder.b(new com.taldazo.app.Model.ModelAdapter(28), responses.CatalogResponse.class);
+        builder.b(new ModelDeserializer(28), CategoryList.class);
         com.google.gson.n_2 gson = builder.a();
         Log.e("Error-parseJsonIdKushki", "");
         String valueString = null;
         try {
-            List<CatalogoModel> list = ((responses.CatalogResponse) gson.b(responses.CatalogResponse.class, json)).items;
+            List<CatalogoModel> list = ((CategoryList) gson.b(CategoryList.class, json)).items;
             Log.e("Error-parseJsonIdKushki", "parse ");
             // Only the first catalog item is used; an empty list counts as a missing id.
             if (list.size() > 0) {
@@ -63,20 +68,20 @@ public final class KushkiIdParser implements ResponseCallback {
         }
         Log.e("Error-idKhuski", "idKhuski ");
         // The id is stored on the request's payment before the request task starts. The task's
-        // callback then routes through a kind-21 dispatcher.
+        // callback is a ResponseHandler whose dispatcher (kind 21) holds the payment's request.
         if (valueString != null) {
             KushkiPayment[] payments = new KushkiPayment[1];
             ResponseHandler responseHandler = kushkiPayment.request;
             ((KushkiPayment) responseHandler.primary).idKhuski = valueString;
             Log.e("Error-OnSuccessResultIdKushki", "idKushki- ");
-            AsyncTask task = new KushkiRequestTask();
+            AsyncTask task = new KushkiTokenTask();
             payments[0] = (KushkiPayment) responseHandler.primary;
-            ((KushkiRequestTask) task.execute(payments)).callback = new app.callbacks.Dispatcher(21, responseHandler);
+            ((KushkiTokenTask) task.execute(payments)).callback = new ResponseHandler(21, new Dispatcher(21, responseHandler), log);
             return;
         }
-        log.message = support.TextUtil.startBuilder(prefix, "MSG: Kushki id es null. - RESPONSE: ").append(response.toString()).toString();
+        log.description = new StringBuilder(prefix).append("MSG: Kushki id es null. - RESPONSE: ").append(response.toString()).toString();
         log.code = "ERROR-KUSHKI-ID";
-        dialogs.DialogHelper.showMessage(message, kushkiPayment.activity, new handlers.DialogAction(0)).setCancelable(false);
+        DialogUtils.showAlertDialog(message, kushkiPayment.context, new Dispatcher(22, kushkiPayment)).setCancelable(false);
         NullPointerException nullPointerException = new NullPointerException();
         kushkiPayment.request.handleError(nullPointerException, log);
     }

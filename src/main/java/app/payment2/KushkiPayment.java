@@ -6,8 +6,8 @@ import android.util.Log;
 
 import app.callbacks.Dispatcher;
 import app.cards.CardData;
-import app.checkout.PaymentCallback;
-import app.compat.CompatActivity;
+import cardbin.BinInfo;
+import app.base.GeocodeCallback;
 import app.dialog.DialogUtils;
 import app.logging.ErrorLogEntry;
 import com.taldazo.app.Activity.SyroVan.ServicesConfirmacionActivity;
@@ -28,9 +28,15 @@ public final class KushkiPayment {
     public String serviceId;                    //Id del servicio
     public ResponseHandler request;
     public int paymentType;
-    public PaymentCallback callback;
+    public BinInfo callback;
 
     public ErrorCallback task;
+    // Set by the token request: Kushki's answer (token or decline).
+    public kushki.TokenResponse userAccount;
+    // Copied into the payment log: kind of payment, amount and client e-mail.
+    public String userPlan;
+    public Float planCost;
+    public String email;
 
     public KushkiPayment(ServicesConfirmacionActivity context, CardData card, String binCard,
                          Float totalAmount) {
@@ -46,7 +52,7 @@ public final class KushkiPayment {
         this.paymentType = 1;
     }
 
-    public KushkiPayment(CompatActivity context, CardData card, String binCard,
+    public KushkiPayment(GeocodeCallback context, CardData card, String binCard,
                          Float totalAmount) {
         this.context = context;
         this.progressDialog = new ProgressDialog(context);
@@ -63,17 +69,20 @@ public final class KushkiPayment {
     /**
      * Solicita al servidor las claves del catálogo KUSHKICLAVES
      */
-    public void onBindView() {
+    public void startPayment() {
         progressDialog.show();
+        this.userPlan = "" + this.paymentType;
+        this.planCost = this.totalAmount;
+        this.email = app.dialog.PreferenceUtils.getString(context, "clientEmail");
 
         JSONObject in2 = new JSONObject();
         String indetifireRequest = "API: " + d_2.U(context, d_2.x(
                 context)) + " - CATÁLOGO: " + "KUSHKICLAVES";
         ErrorLogEntry errorObj = new ErrorLogEntry();
         errorObj.payment = this;
-        errorObj.serviceId = this.serviceId;
+        errorObj.referenceId = this.serviceId;
         errorObj.paymentType = this.paymentType;
-        errorObj.totalAmount = this.totalAmount;
+        errorObj.value = this.totalAmount;
         try {
             in2.put("codigo_s", "KUSHKICLAVES");
             String url = d_2.x(context);
@@ -83,8 +92,8 @@ public final class KushkiPayment {
             new ServerRequest(context, url, 1, in2, callBack);
         } catch (Exception e) {
             Log.e("Error-idKhuski", "Error " + "");
-            errorObj.message = indetifireRequest;
-            errorObj.status = "ERROR-API";
+            errorObj.description = indetifireRequest;
+            errorObj.code = "ERROR-API";
 
             DialogUtils.showAlertDialog("Ocurrió un error al ejecutar el pago, intente más tarde.", context, new Dispatcher(22, this)).setCancelable(false);
             this.request.handleError(e, errorObj);

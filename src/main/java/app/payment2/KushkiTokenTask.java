@@ -14,7 +14,7 @@ public final class KushkiTokenTask extends AsyncTask {
         kushki.TokenResponse response = null;
         KushkiPayment kushkiPayment = ((KushkiPayment[]) params)[0];
         String kushkiId = kushkiPayment.idKhuski;
-        String cardData = kushkiPayment.cardData;
+        String cardData = kushkiPayment.card.details().toString();
         kushki.KushkiGateway gateway = new kushki.KushkiGateway(kushkiId, kushki.KushkiMode.PRODUCTION);
         // Any exception leaves the result null, and onPostExecute then reports it through
         // onFailure.

@@ -116,7 +116,7 @@ public final class PermissionDialogListener implements MultiplePermissionsListen
                     return;
                 }
 
-                AdapterCallback callback = (AdapterCallback) obj;
+                ActionListener callback = (ActionListener) obj;
                 callback.onPermissionsGranted();
                 return;
             case 1:
@@ -126,7 +126,7 @@ public final class PermissionDialogListener implements MultiplePermissionsListen
                     ((Activity) context2).startActivity(intent2);
                     return;
                 }
-                AdapterCallback callback2 = (AdapterCallback) obj;
+                ActionListener callback2 = (ActionListener) obj;
                 callback2.onPermissionsGranted();
                 return;
             case 2:
@@ -136,7 +136,7 @@ public final class PermissionDialogListener implements MultiplePermissionsListen
                     ((Activity) context2).startActivity(intent3);
                     return;
                 }
-                AdapterCallback callback3 = (AdapterCallback) obj;
+                ActionListener callback3 = (ActionListener) obj;
                 callback3.onPermissionsGranted();
                 return;
         }

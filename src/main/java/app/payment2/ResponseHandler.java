@@ -292,19 +292,21 @@ public final class ResponseHandler implements ResultCallback, imageload.Orientat
 
     /**
      * The token is stored first, then plan, cost and email are copied into the log, the progress
-     * dialog is closed, and finally the log is uploaded.
+     * dialog is closed, the log is uploaded, and finally the payment's task gets the answer.
      */
     @Override
     public final void onSuccess(kushki.TokenResponse response) {
         ((KushkiPayment) ((ResponseHandler) ((app.callbacks.Dispatcher) this.secondary).target).primary).userAccount = response;
-        logs.TransactionLog log = (logs.TransactionLog) this.primary;
+        app.logging.ErrorLogEntry log = (app.logging.ErrorLogEntry) this.primary;
         KushkiPayment kushkiPayment = (KushkiPayment) ((ResponseHandler) ((app.callbacks.Dispatcher) this.secondary).target).primary;
         log.payment = kushkiPayment;
         log.userPlan = kushkiPayment.userPlan;
         log.planCost = kushkiPayment.planCost;
         log.email = kushkiPayment.email;
         ((KushkiPayment) ((ResponseHandler) ((app.callbacks.Dispatcher) this.secondary).target).secondary).progressDialog.dismiss();
-        new reporting.LogUploadTask().execute(new logs.TransactionLog[]{(logs.TransactionLog) this.primary});
+        new app.callback.ErrorLogTask().execute(new app.logging.ErrorLogEntry[]{(app.logging.ErrorLogEntry) this.primary});
+        // The screen that started the payment goes on with Kushki's answer (token or decline).
+        if (kushkiPayment.task != null) kushkiPayment.task.onComplete(kushki.KushkiResult.of(response));
     }
 
     @Override
@@ -364,12 +366,16 @@ public final class ResponseHandler implements ResultCallback, imageload.Orientat
     }
 
     /**
-     * Nothing is stored on failure. The progress dialog is closed and the log still uploaded.
+     * Nothing is stored on failure. The progress dialog is closed, the log still uploaded and the
+     * payment's task told of the error.
      */
     @Override
     public final void onFailure(NullPointerException exception) {
         ((KushkiPayment) ((ResponseHandler) ((app.callbacks.Dispatcher) this.secondary).target).secondary).progressDialog.dismiss();
-        new reporting.LogUploadTask().execute(new logs.TransactionLog[]{(logs.TransactionLog) this.primary});
+        new app.callback.ErrorLogTask().execute(new app.logging.ErrorLogEntry[]{(app.logging.ErrorLogEntry) this.primary});
+        // No answer at all: the screen that started the payment reports the error.
+        KushkiPayment failedPayment = (KushkiPayment) ((ResponseHandler) ((app.callbacks.Dispatcher) this.secondary).target).primary;
+        if (failedPayment.task != null) failedPayment.task.onError(exception);
     }
 
     /**
@@ -387,10 +393,10 @@ public final class ResponseHandler implements ResultCallback, imageload.Orientat
     /**
      * The error listener is called last, after the dialog is closed and the log upload started.
      */
-    public final void handleError(Exception exception, logs.TransactionLog transaction) {
+    public final void handleError(Exception exception, app.logging.ErrorLogEntry transaction) {
         ((KushkiPayment) this.secondary).progressDialog.dismiss();
-        new reporting.LogUploadTask().execute(new logs.TransactionLog[]{transaction});
-        ((KushkiPayment) this.primary).errorListener.onError(exception);
+        new app.callback.ErrorLogTask().execute(new app.logging.ErrorLogEntry[]{transaction});
+        ((KushkiPayment) this.primary).task.onError(exception);
     }
 
     /**
@@ -405,7 +411,7 @@ public final class ResponseHandler implements ResultCallback, imageload.Orientat
      * and any other outcome returns the original task unchanged.
      */
     @Override
-    public final Object then(tasks.PendingTask task) {
+    public final Object then(tasks.TaskResult task) {
         messaging.MessengerRpc rpc = (messaging.MessengerRpc) this.primary;
         Bundle bundle = (Bundle) this.secondary;
         rpc.getClass();

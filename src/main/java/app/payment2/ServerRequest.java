@@ -174,18 +174,18 @@ public final class ServerRequest {
 			}
 
 			// Build and enqueue the volley request
-			final x4.q_2 queue = DialogUtils.newRequestQueue(appContext);
+			final com.android.volley.RequestQueue queue = DialogUtils.newRequestQueue(appContext);
 
-			final x4.p_2 request = new AuthenticatedRequest(method, url, params,
+			final com.android.volley.Request request = new AuthenticatedRequest(method, url, params,
 					// When the request finishes successfully
 					new p3_2(this, showDialog, animate, callback),
 					// When the request is finished by failure
 					new v_2(this, callback, showDialog, animate, cancelAlerts, appContext),
 					appContext);
 
-			request.setRetryPolicy(new x4.e_2(0, 1.0F, 1));
+			request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(0, 1, 1.0F));
 
-			queue.a(request);
+			queue.add(request);
 		} else {
 			// Stop the ProgressDialog
 			if (showDialog) {

@@ -3,10 +3,10 @@ package app.payment2;
 import android.util.Log;
 import android.view.MotionEvent;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public final class SwipeRefreshTouchListener implements s1_2 {
+public final class SwipeRefreshTouchListener implements RecyclerView.OnItemTouchListener {
     public final SwipeRefreshLayout refreshLayout;
 
     public SwipeRefreshTouchListener(SwipeRefreshLayout swipeRefreshLayout) {
@@ -14,12 +14,12 @@ public final class SwipeRefreshTouchListener implements s1_2 {
     }
 
     @Override
-    public final void b(MotionEvent motionEvent) {
+    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         Log.e("Error-rv", "onTouchEvent  " + motionEvent.getAction());
     }
 
     @Override
-    public final boolean c(MotionEvent event) {
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event) {
         int action = event.getAction();
         SwipeRefreshLayout layout = this.refreshLayout;
         boolean enabled = true;
@@ -33,7 +33,7 @@ public final class SwipeRefreshTouchListener implements s1_2 {
     }
 
     @Override
-    public final void e(boolean disallowIntercepEvent) {
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercepEvent) {
         Log.e("Error-rv", "onRequestDisallowInterceptTouchEvent  " + disallowIntercepEvent);
     }
 }

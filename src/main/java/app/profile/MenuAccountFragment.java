@@ -34,8 +34,8 @@ import app.callback2.BaseConfigurationFragment;
 import app.country.Country;
 import app.dialog.DialogUtils;
 import app.dialog.PreferenceUtils;
-import app.navigation.ActivityCallback;
-import app.payment.PaymentMethodsFragment;
+import interfaces.ActivityCallback;
+import app.paymentmethods.PaymentMethodsFragment;
 import app.promotion.PromotionListFragment;
 import app.ui2.PaymentUtils;
 import app.util.ActivityUtils;
@@ -300,7 +300,7 @@ public class MenuAccountFragment extends BaseConfigurationFragment<ContentMenuAc
             // no ISO code, so it ends in the Ecuador fallback.
             String countryCode = "" + PreferenceUtils.getPreference(context, "country_app");
             for (Country item : countries) {
-                if (item.isoCode.equalsIgnoreCase(countryCode)) {
+                if (item.code.equalsIgnoreCase(countryCode)) {
                     selected = item;
                     break;
                 }

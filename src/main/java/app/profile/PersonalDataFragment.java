@@ -44,10 +44,10 @@ import com.karumi.dexter.DexterBuilder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
+import imaging.ImageLoader;
+import imaging.ImageRequest;
 
-import app.listeners.DialogDismissListener;
+import app.listeners.DialogCloseListener;
 
 import app.dialog.DialogUtils;
 import app.dialog.PreferenceUtils;
@@ -67,9 +67,9 @@ import com.bumptech.glide.d_2;
 import exif.ExifReader;
 import exif.ExifValue;
 
-import helpers.ActivityUtils;
+import app.util.ActivityUtils;
 
-import location.Country;
+import app.country.Country;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,8 +109,8 @@ public class PersonalDataFragment extends Fragment implements View.OnClickListen
         final ImageButton showButton = dialog.findViewById(showButtonId);
         final ImageButton hideButton = dialog.findViewById(hideButtonId);
 
-        showButton.setOnClickListener(new PasswordToggleListener(hideButton, editText, 0));
-        hideButton.setOnClickListener(new PasswordToggleListener(showButton, editText, 1));
+        showButton.setOnClickListener(new PasswordVisibilityListener(hideButton, editText, 0));
+        hideButton.setOnClickListener(new PasswordVisibilityListener(showButton, editText, 1));
     }
 
     /**
@@ -140,8 +140,8 @@ public class PersonalDataFragment extends Fragment implements View.OnClickListen
             String countryCode = tm.getNetworkCountryIso();
             List<Country> countries = InitAoraActivity.getCountries();
             for (Country country : countries) {
-                if (country.isoCode.equalsIgnoreCase(countryCode)) {
-                    countryISOStr = country.isoCode.trim();
+                if (country.code.equalsIgnoreCase(countryCode)) {
+                    countryISOStr = country.code.trim();
                     break;
                 }
             }
@@ -393,7 +393,7 @@ public class PersonalDataFragment extends Fragment implements View.OnClickListen
             setupPasswordToggle(dialog, newPassRepeat, com.taldazo.app.R.id.showBtnNewRepeat, com.taldazo.app.R.id.hideBtnNewRepeat);
 
             ((Button) dialog.findViewById(com.taldazo.app.R.id.btn_cancel_new_password)).setOnClickListener(new DismissDialogListener(dialog, 0));
-            ((Button) dialog.findViewById(com.taldazo.app.R.id.btn_acept_new_password)).setOnClickListener(new ChangePasswordClickListener(this, currentPass, newPass, newPassRepeat, failedPassword, dialog));
+            ((Button) dialog.findViewById(com.taldazo.app.R.id.btn_acept_new_password)).setOnClickListener(new PasswordChangeListener(this, currentPass, newPass, newPassRepeat, failedPassword, dialog));
 
             dialog.show();
         }
@@ -577,7 +577,7 @@ public class PersonalDataFragment extends Fragment implements View.OnClickListen
     public final void showMessage(String msg) {
         // DialogUtils may return null. When it does not, the dialog can only be closed with its
         // button.
-        Dialog dialog = DialogUtils.showAlertDialog(msg, this.activity, new DialogDismissListener(15));
+        Dialog dialog = DialogUtils.showAlertDialog(msg, this.activity, new DialogCloseListener(15));
         if(dialog!=null){
             dialog.setCancelable(false);
         }

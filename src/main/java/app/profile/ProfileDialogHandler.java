@@ -7,7 +7,7 @@ import analytics.AnalyticsActivity;
 
 import app.dialog.DialogUtils;
 
-import app.listeners.DialogDismissListener;
+import app.listeners.DialogCloseListener;
 
 import app.payment2.DialogCancelCallback;
 import app.payment2.DialogDismissCallback;
@@ -94,7 +94,7 @@ public final class ProfileDialogHandler implements DialogCancelCallback, DialogD
                 if (alertMessage == null || alertMessage.length() <= 0) {
                     alertMessage = "Por el momento tenemos inconvenientes, estamos trabajando para solucionarlo. Intentelo más tarde. ";
                 }
-                DialogUtils.showAlertDialog(alertMessage, this.activity.activity, new DialogDismissListener(16));
+                DialogUtils.showAlertDialog(alertMessage, this.activity.activity, new DialogCloseListener(16));
             } catch (Exception ignored) {
             }
         } catch (Exception e) {
@@ -103,7 +103,7 @@ public final class ProfileDialogHandler implements DialogCancelCallback, DialogD
                 if (alertMessage == null || alertMessage.length() <= 0) {
                     alertMessage = "Por el momento tenemos inconvenientes, estamos trabajando para solucionarlo. Intentelo más tarde. ";
                 }
-                DialogUtils.showAlertDialog(alertMessage, this.activity.activity, new DialogDismissListener(16));
+                DialogUtils.showAlertDialog(alertMessage, this.activity.activity, new DialogCloseListener(16));
             } catch (Exception ignored) {
             }
         }

@@ -45,12 +45,12 @@ public final class ProfileResponseHandler implements
     }
 
     @Override
-    public void openGallery() {
+    public void onPermissionsGranted() {
 
         try {
             // The authority is the package name plus ".provider". It has to match the provider the
             // app declares.
-            Uri uri = FileProvider.b(owner.activity, ImageUtils.createImageFile(), owner.activity.getApplicationContext().getPackageName() + ".provider");
+            Uri uri = FileProvider.getUriForFile(owner.activity, owner.activity.getApplicationContext().getPackageName() + ".provider", ImageUtils.createImageFile());
 
             Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
@@ -71,7 +71,7 @@ public final class ProfileResponseHandler implements
 
         // The flag is raised before the client record is fetched again. The reply is handled by
         // mode 2.
-        owner.needsRefresh = true;
+        owner.dataLoaded = true;
 
         String endpoint = com.bumptech.glide.d_2.h(owner.activity).concat("/cliente");
 
@@ -189,7 +189,7 @@ public final class ProfileResponseHandler implements
                     // The "cliente" object is passed on as JSON text.
                     JSONObject cliente = response.getJSONObject("cliente"); /*get the response*/
                     String responseBody = cliente.toString();
-                    owner.loadClientData(responseBody);
+                    owner.loadUserData(responseBody);
 
                 } catch (Exception e) {
                     Log.e("USERDATA", "-" + e.toString());

@@ -13,7 +13,6 @@ import app.payment2.DialogCancelCallback;
 import app.payment2.ResponseCallback;
 import app.payment2.ServerRequest;
 import app.rating.DialogActionListener;
-import app.util.AppStateHolder;
 
 /**
  * Accept button of the coupon dialog. It logs the tap, checks the code and posts it to the server.
@@ -40,8 +39,8 @@ public final class AcceptCouponClickListener implements View.OnClickListener {
         String screenClass;
         Bundle parameters;
         Dialog response;
-        // Route 0 (the prefilled dialog) handles the reply with CouponResponseCallback. Any other
-        // route, such as 1 from the add dialog, uses AppStateHolder.
+        // Both routes (0 the prefilled dialog, 1 the add dialog) handle the reply with
+        // CouponResponseCallback.
         switch (route) {
             case 0:
                 eventName = "accept_coupon_btn";
@@ -74,7 +73,7 @@ public final class AcceptCouponClickListener implements View.OnClickListener {
                         response.setCancelable(false);
                     }
                 } else {
-                    ServerRequest.post(context, com.bumptech.glide.d_2.a(context), PromotionListFragment.buildCouponJson(context, cuponListener.getText().toString()), (ResponseCallback) (new AppStateHolder(context, cuponListener, dialog, couponDoneListener)));
+                    ServerRequest.post(context, com.bumptech.glide.d_2.a(context), PromotionListFragment.buildCouponJson(context, cuponListener.getText().toString()), (ResponseCallback) (new CouponResponseCallback(context, cuponListener, dialog, couponDoneListener)));
                 }
                 break;
         }

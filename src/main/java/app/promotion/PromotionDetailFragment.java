@@ -1,6 +1,6 @@
 package app.promotion;
 
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import analytics.AnalyticsActivity;
 
@@ -149,7 +149,7 @@ public class PromotionDetailFragment extends Fragment {
         // scrolling on its own.
         conditionRecycler.setNestedScrollingEnabled(false);
         int VERTICAL = 1;
-        conditionRecycler.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(VERTICAL)));
+        conditionRecycler.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(conditionRecycler.getContext(), VERTICAL, false)));
         conditionRecycler.setItemAnimator((RecyclerView.ItemAnimator) (new DefaultItemAnimator()));
         if (promotion.getIs_credit() != null && promotion.getIs_credit()) {
             this.creditLayout.setVisibility(0);

@@ -2,7 +2,7 @@ package app.promotion;
 
 import android.content.DialogInterface;
 
-import refresh.RefreshAction;
+import app.refresh.RefreshAction;
 
 import org.json.JSONObject;
 

@@ -38,7 +38,7 @@ import com.taldazo.app.R;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import ui.ActivityUtils;
+import app.util.ActivityUtils;
 
 import promotion.adapter.PromotionAdapter;
 
@@ -171,7 +171,7 @@ public class PromotionListFragment extends Fragment implements View.OnClickListe
         // own.
         linePagerIndicatorDecoration.setNestedScrollingEnabled(false);
         this.getActivity();
-        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) (new LinearLayoutManager(1));
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) (new LinearLayoutManager(getActivity(), 1, false));
         linePagerIndicatorDecoration.setLayoutManager(layoutManager);
         DefaultItemAnimator virtualLayoutAdapter = new DefaultItemAnimator();
         linePagerIndicatorDecoration.setItemAnimator((RecyclerView.ItemAnimator) virtualLayoutAdapter);

@@ -5,9 +5,9 @@ import android.util.Log;
 
 import app.execution.ui.ExecutionFragment;
 import app.execution.ui.PreformDetailFragment;
-import app.network.ErrorListener;
-import app.network.NetworkError;
-import app.network.ResponseListener;
+import volley.ErrorListener;
+import volley.NetworkError;
+import volley.ResponseListener;
 import app.payment2.DialogCancelCallback;
 import app.payment2.DialogDismissListener;
 import app.promotion.PromotionDetailFragment;

@@ -113,7 +113,7 @@ public final class RatingButtonListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                AnalyticsActivity.logEvent(owner.activity, "call_center_qualify_btn", "qualification_scene", "call_center_qualify_btn",
+                AnalyticsActivity.logSceneEvent(owner.activity, "call_center_qualify_btn", "qualification_scene", "call_center_qualify_btn",
                         new Bundle());
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("caso", "ejecution");

@@ -54,9 +54,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The code is copied only on a tap within one second of the previous one
                 if (SystemClock.elapsedRealtime() - fragment.lastLoadTime < 1000) {
                     // A label with no text copies nothing.
-                    if (!fragment.sharedCodeLabel.getText().equals("")) {
-                        fragment.shareReferral(fragment.sharedCodeLabel.getText().toString().trim(), "btnCopyShared");
-                        String code = fragment.sharedCodeLabel.getText().toString();
+                    if (!fragment.lbl_shared_code.getText().equals("")) {
+                        fragment.shareReferral(fragment.lbl_shared_code.getText().toString().trim(), "btnCopyShared");
+                        String code = fragment.lbl_shared_code.getText().toString();
                         ((ClipboardManager) fragment.hostActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("", code));
                         Toast.makeText(fragment.hostActivity, "C\u00f3digo copiado.", Toast.LENGTH_SHORT).show();
                         return;

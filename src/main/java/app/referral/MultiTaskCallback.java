@@ -1,6 +1,6 @@
 package app.referral;
 
-import errors.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;

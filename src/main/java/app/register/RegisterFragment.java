@@ -29,10 +29,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.dialog.DialogUtils;
-import app.image.ImageLoader;
-import app.image.ImageRequest;
-import app.listeners.DialogDismissListener;
-import app.log.ErrorLogger;
+import imaging.ImageLoader;
+import imaging.ImageRequest;
+import app.listeners.DialogCloseListener;
+import app.logging.ErrorLogger;
 import app.net.RegistrationService;
 import app.profile.PersonalDataFragment;
 import app.util.ActivityUtils;
@@ -340,7 +340,7 @@ public class RegisterFragment extends Fragment {
     /** Convenience: shows the generic error dialog. */
     public final void showError(String msg) {
         // Not cancelable, so Back and outside taps do not close it. A null dialog is tolerated.
-        Dialog dialog = DialogUtils.showAlertDialog(msg, activity, new DialogDismissListener(25));
+        Dialog dialog = DialogUtils.showAlertDialog(msg, activity, new DialogCloseListener(25));
         if (dialog != null) dialog.setCancelable(false);
     }
 }

@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentManager;
 
 import app.dialog.DialogUtils;
 import app.dialog.PreferenceUtils;
-import app.listeners.DialogDismissListener;
-import app.log.ErrorLogger;
+import app.listeners.DialogCloseListener;
+import app.logging.ErrorLogger;
 import app.login.VerifyCodeFragment;
 import app.model.login.LoginResult;
 import app.payment2.ResponseCallback;
@@ -101,7 +101,7 @@ public final class ServerResponseHandler implements ResultCallback, ResponseCall
                     // A non-string "msg" throws here and is only logged, with no dialog shown.
                     String msg = (String) json.get("msg");
                     if (error) {
-                        DialogUtils.showAlertDialog(msg, f.activity, new DialogDismissListener(26))
+                        DialogUtils.showAlertDialog(msg, f.activity, new DialogCloseListener(26))
                                 .setCancelable(false);
                     } else {
                         Fragment f1 = new VerifyCodeFragment();

@@ -1,6 +1,6 @@
 package app.register;
 
-import app.log.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import android.text.Editable;
 import android.text.TextWatcher;

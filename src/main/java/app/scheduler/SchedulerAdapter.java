@@ -27,7 +27,7 @@ import bindings.RowBinding;
 import com.taldazo.app.Model.Service.OtherDayModel;
 import com.taldazo.app.R;
 
-import helpers.InflateHelper;
+import common.InflateHelper;
 
 import java.util.List;
 

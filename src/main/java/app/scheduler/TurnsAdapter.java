@@ -18,10 +18,10 @@ import com.taldazo.app.R;
 import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.measurement.l4_2;
 
-import helpers.InflateHelper;
+import common.InflateHelper;
 
-import imageloading.ImageLoader;
-import imageloading.ImageRequest;
+import imaging.ImageLoader;
+import imaging.ImageRequest;
 
 import java.util.List;
 

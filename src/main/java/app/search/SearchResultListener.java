@@ -46,44 +46,44 @@ public final class SearchResultListener implements ResponseCallback, SubCategory
             // response.
             activity.error = (Boolean) response.get("error");
             activity.message = (String) response.get("msg");
-            activity.searchResult = (CategorySubResult) SearchServiceActivity.GSON.b(CategorySubResult.class,
+            activity.resultListener = (CategorySubResult) SearchServiceActivity.gson.b(CategorySubResult.class,
                     response.toString());
             Boolean error = activity.error;
             // A missing error flag counts as success, both here and in the fallback below.
             if (error != null && error) {
                 // Clears the results for the trimmed query before the message is shown.
-                activity.updateSearchResults("" + activity.searchInput.getText().toString().trim(),
+                activity.logSearchEvent("" + activity.searchEdit.getText().toString().trim(),
                         new ArrayList<>(), false);
                 String serverMessage = activity.message;
-                activity.showMessage(serverMessage != null && serverMessage.length() > 0 ? activity.message
+                activity.showError(serverMessage != null && serverMessage.length() > 0 ? activity.message
                         : "No encontramos los resultados de su b\u00fasqueda, favor vuelva a intentarlo");
             } else {
-                activity.resultsLayout.setVisibility(View.VISIBLE);
-                activity.showSubcategories(activity.searchResult.subcategories);
+                activity.resultsList.setVisibility(View.VISIBLE);
+                activity.showResults(activity.resultListener.content);
             }
         } catch (Exception e) {
             // Fall back to whatever was parsed before the failure
-            if (activity.searchResult != null) {
+            if (activity.resultListener != null) {
                 Boolean error = activity.error;
                 if (error == null || !error) {
-                    activity.showSubcategories(activity.searchResult.subcategories);
+                    activity.showResults(activity.resultListener.content);
                 } else {
-                    activity.updateSearchResults("" + activity.searchInput.getText().toString().trim(),
+                    activity.logSearchEvent("" + activity.searchEdit.getText().toString().trim(),
                             new ArrayList<>(), false);
                     String serverMessage = activity.message;
                     if (serverMessage != null && serverMessage.length() > 0) {
                         message = activity.message;
                     }
-                    activity.showMessage(message);
+                    activity.showError(message);
                 }
             } else {
-                activity.updateSearchResults("" + activity.searchInput.getText().toString().trim(),
+                activity.logSearchEvent("" + activity.searchEdit.getText().toString().trim(),
                         new ArrayList<>(), false);
                 String serverMessage = activity.message;
                 if (serverMessage != null && serverMessage.length() > 0) {
                     message = activity.message;
                 }
-                activity.showMessage(message);
+                activity.showError(message);
             }
             e.printStackTrace();
         }
@@ -92,7 +92,7 @@ public final class SearchResultListener implements ResponseCallback, SubCategory
     @Override
     public final void onSubCategorySelected(SubCategoryModel subCategoriaModel) {
         SearchServiceActivity activity = this.activity;
-        SearchServiceActivity context = activity.context;
+        SearchServiceActivity context = activity.activityRef;
         // id_category is always sent empty from search.
         Bundle bundle = BundleFactory.create("id_category", "");
         bundle.putString("id_subcategory", "" + subCategoriaModel.getSubCategoriaId());
@@ -105,7 +105,7 @@ public final class SearchResultListener implements ResponseCallback, SubCategory
                         ? "true" : "false");
         // The event is logged before the checks below, so it is recorded even when no screen
         // opens.
-        AnalyticsActivity.logEvent(context, "row_subcategory_btn", "subcategories_scene", "row_subcategory_btn", bundle);
+        AnalyticsActivity.logSceneEvent(context, "row_subcategory_btn", "subcategories_scene", "row_subcategory_btn", bundle);
         Intent intent;
         // A subcategory with children opens the child list only if that list is non-empty;
         // otherwise one with services opens its services group; anything else does nothing.
@@ -113,7 +113,7 @@ public final class SearchResultListener implements ResponseCallback, SubCategory
             if (subCategoriaModel.getHijos() == null || subCategoriaModel.getHijos().size() <= 0) {
                 return;
             }
-            intent = new Intent(activity.context.getApplicationContext(), SubCategoryChild.class);
+            intent = new Intent(activity.activityRef.getApplicationContext(), SubCategoryChild.class);
             intent.putExtra("hijos", subCategoriaModel);
             intent.putExtra("catagoryTitulo", "");
             intent.putExtra("nameSubcategoryPadre", "");
@@ -121,7 +121,7 @@ public final class SearchResultListener implements ResponseCallback, SubCategory
             if (subCategoriaModel.getTiene_servicios() == null || !subCategoriaModel.getTiene_servicios()) {
                 return;
             }
-            intent = new Intent(activity.context.getApplicationContext(), SyroVanActivity.class);
+            intent = new Intent(activity.activityRef.getApplicationContext(), SyroVanActivity.class);
             intent.putExtra("titulo", "" + subCategoriaModel.getNombre());
             intent.putExtra("nombre2", "" + subCategoriaModel.getNombre2());
             intent.putExtra("subcategoriaId", "" + subCategoriaModel.getSubCategoriaId());
@@ -129,6 +129,6 @@ public final class SearchResultListener implements ResponseCallback, SubCategory
             // finished instead of a second copy being stacked.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
-        activity.context.startActivity(intent);
+        activity.activityRef.startActivity(intent);
     }
 }

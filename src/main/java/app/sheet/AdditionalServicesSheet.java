@@ -37,10 +37,10 @@ public class AdditionalServicesSheet extends SheetDialogFragment {
     public FragmentActivity activity;
     public Gson gson;
     public List items;
-    public AdicionalesResult parser;
+    public AdicionalesResult result;
     public String detailId;
-    public boolean loaded = false;
-    public TextView errorLabel;
+    public boolean isLoaded = false;
+    public TextView labelEmpty;
     public LinearLayout errorLayout;
     public ProgressBar loadingBar;
     public LinearLayout loadingLayout;
@@ -78,13 +78,13 @@ public class AdditionalServicesSheet extends SheetDialogFragment {
         gsonBuilder.b(new ServiceResponseParser(13), AdicionalesResult.class);
         this.gson = gsonBuilder.create();
         this.loadingLayout = (LinearLayout) view.findViewById(R.id.lyLoading);
-        this.errorLabel = (TextView) view.findViewById(R.id.lblError);
+        this.labelEmpty = (TextView) view.findViewById(R.id.lblError);
         this.errorLayout = (LinearLayout) view.findViewById(R.id.lyError);
         this.recyclerView = (RecyclerView) view.findViewById(R.id.rvServicesAdicionales);
         this.loadingBar = (ProgressBar) view.findViewById(R.id.pb_loading);
         this.recyclerView.setHasFixedSize(true);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        if (!this.loaded) {
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this.recyclerView.getContext(), 1, false));
+        if (!this.isLoaded) {
             HashMap hashMap = new HashMap();
             hashMap.put("ssdetid", this.detailId);
             FragmentActivity fragmentActivity = this.activity;

@@ -87,7 +87,7 @@ public class AvailableDaysFragment extends Fragment {
         messageText = rootView.findViewById(R.id.txt_msg_);
         refreshLayout = rootView.findViewById(R.id.refresh);
         daysList = rootView.findViewById(R.id.recycler_view_list);
-        daysList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        daysList.setLayoutManager(new LinearLayoutManager(daysList.getContext(), LinearLayoutManager.VERTICAL, false));
         daysList.setItemAnimator(new DefaultItemAnimator());
         logoImage = rootView.findViewById(R.id.img_main);
         logoImage.setVisibility(View.VISIBLE);

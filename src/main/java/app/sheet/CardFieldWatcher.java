@@ -1,6 +1,6 @@
 package app.sheet;
 
-import util.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import android.text.Editable;
 import android.text.TextWatcher;

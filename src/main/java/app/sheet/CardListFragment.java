@@ -89,7 +89,7 @@ public class CardListFragment extends Fragment {
         errorLayout = rootView.findViewById(R.id.lyError);
         cardsList = rootView.findViewById(R.id.rv_cards_pays);
         createButton = rootView.findViewById(R.id.btnCrear);
-        cardsList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        cardsList.setLayoutManager(new LinearLayoutManager(cardsList.getContext(), LinearLayoutManager.VERTICAL, false));
         cardsList.setItemAnimator(new DefaultItemAnimator());
         Bundle args = getArguments();
         // action stays "" when there are no arguments, and it is passed unchanged to

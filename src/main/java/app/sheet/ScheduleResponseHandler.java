@@ -5,7 +5,7 @@ import com.taldazo.app.R;
 import org.json.JSONObject;
 
 import app.payment2.ResponseCallback;
-import refresh.RefreshAction;
+import app.refresh.RefreshAction;
 
 /**
  * One type serves AvailableDaysFragment as swipe-refresh listener, server callback and item click

@@ -16,7 +16,7 @@ import com.taldazo.app.Activity.SubCategory.SubCategoryActivity;
 import com.taldazo.app.Activity.SubCategory.SubCategoryChild;
 import com.taldazo.app.Model.CategorySub.SubCategoryModel;
 import com.google.android.gms.internal.measurement.l4_2;
-import utils.ActivityUtils;
+import app.util.ActivityUtils;
 
 import org.json.JSONObject;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.g1_2;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.taldazo.app.Model.Service.ServiceExecution;
 
@@ -19,7 +19,7 @@ public final class ExecutionPagerAdapter extends g1_2 {
     public final ServiceExecution execution;
     public final int count;
 
-    public ExecutionPagerAdapter(x0_2 fragmentManager, int count, ServiceExecution execution) {
+    public ExecutionPagerAdapter(FragmentManager fragmentManager, int count, ServiceExecution execution) {
         super(fragmentManager);
         this.count = count;
         this.execution = execution;

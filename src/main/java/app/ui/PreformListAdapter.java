@@ -31,7 +31,7 @@ import u2.o_2;
 public final class PreformListAdapter extends RecyclerView.Adapter {
     public static Context context;
     public static List preforms = null;
-    public final PreformListener clickListener;
+    public final PreformClickListener clickListener;
     public boolean showServiceDetails;
 
     public PreformListAdapter(FragmentActivity activity, List items, ProformaListCallbacks listener) {

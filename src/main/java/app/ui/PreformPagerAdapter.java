@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.g1_2;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.taldazo.app.ViewPager.ViewPagerPreformView;
 
@@ -14,7 +14,6 @@ import java.util.List;
 
 import analytics.DialogDismissListener;
 import app.execution.ui.PreformDetailFragment;
-import app.referral.MultiTaskCallback;
 import app.dialog.DialogUtils;
 
 /**
@@ -23,9 +22,9 @@ import app.dialog.DialogUtils;
  */
 public final class PreformPagerAdapter extends g1_2 {
     public final List items;
-    public final MultiTaskCallback host;
+    public final ViewPagerPreformView host;
 
-    public PreformPagerAdapter(x0_2 fragmentManager, ArrayList items, MultiTaskCallback host) {
+    public PreformPagerAdapter(FragmentManager fragmentManager, ArrayList items, ViewPagerPreformView host) {
         super(fragmentManager);
         this.items = items;
         this.host = host;
@@ -45,12 +44,12 @@ public final class PreformPagerAdapter extends g1_2 {
     @Override
     public final Fragment l(int position) {
         // An out-of-range position or a non-fragment element shows a non-cancelable alert and
-        // returns null. host.payload must be a ViewPagerPreformView, or this path also throws.
+        // returns null.
         PreformDetailFragment fragment;
         try {
             fragment = (PreformDetailFragment) this.items.get(position);
         } catch (Exception exception) {
-            View view = (ViewPagerPreformView) this.host.payload;
+            View view = this.host;
             int i = ViewPagerPreformView.currentPage;
             Dialog dialog = DialogUtils.showAlertDialog("Ocurrió un error al mostrar las cotizacón", view.getContext(), new DialogDismissListener(4));
             if (dialog != null) {

@@ -24,8 +24,8 @@ import com.google.android.gms.internal.measurement.l4_2;
 import d3.e1_2;
 import d3.s0_2;
 
-import dg.e0_2;
-import dg.y_2;
+import imaging.ImageRequest;
+import imaging.ImageLoader;
 
 import util.InflateHelper;
 
@@ -44,10 +44,10 @@ import java.util.WeakHashMap;
  * static, so the most recently constructed adapter of that mode replaces them for every instance.
  */
 public final class ServiceListAdapter extends RecyclerView.Adapter {
-    public static List executions = null;
+    public static List<ServiceExecution> executions = null;
     public static Context executionContext;
     public static Context requestContext;
-    public static List requests = null;
+    public static List<ServiceRequest> requests = null;
     public static x0_2 requestFragmentManager;
     public static Context secondVisitContext;
 
@@ -200,16 +200,16 @@ public final class ServiceListAdapter extends RecyclerView.Adapter {
                             cancelButton.setVisibility(View.GONE);
                             step = 3;
                         }
-                        holder.stepView.f(step, true);
+                        holder.stepView.setStep(step, true);
                     } catch (Exception ignored) {
                     }
                     String imageUrl = (execution.getCategoryImgUrl() != null) ? execution.getCategoryImgUrl() : defaultEmpty;
-                    e0_2 imageRequest = y_2.d().e(imageUrl);
-                    imageRequest.e(new CircleBitmap());
-                    imageRequest.d = true;
-                    imageRequest.a();
-                    imageRequest.b(R.mipmap.defaultcategoria);
-                    imageRequest.c(holder.categoryImage, null);
+                    ImageRequest imageRequest = ImageLoader.get().load(imageUrl);
+                    imageRequest.transform(new CircleBitmap());
+                    imageRequest.deferred = true;
+                    imageRequest.centerCrop();
+                    imageRequest.placeholder(R.mipmap.defaultcategoria);
+                    imageRequest.into(holder.categoryImage, null);
                 } catch (Exception ignored) {
                 }
                 break;
@@ -231,9 +231,9 @@ public final class ServiceListAdapter extends RecyclerView.Adapter {
                     String dateTime = (request.getStr_date_time() != null && request.getStr_date_time().length() > 0) ? request.getStr_date_time() : formatDateTime(request.getDate().toString(), request.getHour());
                     requestedHolder.dateText.setText(dateTime);
                     String catImg = request.getCategoryImgUrl();
-                    e0_2 catRequest = y_2.d().e(catImg);
-                    catRequest.b(R.mipmap.defaultcategoria);
-                    catRequest.c(requestedHolder.categoryImage, null);
+                    ImageRequest catRequest = ImageLoader.get().load(catImg);
+                    catRequest.placeholder(R.mipmap.defaultcategoria);
+                    catRequest.into(requestedHolder.categoryImage, null);
                     LinearLayout view = requestedHolder.backgroundLayout;
                     ColorStateList colorList = com.bumptech.glide.c_2.n(requestContext, R.color.md_white_1000);
                     WeakHashMap weakMap = e1_2.a;

@@ -303,7 +303,7 @@ public abstract class PaymentUtils {
         outerComposer.startGroup(token);
     }
 
-    public static void showDialog(androidx.fragment.app.d0_2 fragmentManager, String content, String title, String tag) {
+    public static void showDialog(android.content.Context fragmentManager, String content, String title, String tag) {
         // A new empty Bundle is passed on every call.
         Bundle result = new Bundle();
         AnalyticsActivity.logSceneEvent(fragmentManager, content, title, tag, result);

@@ -66,7 +66,7 @@ import app.payment.flow.u0_2;
  * something different for each kind, so every method casts them and is only valid for the kinds
  * that fill those slots with matching types.
  */
-public final class AppStateHolder implements i.b_2, x6.r_2, nd.v_2, vd.b_2, cj.j_2 {
+public final class AppStateHolder implements i.b_2, x6.r_2, nd.v_2, vd.b_2, cj.j_2, oe.r_2 {
 
     public static AppStateHolder instance;
 
@@ -161,7 +161,7 @@ public final class AppStateHolder implements i.b_2, x6.r_2, nd.v_2, vd.b_2, cj.j
     }
 
 
-    public AppStateHolder(Context context, EditText etCoupon, Dialog emptyCouponDialog, t6.h_2 couponDoneListener) {
+    public AppStateHolder(Context context, EditText etCoupon, Dialog emptyCouponDialog, app.promotion.CouponDoneListener couponDoneListener) {
         this.kind = 7;
         primary = context;
         secondary = etCoupon;
@@ -468,7 +468,7 @@ public final class AppStateHolder implements i.b_2, x6.r_2, nd.v_2, vd.b_2, cj.j
      * Transaction 91 returns an int that is read and discarded; the reply must still be recycled.
      * RemoteException is rethrown unchecked.
      */
-    public final void transactWithResult(cb.a_2 argument) {
+    public final void transactWithResult(maps.AnnotationLabel argument) {
         try {
             sa.a_2 remote = (bb.e_2) primary;
             Parcel parcel = remote.v();
@@ -856,7 +856,7 @@ public final class AppStateHolder implements i.b_2, x6.r_2, nd.v_2, vd.b_2, cj.j
             // A non-Boolean "error" or a missing key throws and falls into the generic error
             // dialog below.
             if (error) {
-                dialog = q8.d_2.d(message, (Context) this.primary, new p6.c_2(19));
+                dialog = app.dialog.DialogUtils.showAlertDialog(message, (Context) this.primary, new app.rating.DialogActionListener(19));
                 // A null dialog returns early, before setCancelable is called.
                 if (dialog == null) {
                     return;
@@ -864,9 +864,9 @@ public final class AppStateHolder implements i.b_2, x6.r_2, nd.v_2, vd.b_2, cj.j
             } else {
                 // The coupon field is handled before the success dialog, whose listener receives
                 // the empty-coupon dialog and the done listener.
-                t6.i_2.n((EditText) this.secondary, (Context) this.primary);
-                dialog = q8.d_2.d(message, (Context) this.primary,
-                        new t6.g_2((Dialog) this.tertiary, (t6.h_2) this.quaternary, 1));
+                app.promotion.PromotionListFragment.hideKeyboard((EditText) this.secondary, (Context) this.primary);
+                dialog = app.dialog.DialogUtils.showAlertDialog(message, (Context) this.primary,
+                        new app.promotion.DismissCancelCallback((Dialog) this.tertiary, (app.promotion.CouponDoneListener) this.quaternary, 1));
                 if (dialog == null) {
                     return;
                 }
@@ -874,9 +874,9 @@ public final class AppStateHolder implements i.b_2, x6.r_2, nd.v_2, vd.b_2, cj.j
             dialog.setCancelable(false);
 
         } catch (Exception e) {
-            t6.i_2.n((EditText) this.secondary, (Context) this.primary);
-            Dialog messageDialog = q8.d_2.d(
-                    "Lo sentimos, ocurrió un error al ingresar el código", (Context) this.primary, new p6.c_2(20)
+            app.promotion.PromotionListFragment.hideKeyboard((EditText) this.secondary, (Context) this.primary);
+            Dialog messageDialog = app.dialog.DialogUtils.showAlertDialog(
+                    "Lo sentimos, ocurrió un error al ingresar el código", (Context) this.primary, new app.rating.DialogActionListener(20)
             );
 
 
@@ -967,6 +967,19 @@ public final class AppStateHolder implements i.b_2, x6.r_2, nd.v_2, vd.b_2, cj.j
      * Kind 4 clears each list and returns it to the pool in primary before the map is emptied, so
      * the lists can be reused; other kinds send remote transaction 14.
      */
+    // The map role (kind 11) as oe.r_2: move the camera, clear, the delegate
+    public final void n(ab.a_2 cameraUpdate) {
+        sendRequest(cameraUpdate);
+    }
+
+    public final void o() {
+        clearAll();
+    }
+
+    public final sa.a_2 B() {
+        return (bb.e_2) primary;
+    }
+
     public final void clearAll() {
         int i10 = 0;
         switch (this.kind) {

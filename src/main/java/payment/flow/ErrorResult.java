@@ -1,6 +1,6 @@
 package payment.flow;
 
-import util.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import checks.ArgChecks;
 

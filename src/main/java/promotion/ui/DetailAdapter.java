@@ -29,10 +29,10 @@ import com.google.android.gms.internal.measurement.l4_2;
 import app.viewcompat.ViewCompatHelper;
 import app.viewcompat.ViewTintHelper;
 
-import app.imageloader.ImageRequest;
-import app.imageloader.ImageLoader;
+import imaging.ImageRequest;
+import imaging.ImageLoader;
 
-import app.inflate.InflateHelper;
+import common.InflateHelper;
 
 import app.ui.requests.ServiceRequestViewHolder;
 

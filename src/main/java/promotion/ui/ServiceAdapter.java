@@ -15,7 +15,7 @@ import com.taldazo.app.Model.Promotion.Detail.Service;
 import com.taldazo.app.R;
 import com.bumptech.glide.c_2;
 
-import app.inflate.InflateHelper;
+import common.InflateHelper;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import app.dialog.PreferenceUtils;
 import com.taldazo.app.Model.Location.AddressLocation;
 import com.taldazo.app.R;
 
-import views.InflateHelper;
+import common.InflateHelper;
 
 import java.util.List;
 

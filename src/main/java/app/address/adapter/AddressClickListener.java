@@ -15,7 +15,7 @@ import app.category.ListMapFragment;
 import app.category.ScheduleTodayFragment;
 import app.dialog.DialogUtils;
 import app.dialog.PreferenceUtils;
-import app.listeners.DialogDismissListener;
+import app.listeners.DialogCloseListener;
 import app.payment2.CardInfo;
 import app.scheduler.TurnsAdapter;
 import app.syrovan.adapter.SelectableServicesAdapter;
@@ -206,7 +206,7 @@ public final class AddressClickListener implements View.OnClickListener {
 
                     // showAlertDialog may return null. setCancelable(false) stops back presses and
                     // outside taps from dismissing the alert.
-                    dialog = DialogUtils.showAlertDialog(message, couponAdapter.context, new DialogDismissListener(14));
+                    dialog = DialogUtils.showAlertDialog(message, couponAdapter.context, new DialogCloseListener(14));
                     if (dialog != null)
                         dialog.setCancelable(false);
                 }

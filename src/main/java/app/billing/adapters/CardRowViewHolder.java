@@ -33,11 +33,11 @@ public final class CardRowViewHolder extends RecyclerView.ViewHolder {
         // Lookups run once per holder. An id missing from the layout leaves its field null.
         super(itemView);
         // The same label ids as CardViewHolder, which looks them up but does not keep them.
-        this.nameText = (TextView) itemView.findViewById(R.ViewIds.txtNameCard);
-        this.numberText = (TextView) itemView.findViewById(R.ViewIds.txtNumCar);
-        this.cardView = (CardView) itemView.findViewById(R.ViewIds.card_pays);
-        this.logoImage = (ImageView) itemView.findViewById(R.ViewIds.img_default_);
-        this.layoutOptions = (LinearLayout) itemView.findViewById(R.ViewIds.ly_op);
-        ImageView deleteButton = (ImageView) itemView.findViewById(R.ViewIds.btnDelete);
+        this.nameText = (TextView) itemView.findViewById(R.id.txtNameCard);
+        this.numberText = (TextView) itemView.findViewById(R.id.txtNumCar);
+        this.cardView = (CardView) itemView.findViewById(R.id.card_pays);
+        this.logoImage = (ImageView) itemView.findViewById(R.id.img_default_);
+        this.layoutOptions = (LinearLayout) itemView.findViewById(R.id.ly_op);
+        ImageView deleteButton = (ImageView) itemView.findViewById(R.id.btnDelete);
     }
 }

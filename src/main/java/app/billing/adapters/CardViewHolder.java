@@ -32,18 +32,18 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
     public CardViewHolder(View itemView) {
         // Each lookup runs once per holder. An id missing from the layout leaves its field null.
         super(itemView);
-        TextView nameLabel = (TextView) itemView.findViewById(R.ViewIds.txtNameCard);
-        TextView numberLabel = (TextView) itemView.findViewById(R.ViewIds.txtNumCar);
-        this.cardView = (CardView) itemView.findViewById(R.ViewIds.card_pays);
-        this.logoImage = (ImageView) itemView.findViewById(R.ViewIds.img_default_);
-        LinearLayout optionsLayout = (LinearLayout) itemView.findViewById(R.ViewIds.ly_op);
-        ImageView deleteButton = (ImageView) itemView.findViewById(R.ViewIds.btnDelete);
+        TextView nameLabel = (TextView) itemView.findViewById(R.id.txtNameCard);
+        TextView numberLabel = (TextView) itemView.findViewById(R.id.txtNumCar);
+        this.cardView = (CardView) itemView.findViewById(R.id.card_pays);
+        this.logoImage = (ImageView) itemView.findViewById(R.id.img_default_);
+        LinearLayout optionsLayout = (LinearLayout) itemView.findViewById(R.id.ly_op);
+        ImageView deleteButton = (ImageView) itemView.findViewById(R.id.btnDelete);
         // The kept delete icon is btnDelete1, not btnDelete. SavedCardAdapter shows and wires this
         // one in "none1" mode.
-        this.deleteIcon = (ImageView) itemView.findViewById(R.ViewIds.btnDelete1);
-        RelativeLayout addNewLayout = (RelativeLayout) itemView.findViewById(R.ViewIds.lyAddNew);
-        RelativeLayout normalLayout = (RelativeLayout) itemView.findViewById(R.ViewIds.lyNormal);
+        this.deleteIcon = (ImageView) itemView.findViewById(R.id.btnDelete1);
+        RelativeLayout addNewLayout = (RelativeLayout) itemView.findViewById(R.id.lyAddNew);
+        RelativeLayout normalLayout = (RelativeLayout) itemView.findViewById(R.id.lyNormal);
         // Every bound row writes its text here, not only add-new rows.
-        this.addNewLabel = (TextView) itemView.findViewById(R.ViewIds.lblAddNew);
+        this.addNewLabel = (TextView) itemView.findViewById(R.id.lblAddNew);
     }
 }

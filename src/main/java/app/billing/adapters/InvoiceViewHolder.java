@@ -32,10 +32,10 @@ public final class InvoiceViewHolder extends RecyclerView.ViewHolder {
         // Views are looked up once per holder. An id missing from the inflated row leaves its
         // field null.
         super(itemView);
-        this.nameText = (TextView) itemView.findViewById(R.ViewIds.txtName);
-        this.cardView = (CardView) itemView.findViewById(R.ViewIds.card_pays);
-        this.imageDefault = (ImageView) itemView.findViewById(R.ViewIds.img_default_);
-        this.layoutOptions = (LinearLayout) itemView.findViewById(R.ViewIds.ly_op);
-        ImageView deleteButton = (ImageView) itemView.findViewById(R.ViewIds.btnDelete);
+        this.nameText = (TextView) itemView.findViewById(R.id.txtName);
+        this.cardView = (CardView) itemView.findViewById(R.id.card_pays);
+        this.imageDefault = (ImageView) itemView.findViewById(R.id.img_default_);
+        this.layoutOptions = (LinearLayout) itemView.findViewById(R.id.ly_op);
+        ImageView deleteButton = (ImageView) itemView.findViewById(R.id.btnDelete);
     }
 }

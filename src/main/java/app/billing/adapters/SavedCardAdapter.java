@@ -15,7 +15,7 @@ import app.banner.RowClickListener;
 import com.taldazo.app.Model.Facturacion.Facturacion;
 import com.taldazo.app.R;
 
-import views.InflateHelper;
+import common.InflateHelper;
 
 import java.util.ArrayList;
 import java.util.List;

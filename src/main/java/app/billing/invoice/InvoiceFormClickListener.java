@@ -1,6 +1,6 @@
 package app.billing.invoice;
 
-import util.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -10,7 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import app.dialog.DialogUtils;
 import app.dialog.PreferenceUtils;
-import app.listeners.DialogDismissListener;
+import app.listeners.DialogCloseListener;
 import app.ui2.PaymentUtils;
 
 import com.taldazo.app.Model.Facturacion.Facturacion;
@@ -84,7 +84,7 @@ public final class InvoiceFormClickListener implements View.OnClickListener {
                             str = "Por favor, ingrese el nombre";
                             break;
                     }
-                    Dialog dialogAlert = DialogUtils.showAlertDialog(str, form.contextActivity, new DialogDismissListener(21));
+                    Dialog dialogAlert = DialogUtils.showAlertDialog(str, form.contextActivity, new DialogCloseListener(21));
                     if (dialogAlert != null) {
                         dialogAlert.setCancelable(false);
                     }

@@ -80,7 +80,7 @@ public class InvoiceListFragment extends Fragment {
         this.cardsList = (RecyclerView)rootView.findViewById(R.id.rv_cards_facturacion_);
         this.createButton = (Button)rootView.findViewById(R.id.btnCrear);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(contextActivity);
         cardsList.setLayoutManager(layoutManager);
         cardsList.setItemAnimator(new DefaultItemAnimator());
 

@@ -17,7 +17,7 @@ import com.taldazo.app.R;
 import imaging.ImageLoader;
 import imaging.ImageRequest;
 
-import viewutils.InflateHelper;
+import common.InflateHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -29,8 +29,8 @@ import app.util.ActivityUtils;
 
 import com.taldazo.app.Activity.NavigationActivity;
 import com.taldazo.app.R;
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
+import com.google.gson.n_2;
+import com.google.gson.o_2;
 
 import java.util.List;
 
@@ -117,13 +117,13 @@ public class ExecutingServicesFragment extends Fragment implements View.OnKeyLis
     public void showServices(JSONObject response) {
 
         try {
-            Gson gson = new Gson();
-            GsonBuilder builder = new GsonBuilder(gson);
+            n_2 gson = new n_2();
+            o_2 builder = new o_2(gson);
             builder.h = "M/d/yy hh:mm a";
             builder.b(ExecutionServiceResult.createParser(), ExecutionServiceResult.class);
             // The custom parser is registered for ExecutionServiceResult, and the date pattern
             // matches the one in ServiceExecutionSheet.
-            ExecutionServiceResult serviceResult = (ExecutionServiceResult) builder.create().b(ExecutionServiceResult.class, response.toString());
+            ExecutionServiceResult serviceResult = (ExecutionServiceResult) builder.a().b(ExecutionServiceResult.class, response.toString());
             services = serviceResult.services;
             // A null or empty list shows the same message as a parse failure.
             if (services != null && services.size() > 0) {

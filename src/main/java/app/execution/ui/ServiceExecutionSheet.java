@@ -25,15 +25,15 @@ import app.categories.AdicionalesResult;
 import app.categories.ServiceResponseParser;
 import app.loading.LoadingState;
 import app.payment2.ServerRequest;
-import app.response.ServiceAdicional;
+import app.callback.CallbackDispatcher;
 import app.service.ui.CancelRequestFragment;
 import app.sheet.TypedSheetListener;
 import app.ui.ServiceListAdapter;
 
 import adapter.MultiItemAdapter;
 
-import bottomsheet.SheetDialog;
-import bottomsheet.SheetDialogFragment;
+import sheetbase.SheetDialog;
+import sheetbase.SheetDialogFragment;
 
 import com.taldazo.app.Activity.ContainerVisitActivity;
 import com.taldazo.app.Activity.Execution.ProformListActivity;
@@ -43,8 +43,8 @@ import com.taldazo.app.Activity.Execution.TabDetailActivity;
 import com.taldazo.app.Model.Service.ServiceCancelation;
 import com.taldazo.app.Model.Service.ServiceExecution;
 import com.taldazo.app.R;
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
+import com.google.gson.n_2;
+import com.google.gson.o_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,15 +67,15 @@ public class ServiceExecutionSheet extends SheetDialogFragment implements View.O
     public View rootView;
     public static final int NONE = 0;
 
-    public boolean clientLoaded = false;
+    public boolean isClientLoaded = false;
     public String ssdetId;
     public ArrayList additionalServices;
 
-    public TextView errorText;
-    public Gson gson;
+    public TextView error_label;
+    public n_2 gson;
     public FragmentActivity activity;
     public ServiceExecution serviceExecution = null;
-    public AdicionalesResult serviceTypeAdapter;
+    public AdicionalesResult result;
 
     public ServiceExecutionSheet(ServiceExecution serviceExecution) {
         super();
@@ -125,14 +125,14 @@ public class ServiceExecutionSheet extends SheetDialogFragment implements View.O
         // The pattern reads month and day without padding, a two-digit year, and a 12-hour clock
         // with an AM/PM marker. AdicionalesResult is parsed by its own adapter instead of by
         // reflection.
-        GsonBuilder builder = new GsonBuilder();
+        o_2 builder = new o_2();
         builder.h = "M/d/yy hh:mm a";
         builder.b(new ServiceResponseParser(13), AdicionalesResult.class);
 
-        gson = builder.create();
+        gson = builder.a();
 
         loadingLayout = (LinearLayout) rootView.findViewById(R.id.lyLoading);
-        errorText = (TextView) rootView.findViewById(R.id.lblError);
+        error_label = (TextView) rootView.findViewById(R.id.lblError);
         cashLabel = (TextView) rootView.findViewById(R.id.lblInfoEfectivo);
         errorLayout = (LinearLayout) rootView.findViewById(R.id.lyError);
         backButton = (ImageButton) rootView.findViewById(R.id.btnBack);
@@ -274,7 +274,7 @@ public class ServiceExecutionSheet extends SheetDialogFragment implements View.O
             }
 
             if (cancelButton.getId() == view.getId()) {
-                L.cancel();
+                getDialog().cancel();
                 ServicesExecutionDetailActivity.removeListeners();
                 AnalyticsActivity.logSceneEvent(activity, "cancel_in_process_btn", "list_in_process_scene", "cancel_in_process_btn", ServiceExecutionSheet.createArguments(serviceExecution));// cancel button in execution service
                 ServiceCancelation serviceCancelation = new ServiceCancelation(serviceExecution.getId(), serviceExecution.getSsdetId(), serviceExecution.getStatus(), serviceExecution.getDateRequest(), serviceExecution.getDate(), serviceExecution.getHour(), serviceExecution.getMessageCancel());
@@ -312,12 +312,12 @@ public class ServiceExecutionSheet extends SheetDialogFragment implements View.O
                         ex.printStackTrace();
                     }
                     // The first open posts a request for this ssdetid, and the response is handled
-                    // through ServiceAdicional with this sheet. Once clientLoaded is true, the
+                    // through CallbackDispatcher case 25 with this sheet. Once isClientLoaded is true, the
                     // stored additionalServices list is shown without a new request.
-                    if (!clientLoaded) {
+                    if (!isClientLoaded) {
                         Map<String, Object> jsonParams = new HashMap<>();
                         jsonParams.put("ssdetid", ssdetId);
-                        ServerRequest.postWithViews(activity, com.bumptech.glide.d_2.h(activity).concat("/informacionform/form_cliente"), new LoadingState(), new JSONObject(jsonParams), new ServiceAdicional(25, this));
+                        ServerRequest.postWithViews(activity, com.bumptech.glide.d_2.h(activity).concat("/informacionform/form_cliente"), new LoadingState(), new JSONObject(jsonParams), new CallbackDispatcher(25, this));
                     } else {
                         try {
                             scrollView.scrollTo(0, 0);

@@ -16,6 +16,15 @@ public final class CallAction implements Serializable {
     public String dynamicLink;
     public Integer minDelayScreen;
 
+    /**
+     * A copy to fill field by field (the screens' buildCallAction): starts with the values a
+     * call_to_action without those keys gets (not clicked, not one-click, delay and nTime 1, empty
+     * link), and the default minimum screen delay of 2.
+     */
+    public CallAction() {
+        this("", "", Boolean.FALSE, Boolean.FALSE, 1, 1, "", 2);
+    }
+
     public CallAction(String action, String id, Boolean isClicked, Boolean oneClick, Integer delay, Integer nTime, String dynamic_link, Integer minDelayScreen) {
         this.action = action;
         this.id = id;

@@ -1,6 +1,6 @@
 package app.payment.cash;
 
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -85,12 +85,12 @@ public class CashPaymentFragment extends Fragment {
         // onDestroy.
         this.configUi = new ConfigurationUIFB(ContentErrorTarjetaFb.class);
 
-        LinearLayout layout = (LinearLayout) inflated.findViewById(R.ViewIds.pago_efectivo);
+        LinearLayout layout = (LinearLayout) inflated.findViewById(R.id.pago_efectivo);
         this.layoutCash = layout;
-        TextView messageField = (TextView) inflated.findViewById(R.ViewIds.msg_efectivo);
-        this.cashButton = (TextView) rootView.findViewById(R.ViewIds.btn_efectivo);
-        this.cardButton = (TextView) rootView.findViewById(R.ViewIds.btn_tarjeta);
-        this.cancelButton = (TextView) rootView.findViewById(R.ViewIds.btn_cancelar);
+        TextView messageField = (TextView) inflated.findViewById(R.id.msg_efectivo);
+        this.cashButton = (TextView) rootView.findViewById(R.id.btn_efectivo);
+        this.cardButton = (TextView) rootView.findViewById(R.id.btn_tarjeta);
+        this.cancelButton = (TextView) rootView.findViewById(R.id.btn_cancelar);
 
         // Read payment from arguments; read the total by type, populate the button
         // labels, and wire the three option click handlers.
@@ -177,12 +177,12 @@ public class CashPaymentFragment extends Fragment {
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // Not cancelable, so the only way out is OK, which opens the proforma screen.
         dialog.setCancelable(false);
-        ImageView icon = (ImageView) dialog.findViewById(R.ViewIds.imginfo);
-        ((TextView) dialog.findViewById(R.ViewIds.txtinfo)).setText(text);
+        ImageView icon = (ImageView) dialog.findViewById(R.id.imginfo);
+        ((TextView) dialog.findViewById(R.id.txtinfo)).setText(text);
         Resources resources = this.activity.getResources();
         ThreadLocal threadCache = FontLoader.threadCache;
         icon.setBackground(DrawableHelper.getDrawable(resources, iconRes, null));
-        ((Button) dialog.findViewById(R.ViewIds.buttonOk)).setOnClickListener(new ProformaOkClickListener(this, dialog, json));
+        ((Button) dialog.findViewById(R.id.buttonOk)).setOnClickListener(new ProformaOkClickListener(this, dialog, json));
         dialog.show();
     }
 

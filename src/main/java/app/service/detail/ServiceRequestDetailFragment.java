@@ -1,6 +1,6 @@
 package app.service.detail;
 
-import errorlog.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import analytics.AnalyticsActivity;
 
@@ -57,8 +57,8 @@ import com.taldazo.app.Model.Service.ServiceModel;
 import com.taldazo.app.Model.Service.ServiceRequest;
 import com.taldazo.app.Model.User.ProviderModel;
 import com.google.android.gms.internal.measurement.l4_2;
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
+import com.google.gson.n_2;
+import com.google.gson.o_2;
 
 import eventfactory.EventLoggerCompanion;
 
@@ -87,7 +87,7 @@ public class ServiceRequestDetailFragment extends Fragment implements View.OnCli
 
     public LinearLayout reloadLayout;
 
-    public Gson gson;
+    public n_2 gson;
 
     public LinearLayout pageLayout;
 
@@ -138,7 +138,7 @@ public class ServiceRequestDetailFragment extends Fragment implements View.OnCli
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_services_request_detail, container, false);
         activity = getActivity();
-        GsonBuilder builder = new GsonBuilder();
+        o_2 builder = new o_2();
         // These settings must be applied before builder.a() builds gson, because
         // handleExecutionResponse parses the server reply with that instance and needs the
         // ExecutionServiceResult parser registered.
@@ -641,7 +641,7 @@ public class ServiceRequestDetailFragment extends Fragment implements View.OnCli
      * other mode.
      */
     public void handleExecutionResponse(JSONObject response) {
-        Gson gson = this.gson;
+        n_2 gson = this.gson;
         ExecutionServiceResult parsedResult = (ExecutionServiceResult) gson.b(ExecutionServiceResult.class, response.toString());
         List<ServiceExecution> extractedObject = parsedResult.services;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import analytics.AnalyticsActivity;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.categories.ExecutionServiceResult;
 import app.dialog.DialogUtils;
 import app.logging.ErrorLogger;

@@ -30,8 +30,8 @@ import adapter.MultiTypeAdapter;
 
 import com.taldazo.app.R;
 import com.google.android.gms.internal.measurement.l4_2;
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
+import com.google.gson.n_2;
+import com.google.gson.o_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class VelviBexFragment extends Fragment implements View.OnKeyListener {
 
     public static final int DEFAULT_FLAG = 0;
     public List historyItems;
-    public Gson gson;
+    public n_2 gson;
     public FragmentActivity activity;
     public View rootView;
     public RelativeLayout emptyLayout;
@@ -154,10 +154,10 @@ public class VelviBexFragment extends Fragment implements View.OnKeyListener {
         this.emptyLayout = rootView.findViewById(R.id.ly_default_services);
         this.emptyMessage = rootView.findViewById(R.id.msg_services);
 
-        GsonBuilder gsonBuilder = new GsonBuilder();
+        o_2 gsonBuilder = new o_2();
         gsonBuilder.h = "M/d/yy hh:mm a";
         gsonBuilder.b(new ServiceResponseParser(11), ServiceRequestsResult.class);
-        this.gson = gsonBuilder.create();
+        this.gson = gsonBuilder.a();
 
         historyList = rootView.findViewById(R.id.activity_recycler_historic);
         historyList.setHasFixedSize(true);

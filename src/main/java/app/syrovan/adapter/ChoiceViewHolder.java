@@ -18,7 +18,7 @@ public final class ChoiceViewHolder extends RecyclerView.ViewHolder {
 
     public ChoiceViewHolder(View itemView) {
         super(itemView);
-        this.nameText = itemView.findViewById(R.ViewIds.txt_name);
-        this.container = itemView.findViewById(R.ViewIds.service_container);
+        this.nameText = itemView.findViewById(R.id.txt_name);
+        this.container = itemView.findViewById(R.id.service_container);
     }
 }

@@ -21,8 +21,8 @@ public final class DropdownViewHolder extends RecyclerView.ViewHolder {
     public DropdownViewHolder(View itemView) {
 
         super(itemView);
-        this.optionsList = itemView.findViewById(R.ViewIds.rv_opciones);
-        this.nameText = itemView.findViewById(R.ViewIds.txt_name);
-        this.dropdown = itemView.findViewById(R.ViewIds.sp_dropdown);
+        this.optionsList = itemView.findViewById(R.id.rv_opciones);
+        this.nameText = itemView.findViewById(R.id.txt_name);
+        this.dropdown = itemView.findViewById(R.id.sp_dropdown);
     }
 }

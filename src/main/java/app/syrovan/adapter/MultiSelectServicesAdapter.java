@@ -13,7 +13,7 @@ import com.taldazo.app.Model.SyroVan.Opciones;
 import com.taldazo.app.R;
 
 import app.callback2.ActionClickListener;
-import util.InflateHelper;
+import common.InflateHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -12,7 +12,7 @@ import com.taldazo.app.Model.SyroVan.Opciones;
 import com.taldazo.app.R;
 
 import app.location.HandlerClickListener;
-import util.InflateHelper;
+import common.InflateHelper;
 
 import java.util.List;
 

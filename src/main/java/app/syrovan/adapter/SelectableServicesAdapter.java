@@ -14,7 +14,7 @@ import com.taldazo.app.R;
 import com.bumptech.glide.c_2;
 
 import app.address.adapter.AddressClickListener;
-import util.InflateHelper;
+import common.InflateHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -18,7 +18,7 @@ public final class SelectableViewHolder extends RecyclerView.ViewHolder {
 
     public SelectableViewHolder(View itemView) {
         super(itemView);
-        this.container = itemView.findViewById(R.ViewIds.service_container);
-        this.nameText = itemView.findViewById(R.ViewIds.txt_name);
+        this.container = itemView.findViewById(R.id.service_container);
+        this.nameText = itemView.findViewById(R.id.txt_name);
     }
 }

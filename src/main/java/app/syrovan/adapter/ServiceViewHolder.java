@@ -21,8 +21,8 @@ public final class ServiceViewHolder extends RecyclerView.ViewHolder {
     public ServiceViewHolder(View view) {
 
         super(view);
-        CardView cardServices = view.findViewById(R.ViewIds.card_services);
-        nameText = view.findViewById(R.ViewIds.txt_name);
-        container = view.findViewById(R.ViewIds.service_container);
+        CardView cardServices = view.findViewById(R.id.card_services);
+        nameText = view.findViewById(R.id.txt_name);
+        container = view.findViewById(R.id.service_container);
     }
 }

@@ -16,7 +16,7 @@ import com.bumptech.glide.c_2;
 
 import app.banner.RowClickListener;
 import app.dispatch.CallbackDispatcher;
-import util.InflateHelper;
+import common.InflateHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;

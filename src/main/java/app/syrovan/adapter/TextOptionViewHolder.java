@@ -17,6 +17,6 @@ public final class TextOptionViewHolder extends RecyclerView.ViewHolder {
     public TextOptionViewHolder(View itemView) {
 
         super(itemView);
-        this.editText = itemView.findViewById(R.ViewIds.et_name);
+        this.editText = itemView.findViewById(R.id.et_name);
     }
 }

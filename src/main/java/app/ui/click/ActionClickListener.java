@@ -3,33 +3,35 @@ package app.ui.click;
 import android.os.Bundle;
 import android.view.View;
 
-import com.taldazo.app.Activity.SyroVan.HorarioActivity.LoginRegisterActivity;
-
 import analytics.AnalyticsActivity;
 
+import com.taldazo.app.Activity.SyroVan.HorarioActivity.LoginRegisterActivity;
+
 /**
- * Action 0 goes back. Every other value logs the skip event and finishes the screen.
+ * Toolbar buttons of LoginRegisterActivity (log in or register while confirming a service).
+ * 0: back, the screen's own back handling (a pushed fragment first, else the screen closes);
+ * 1: "Omitir", closes the screen without a result, so the confirmation carries on as a guest.
  */
 public final class ActionClickListener implements View.OnClickListener {
+    public final LoginRegisterActivity activity;
+    public final int action;
+
     public ActionClickListener(LoginRegisterActivity activity, int action) {
-        this.action = action;
         this.activity = activity;
+        this.action = action;
     }
 
-    public final int action;
-    public final LoginRegisterActivity activity;
-
     @Override
-    public final void onClick(View view) {
-        // Action 0 returns early, so it never logs an analytics event.
-        switch (action) {
+    public final void onClick(View v) {
+        switch (this.action) {
             case 0:
+                AnalyticsActivity.logSceneEvent(activity, "back_btn", "account_confirm_scene", "back_btn", new Bundle());
                 activity.onBackPressed();
                 return;
+            default:
+                AnalyticsActivity.logSceneEvent(activity, "skip_btn", "account_confirm_scene", "skip_btn", new Bundle());
+                activity.finish();
+                return;
         }
-        // Any other action skips the qualification and closes the screen
-        Bundle bundle = new Bundle();
-        AnalyticsActivity.logSceneEvent(activity.currentActivity, "omit_qualify_btn", "qualification_scene", "omit_qualify_btn", bundle);
-        activity.currentActivity.finish();
     }
 }

@@ -18,8 +18,8 @@ import com.taldazo.app.Model.MyServices.Historic.TipoRepHistoric;
 import com.taldazo.app.R;
 import com.google.android.gms.internal.measurement.l4_2;
 
-import imageloading.ImageLoader;
-import imageloading.ImageRequest;
+import imaging.ImageLoader;
+import imaging.ImageRequest;
 
 import java.util.List;
 

@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.GeocodeCallback;
+import app.base.GeocodeCallback;
 
 import app.callback2.ClickHandler;
 
 import com.taldazo.app.R;
 import com.bumptech.glide.c_2;
 
-import countries.Country;
-import countries.CountryAdapter;
+import app.country.Country;
+import app.countries.CountryAdapter;
 
 import app.dispatch.CallbackDispatcher;
 
@@ -65,7 +65,7 @@ public class ActivityCountries extends GeocodeCallback {
 
         titleView.setText("Seleccionar país o región");
 
-        countriesList.setLayoutManager(new LinearLayoutManager(1));
+        countriesList.setLayoutManager(new LinearLayoutManager(this));
         countriesList.setItemAnimator(new DefaultItemAnimator());
 
         ArrayList<Country> list = InitAoraActivity.getCountries();

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import base.GeocodeCallback;
+import app.base.GeocodeCallback;
 
 import com.taldazo.app.R;
 

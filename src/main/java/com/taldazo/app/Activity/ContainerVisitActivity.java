@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a_2;
 
-import base.GeocodeCallback;
+import app.base.GeocodeCallback;
 
 import app.callback2.ClickHandler;
 

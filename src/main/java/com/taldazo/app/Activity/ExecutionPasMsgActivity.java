@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import apps.ActivityUtils;
+import app.util.ActivityUtils;
 
-import base.GeocodeCallback;
+import app.base.GeocodeCallback;
 
 import app.font.BundleFactory;
 
@@ -47,7 +47,7 @@ import org.json.JSONObject;
 
 import app.dialog.PreferenceUtils;
 
-import query.DatabaseQuery;
+import database.DatabaseQuery;
 
 import app.payment2.ServerRequest;
 

@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import apps.ActivityUtils;
+import app.util.ActivityUtils;
 
 import base.BackClickListener;
-import base.GeocodeCallback;
+import app.base.GeocodeCallback;
 
 import app.callback2.BannerValueListener;
 
@@ -35,14 +35,14 @@ import database.DatabaseReference;
 
 import imageoptions.ImageOptions;
 
-import images.ImageLoader;
-import images.ImageRequest;
+import imaging.ImageLoader;
+import imaging.ImageRequest;
 
-import links.IntentResolver;
+import app.links.IntentResolver;
 
 import app.callbacks.MultiClickListener;
 
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import transforms.ImageTransformation;
 import transforms.ScaleStrategy;
@@ -53,6 +53,7 @@ import transforms.ScaleStrategy;
  */
 public class InfoBarDashboard extends GeocodeCallback {
 
+    public static final int DEFAULT_CODE = 0;
     public InfoBarDashboard activity;
     public ImageView backButton;
     public TextView titleView;
@@ -84,7 +85,7 @@ public class InfoBarDashboard extends GeocodeCallback {
         listContainer =  (LinearLayout) findViewById(R.id.show_list_msg_content_info);
         messageList =  (RecyclerView) findViewById(R.id.list_msg_content_info);
         messageList.setHasFixedSize(true);
-        messageList.setLayoutManager(new LinearLayoutManager(1));
+        messageList.setLayoutManager(new LinearLayoutManager(messageList.getContext(), 1, false));
         messageList.setItemAnimator(new DefaultItemAnimator());
 
         ImageView backgroundImage = (ImageView) findViewById(R.id.background_content_info);

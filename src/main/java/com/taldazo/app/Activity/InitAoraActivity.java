@@ -31,7 +31,7 @@ import com.google.android.gms.internal.measurement.k4_2;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import country.Country;
+import app.country.Country;
 
 import executors.UiThreadExecutor;
 
@@ -39,7 +39,7 @@ import app.callback2.BaseConfigurationActivity;
 import app.callback2.InitAoraClickListener;
 import app.callback2.InitAoraResponseHandler;
 
-import imaging.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ import tasks.NavigationTask;
 import tasks.TaskListener;
 import tasks.TaskOnStopCallback;
 
-import utils.ActivityUtils;
+import app.util.ActivityUtils;
 
 /**
  * Entry screen with sign in, registration, guest access and country choice. The four configuration
@@ -186,7 +186,7 @@ public class InitAoraActivity extends BaseConfigurationActivity {
             // The stop callback is looked up by tag and reused, and a new one is created only when
             // none exists. It holds entries through WeakReference, so it never keeps a listener
             // alive by itself.
-            LifecycleHost host = LifecycleCallback.b(this);
+            LifecycleHost host = LifecycleHost.b(this);
             TaskOnStopCallback stopCallback = (TaskOnStopCallback) host.findCallback(TaskOnStopCallback.class, "TaskOnStopCallback");
             if (stopCallback == null) {
                 stopCallback = new TaskOnStopCallback(host);
@@ -198,7 +198,7 @@ public class InitAoraActivity extends BaseConfigurationActivity {
             FailureListener failureListener = new FailureListener(21);
             TaskListener failureEntry = new TaskListener(executor, failureListener);
             task.listenerQueue.add(failureEntry);
-            LifecycleHost host1 = LifecycleCallback.b(this);
+            LifecycleHost host1 = LifecycleHost.b(this);
             TaskOnStopCallback stopCallback1 = (TaskOnStopCallback) host1.findCallback(TaskOnStopCallback.class, "TaskOnStopCallback");
             if (stopCallback1 == null) {
                 stopCallback1 = new TaskOnStopCallback(host1);
@@ -257,7 +257,7 @@ public class InitAoraActivity extends BaseConfigurationActivity {
         try {
             // The image decodes at a fixed 1500x1300 instead of the view size. Placeholder and
             // error use the same drawable, so a failed load looks the same as a pending one.
-            ImageOptions options =    new ImageOptions()
+            RequestOptions options =    new RequestOptions()
                     .override(1500, 1300)
                     .placeholder(R.drawable.back_inicio_img_12)
                     .error(R.drawable.back_inicio_img_12);

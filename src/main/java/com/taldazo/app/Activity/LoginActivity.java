@@ -30,17 +30,17 @@ import com.bumptech.glide.d_2;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import compat.GeocodeCallback;
+import app.base.GeocodeCallback;
 
-import handlers.CodeTextWatcher;
-import handlers.ConfirmClickListener;
-import handlers.DialogClickListener;
+import app.callback2.CodeDigitWatcher;
+import app.callback2.LoginClickListener2;
+import app.callback2.VerifyDialogClickListener;
 import app.callback2.LoginClickListener;
-import handlers.VerificationResponseHandler;
+import app.callback2.LoginResponseHandler;
 
 import java.util.HashMap;
 
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import app.model.login.LoginResult;
 
@@ -143,14 +143,14 @@ public class LoginActivity extends GeocodeCallback {
         final ImageView btnClose = (ImageView) dialog.findViewById(R.id.img_close_dlg);
 
         // Each watcher gets its own box first, then the other three, then its index 0–3.
-        txtCode1.addTextChangedListener(new CodeTextWatcher(this,txtCode1,txtCode2,txtCode3,txtCode4,0));
-        txtCode2.addTextChangedListener(new CodeTextWatcher(this,txtCode2,txtCode1,txtCode3,txtCode4,1));
-        txtCode3.addTextChangedListener(new CodeTextWatcher(this,txtCode3,txtCode1,txtCode2,txtCode4,2));
-        txtCode4.addTextChangedListener(new CodeTextWatcher(this,txtCode4,txtCode1,txtCode2,txtCode3,3));
+        txtCode1.addTextChangedListener(new CodeDigitWatcher(this,txtCode1,txtCode2,txtCode3,txtCode4,0));
+        txtCode2.addTextChangedListener(new CodeDigitWatcher(this,txtCode2,txtCode1,txtCode3,txtCode4,1));
+        txtCode3.addTextChangedListener(new CodeDigitWatcher(this,txtCode3,txtCode1,txtCode2,txtCode4,2));
+        txtCode4.addTextChangedListener(new CodeDigitWatcher(this,txtCode4,txtCode1,txtCode2,txtCode3,3));
 
-        btnClose.setOnClickListener(new DialogClickListener(this,dialog,0));
-        btnReturnIntent.setOnClickListener(new DialogClickListener(this,dialog,1));
-        btnConfirmCode.setOnClickListener(new ConfirmClickListener(this,txtCode1,txtCode2,txtCode3,txtCode4));
+        btnClose.setOnClickListener(new VerifyDialogClickListener(this,dialog,0));
+        btnReturnIntent.setOnClickListener(new VerifyDialogClickListener(this,dialog,1));
+        btnConfirmCode.setOnClickListener(new LoginClickListener2(this,txtCode1,txtCode2,txtCode3,txtCode4));
 
 
         // An exception from show is printed and not rethrown.
@@ -187,6 +187,6 @@ public class LoginActivity extends GeocodeCallback {
     public final void requestVerificationCode() {
         HashMap<String, String> params = new HashMap<>();
         params.put("correo", txtUsername.getText().toString().trim());
-        ServerRequest.post(activity, d_2.h(activity).concat("/iniciosesion/confirma"), new JSONObject(params), new VerificationResponseHandler(this,0));
+        ServerRequest.post(activity, d_2.h(activity).concat("/iniciosesion/confirma"), new JSONObject(params), new LoginResponseHandler(this,0));
     }
 }

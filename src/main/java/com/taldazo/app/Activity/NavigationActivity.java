@@ -27,11 +27,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -65,16 +66,17 @@ import com.karumi.dexter.Dexter;
 
 import app.customerservice.CustomerServiceFragment;
 
-import dg.e0_2;
-import dg.y_2;
+import imaging.ImageRequest;
+import imaging.ImageLoader;
 
 import app.callbacks.Dispatcher;
 
 import g.r_2;
 
-import hc.c_2;
 
-import helpers.ActivityUtils;
+import app.util.ActivityUtils;
+
+
 
 import i0.y0_2;
 
@@ -84,20 +86,23 @@ import ib.t_2;
 
 import interfaces.ActivityCallback;
 
+
 import ja.x_2;
 
 import java.lang.ref.WeakReference;
 
-import links.IntentResolver;
+import app.links.IntentResolver;
 
+import app.callback2.ClickListener;
 import app.callback2.NavigationTimer;
-import navigation.ResultListener;
+import app.callback2.ResultListener;
 import navigation.TokenResultCallback;
 
 import app.payment2.CardInfo;
 import app.payment2.DateUtils;
 import app.payment2.LocationPermissions;
 import app.payment2.SettingsPermissionListener;
+
 
 import pd.h0_2;
 
@@ -115,7 +120,9 @@ import app.services.fragment.MyServicesFragment;
 import app.dialog.DialogUtils;
 import app.dialog.PreferenceUtils;
 
-public class NavigationActivity extends r_2 implements c_2,View.OnKeyListener,ActivityCallback, LocationListener{
+public class NavigationActivity extends r_2 implements NavigationView.OnNavigationItemSelectedListener,View.OnKeyListener,ActivityCallback, LocationListener{
+
+    public static final String TAG = "NavigationActivity";
 
     public NavigationView navigationView;
     public AppBarLayout appBarLayout;
@@ -199,7 +206,7 @@ public class NavigationActivity extends r_2 implements c_2,View.OnKeyListener,Ac
             try{
                 Log.e("Navigation","ver nombre");
                 // Every failure in building the header is swallowed and leaves it as it was.
-                View headerView = navigationView.I.B.getChildAt(0);
+                View headerView = navigationView.getHeaderView(0);
                 TextView nameText = headerView.findViewById(R.id.txt_name_user);
                 ImageView userView = headerView.findViewById(R.id.img_user);
                 String namesUser=PreferenceUtils.getString(activity,"clientName");
@@ -216,11 +223,11 @@ public class NavigationActivity extends r_2 implements c_2,View.OnKeyListener,Ac
                     if(l4_2.Q0(photoUser)){
                         photoUser="";
                     }
-                    e0_2 imageRequest= y_2.d().e(photoUser);
-                    imageRequest.d = true;
-                    imageRequest.a();
-                    imageRequest.b(R.drawable.ic_user_data_profile);
-                    imageRequest.c(userView, null);
+                    ImageRequest imageRequest = ImageLoader.get().load(photoUser);
+                    imageRequest.deferred = true;
+                    imageRequest.centerCrop();
+                    imageRequest.placeholder(R.drawable.ic_user_data_profile);
+                    imageRequest.into(userView, null);
                 }
 
                 String fullName;
@@ -234,13 +241,9 @@ public class NavigationActivity extends r_2 implements c_2,View.OnKeyListener,Ac
                 nameText.setText(fullName);
                 // The name and the avatar both lead to openMenuAction, so guests get the register
                 // dialog from either one.
-                nameText.setOnClickListener(v -> {
-                    openMenuAction();
-                });
+                nameText.setOnClickListener(new ClickListener(this, 6));
                 FrameLayout container =findViewById(R.id.container_activity);
-                userView.setOnClickListener(v -> {
-                    openMenuAction();
-                });
+                userView.setOnClickListener(new ClickListener(this, 7));
 
             }
             catch (Exception ex){
@@ -250,7 +253,7 @@ public class NavigationActivity extends r_2 implements c_2,View.OnKeyListener,Ac
     public final void showHomeFragment() {
         // The app bar is 50 dp tall, converted to pixels. A density of 2.0 gives 100 px and 3.0
         // gives 150 px.
-        q2.e_2 newParams = new q2.e_2(LinearLayout.LayoutParams.MATCH_PARENT, (int) (50 * activity.getResources().getDisplayMetrics().density));
+        CoordinatorLayout.LayoutParams newParams = new CoordinatorLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (50 * activity.getResources().getDisplayMetrics().density));
         appBarLayout.setLayoutParams(newParams);
         appBarLayout.setBackground(com.bumptech.glide.c_2.r(activity, R.color.colorPrimaryDark));
         Fragment fragment = new DashboardFragment();
@@ -263,10 +266,10 @@ public class NavigationActivity extends r_2 implements c_2,View.OnKeyListener,Ac
      * FragmentManager and no activity instance.
      */
     public static void showFragmentInContainer(DashboardFragment fragmentG, FragmentManager fm) {
-        BackStackRecord fragmentTransaction = new BackStackRecord(fm);
-        fm.T();
-        fragmentTransaction.i(R.id.container_activity, fragmentG);
-        fragmentTransaction.e(false);
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        fm.executePendingTransactions();
+        fragmentTransaction.replace(R.id.container_activity, fragmentG);
+        fragmentTransaction.commit();
     }
 
     // Waits for the configured delay before running the call action carried by the intent
@@ -322,13 +325,13 @@ public class NavigationActivity extends r_2 implements c_2,View.OnKeyListener,Ac
                 if (forceAction && intent.getSerializableExtra("delay") != null) {
                     CallAction callAction = new CallAction();
                     callAction.delay = (Integer) intent.getSerializableExtra("delay");
-                    callAction.isClickedR = intent.getBooleanExtra("isClickedR", false);
+                    callAction.isClicked = intent.getBooleanExtra("isClickedR", false);
                     callAction.dynamicLink = (String) intent.getSerializableExtra("dynamic_link");
                     callAction.action = (String) intent.getSerializableExtra("action");
                     callAction.id = (String) intent.getSerializableExtra("id");
                     callAction.nTime = (Integer) intent.getSerializableExtra("nTime");
                     callAction.oneClick = intent.getBooleanExtra("oneClick", false);
-                    callAction.minDelay = (Integer) intent.getSerializableExtra("minDelay");
+                    callAction.minDelayScreen = (Integer) intent.getSerializableExtra("minDelay");
                     boolean forced = DashboardFragment.forceCallAction;
                     ActivityUtils.executeCallAction(activity, callAction);
                 }
@@ -362,15 +365,15 @@ public class NavigationActivity extends r_2 implements c_2,View.OnKeyListener,Ac
      */
     public final void replaceFragment(Fragment fragmentG) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentManager.T();
-        BackStackRecord ft = new BackStackRecord(fragmentManager);
-        ft.i(R.id.container_activity, fragmentG);
-        ft.e(false);
+        fragmentManager.executePendingTransactions();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.replace(R.id.container_activity, fragmentG);
+        ft.commit();
     }
 
     public final void openMenuAction() {
         DrawerLayout mDrawerLayout = findViewById(R.id.drawer_layout);
-        mDrawerLayout.d();
+        mDrawerLayout.closeDrawers();
         // Guests get the register dialog. Logged-in users go to drawer item 8, the personal data
         // screen.
         if(!isUserLoggedIn()) {
@@ -573,6 +576,44 @@ public class NavigationActivity extends r_2 implements c_2,View.OnKeyListener,Ac
         catch (Exception ignored){}
     }
 
+    /**
+     * Drawer menu items: each id opens its screen through selectDrawerItem (the numbers that
+     * method switches on); the share item shares the app. The drawer closes after any item.
+     */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        drawer.closeDrawers();
+        if (id == R.id.nav_shared_menu) {
+            shareApp(activity);
+            return true;
+        }
+        int drawerItem = -1;
+        if (id == R.id.nav_home) drawerItem = 0;
+        else if (id == R.id.nav_account) drawerItem = 1;
+        else if (id == R.id.nav_promotions) drawerItem = 2;
+        else if (id == R.id.nav_my_services) drawerItem = 4;
+        else if (id == R.id.nav_billing) drawerItem = 5;
+        else if (id == R.id.nav_map) drawerItem = 6;
+        else if (id == R.id.nav_customer_service) drawerItem = 7;
+        else if (id == R.id.nav_personal_data) drawerItem = 8;
+        else if (id == R.id.nav_add_coupon) drawerItem = 9;
+        else if (id == R.id.nav_proformas) drawerItem = 10;
+        else if (id == R.id.nav_coupons) drawerItem = 11;
+        if (drawerItem < 0) {
+            return false;
+        }
+        // As in openMenuAction and the menu_proforma target, guests get the register dialog
+        // instead of personal data (8) and the proformas (10).
+        if ((drawerItem == 8 || drawerItem == 10) && !isUserLoggedIn()) {
+            showRegisterDialog(activity);
+            return false;
+        }
+        selectDrawerItem(drawerItem);
+        return true;
+    }
+
     public final void uncheckMenuItems() {
         for(int i=0;i<navigationView.getMenu().size();i++){
             navigationView.getMenu().getItem(i).setChecked(false);
@@ -583,19 +624,19 @@ public class NavigationActivity extends r_2 implements c_2,View.OnKeyListener,Ac
     public final void onBackPressed() {
             DrawerLayout drawer = findViewById(R.id.drawer_layout);
             boolean curr = false;
-            View res = drawer.f(GravityCompat.START);
-            if (res != null) curr = DrawerLayout.o(res);
+            boolean res = drawer.isDrawerOpen(GravityCompat.START);
+            if (res) curr = true;
             // An open drawer consumes the back press by closing, before any fragment logic runs.
             if (curr) {
-                drawer.d();
+                drawer.closeDrawers();
             } else {
                // When the back stack is empty, back on the dashboard asks before exiting, and back
                // on any other fragment returns home. A non-empty stack falls through to the
                // default handling.
-               int count=getSupportFragmentManager().G();
+               int count=getSupportFragmentManager().getBackStackEntryCount();
                 Log.e("Error-count","ccc "+count);
                 if(count==0){
-                    if (getSupportFragmentManager().E(R.id.container_activity) instanceof DashboardFragment) {
+                    if (getSupportFragmentManager().findFragmentById(R.id.container_activity) instanceof DashboardFragment) {
                         DialogUtils.showConfirmDialog("\u00bfEst\u00e1 seguro que desea salir de la aplicaci\u00f3n?", activity,new ResultListener(this,5),new MultiCallbackListener(6));
 
                     }
@@ -691,14 +732,14 @@ public class NavigationActivity extends r_2 implements c_2,View.OnKeyListener,Ac
             setSupportActionBar(toolbar);
 
             try {
-                getSupportActionBar().r();
+                getSupportActionBar().setDisplayShowTitleEnabled(false);
             }catch (Exception ex){}
             DrawerLayout drawer = findViewById(R.id.drawer_layout);
             navigationView = findViewById(R.id.nav_view);
             LinearLayout linearContainer =findViewById(R.id.container_linear);
-            g.h_2 toggle = new g.h_2(this, drawer,toolbar);
-            drawer.a(toggle);
-            toggle.f();
+            ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer,toolbar, 0, 0);
+            drawer.addDrawerListener(toggle);
+            toggle.syncState();
             navigationView.setNavigationItemSelectedListener(this);
         }
         catch(Exception ex){
@@ -792,17 +833,15 @@ public class NavigationActivity extends r_2 implements c_2,View.OnKeyListener,Ac
         TextView badgeNotifyPasText = findViewById(R.id.badgePasMsg);
 
         ImageView btnhome=findViewById(R.id.toolbar_image);
-        btnhome.setOnClickListener(v -> {
-            showHomeFragment();
-        });
+        btnhome.setOnClickListener(new ClickListener(this, 0));
 
 
 
 
         Button notifyBtn =findViewById(R.id.btnNotify);
-        notifyBtn.setOnClickListener(v -> openNotifications());
+        notifyBtn.setOnClickListener(new ClickListener(this, 1));
         Button notifyPasBtn =findViewById(R.id.btnPasMsg);
-        notifyPasBtn.setOnClickListener(v -> openExecutionPasMsg());
+        notifyPasBtn.setOnClickListener(new ClickListener(this, 2));
         loadUserHeader();
 
         PermissionHelper.requestPermission(activity,Manifest.permission.ACCESS_NOTIFICATION_POLICY);
@@ -812,19 +851,11 @@ public class NavigationActivity extends r_2 implements c_2,View.OnKeyListener,Ac
 
         whatsPasText = (TextView) findViewById(R.id.nav_whats_pas_app);
         sharedAppText = (TextView) findViewById(R.id.nav_shared_app);
-        sharedAppText.setOnClickListener(v -> {
-            shareApp(this);
-        });
+        sharedAppText.setOnClickListener(new ClickListener(this, 3));
 
         customersServicesText = (TextView) findViewById(R.id.nav_customers_services1);
-        customersServicesText.setOnClickListener(v -> {
-            Intent giveNotifyIntent1 = new Intent(this, WhatsPasActivity.class);
-            startActivity(giveNotifyIntent1);
-        });
-        whatsPasText.setOnClickListener(view -> {
-            Intent giveNotifyIntent = new Intent(this, WhatsPasActivity.class);
-            startActivity(giveNotifyIntent);
-        });
+        customersServicesText.setOnClickListener(new ClickListener(this, 4));
+        whatsPasText.setOnClickListener(new ClickListener(this, 5));
 
 
         // Attach a single-value listener to the signed-in user's record
@@ -1003,7 +1034,7 @@ public class NavigationActivity extends r_2 implements c_2,View.OnKeyListener,Ac
                     else {
                         // With GPS off, the stored location is still refreshed, with a null
                         // address and the current date.
-                        ActivityUtils.updateUserLocation(userId, null, DateUtils.currentDate());
+                        ActivityUtils.updateUserLocation(userId, null, DateUtils.getCurrentDateTime());
 
                     }
                     try {
@@ -1109,11 +1140,11 @@ public class NavigationActivity extends r_2 implements c_2,View.OnKeyListener,Ac
                new AddressLookupTask(this,1).execute(String.valueOf(mAddresLocation.getLatitude()),
                         String.valueOf(mAddresLocation.getLongitude()));
 
-                 ActivityUtils.updateUserLocation(userId, mAddresLocation, DateUtils.currentDate());
+                 ActivityUtils.updateUserLocation(userId, mAddresLocation, DateUtils.getCurrentDateTime());
 
             }
             else {
-                    ActivityUtils.updateUserLocation(userId, null, DateUtils.currentDate());
+                    ActivityUtils.updateUserLocation(userId, null, DateUtils.getCurrentDateTime());
             }
     }
 

@@ -20,7 +20,7 @@ import com.bumptech.glide.d_2;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import compat.GeocodeCallback;
+import app.base.GeocodeCallback;
 
 import app.dispatch.CallbackDispatcher;
 
@@ -123,7 +123,7 @@ public class NotifyActivity extends GeocodeCallback {
     public final void showNotifications(List list) {
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view_notify);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
 
 
            notifyAdapter = new MultiTypeAdapter(activity, list, 3);

@@ -22,8 +22,8 @@ import com.jsibbold.zoomage.ZoomageView;
 import imaging.ImageRequest;
 import imaging.ImageLoader;
 
-import base.InflateHelper;
-import base.GeocodeCallback;
+import common.InflateHelper;
+import app.base.GeocodeCallback;
 
 import app.callback2.ActionClickListener;
 import app.callback2.PromotionClickListener;
@@ -237,18 +237,18 @@ public class PromotionActivity extends GeocodeCallback {
         // trackPromotionView uses this field as the Context, so it must be set before any case
         // below logs.
         this.activity = this;
-        this.footerLayout = (LinearLayout)this.findViewById(R.ViewIds.lyfooter);
-        this.promoCodeLabel = (TextView)this.findViewById(R.ViewIds.lbl_cod_promo);
-        TextView txtcode = (TextView)this.findViewById(R.ViewIds.txtcode);
-        this.imageProgress = (ProgressBar)this.findViewById(R.ViewIds.barImg);
-        this.titleView = (TextView)this.findViewById(R.ViewIds.txttitle);
-        this.promotionImage = (ZoomageView)this.findViewById(R.ViewIds.myZoomageView);
-        this.addPromotionCard = (CardView)this.findViewById(R.ViewIds.fabAddPromotion);
+        this.footerLayout = (LinearLayout)this.findViewById(R.id.lyfooter);
+        this.promoCodeLabel = (TextView)this.findViewById(R.id.lbl_cod_promo);
+        TextView txtcode = (TextView)this.findViewById(R.id.txtcode);
+        this.imageProgress = (ProgressBar)this.findViewById(R.id.barImg);
+        this.titleView = (TextView)this.findViewById(R.id.txttitle);
+        this.promotionImage = (ZoomageView)this.findViewById(R.id.myZoomageView);
+        this.addPromotionCard = (CardView)this.findViewById(R.id.fabAddPromotion);
         // The title, label, card and footer start empty or hidden, so a bundle with an unknown
         // category shows none of them.
         this.titleView.setText("");
         this.promoCodeLabel.setText("");
-        this.findViewById(R.ViewIds.btnBack).setOnClickListener(new PromotionClickListener(this, DEFAULT_INDEX));
+        this.findViewById(R.id.btnBack).setOnClickListener(new PromotionClickListener(this, DEFAULT_INDEX));
         this.addPromotionCard.setVisibility(View.GONE);
         this.footerLayout.setVisibility(View.GONE);
         this.addPromotionCard.setOnClickListener(new PromotionClickListener(this, 1));
@@ -353,7 +353,7 @@ public class PromotionActivity extends GeocodeCallback {
             }
 
             // The title bar is set for any bundle, even when the category matched no case.
-            TextView titleBarTextView = (TextView)this.findViewById(R.ViewIds.titleBar);
+            TextView titleBarTextView = (TextView)this.findViewById(R.id.titleBar);
             titleBarTextView.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
             titleBarTextView.setVisibility(View.VISIBLE);
             titleBarTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 22.0F);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.u2_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.CountryAdapter;
+import countrylist.CountryAdapter;
 import app.base.GeocodeCallback;
 import app.callback.CallbackDispatcher;
 import app.callback2.CountriesClickListener;
@@ -39,10 +39,11 @@ public class RegisterCountriesActivity extends GeocodeCallback {
 
     public EditText searchInput;
     public RelativeLayout closeLayout;
-    public LinearLayout searchLayout;
-    public RecyclerView countriesList;
+    public LinearLayout contentLayout;
+    public RecyclerView countriesRecycler;
     public final Handler handler = new Handler();
-    public TextView errorLabel;
+    public TextView messageView;
+    public String message;
     public Gson gson;
     public String searchText = "";
 
@@ -55,9 +56,9 @@ public class RegisterCountriesActivity extends GeocodeCallback {
         builder.datePattern = "M/d/yy hh:mm a";
         builder.b(new ServiceResponseParser(2), CountriesResult.class);
         this.gson = builder.create();
-        this.errorLabel = (TextView) findViewById(R.id.lblError);
-        this.countriesList =  findViewById(R.id.rv_countries_register);
-        this.searchLayout = (LinearLayout) findViewById(R.id.ly_search);
+        this.messageView = (TextView) findViewById(R.id.lblError);
+        this.countriesRecycler =  findViewById(R.id.rv_countries_register);
+        this.contentLayout = (LinearLayout) findViewById(R.id.ly_search);
         this.searchInput = (EditText) findViewById(R.id.edtSearch);
         this.closeLayout = findViewById(R.id.btn_close);
         this.searchInput.addTextChangedListener(new u2_2(4, this));

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.jsibbold.zoomage.ZoomageView;
 
-import base.GeocodeCallback;
+import app.base.GeocodeCallback;
 import base.ProgressRunnable;
 
 import java.util.concurrent.ExecutorService;

@@ -12,7 +12,7 @@ import com.bumptech.glide.d_2;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import base.GeocodeCallback;
+import app.base.GeocodeCallback;
 
 import java.util.HashMap;
 import java.util.List;

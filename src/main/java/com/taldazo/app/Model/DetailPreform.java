@@ -8,11 +8,11 @@ import com.google.gson.r_2;
 import com.google.gson.s_2;
 import com.google.gson.v_2;
 
-import deserializers.ModelDeserializer;
+import com.taldazo.app.Model.ModelDeserializer;
 
-import json.JsonField;
+import serialization.JsonField;
 
-import parser.ParseContext;
+import notification.NotificationParams;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;
@@ -55,7 +55,7 @@ public class DetailPreform implements Serializable {
         this.total = total;
     }
 
-    public static DetailPreform deserialize(s_2 json, Type type, ParseContext context) {
+    public static DetailPreform deserialize(s_2 json, Type type, NotificationParams context) {
         return buildDetailPreform(json, type, context);
     }
 

@@ -11,7 +11,7 @@ import android.widget.EditText;
 
 import com.taldazo.app.R;
 
-import base.GeocodeCallback;
+import app.base.GeocodeCallback;
 
 import app.dialog2.CouponDialogClickListener;
 

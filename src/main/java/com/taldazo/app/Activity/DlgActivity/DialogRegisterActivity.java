@@ -14,12 +14,12 @@ import android.widget.TextView;
 import com.taldazo.app.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import views.ViewTintHelper;
+import app.viewcompat.ViewTintHelper;
 
-import base.GeocodeCallback;
+import app.base.GeocodeCallback;
 
 import colors.ColorUtil;
-import colors.PermissionHelper;
+import permission.PermissionHelper;
 
 import app.dialog2.RegisterDialogClickListener;
 import app.dialog2.LayoutAdjustListener;
@@ -34,7 +34,7 @@ public class DialogRegisterActivity extends GeocodeCallback {
 
     public String txtMsgLoginRegister="",strBtnRegister,strBtnLogin,urlimg="";
     public int color;
-    public String couponcode="";
+    public String couponCode="";
     public ShapeableImageView infoImage;
 
 
@@ -69,7 +69,7 @@ public class DialogRegisterActivity extends GeocodeCallback {
 
                 // The coupon only replaces the "" default when the extra is present.
                 if(b.get("cupon")!=null) {
-                    couponcode =(String) b.get("cupon");
+                    couponCode =(String) b.get("cupon");
                 }
 
             }

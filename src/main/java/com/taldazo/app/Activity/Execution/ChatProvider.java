@@ -28,21 +28,20 @@ import com.taldazo.app.Model.Service.ServiceExecution;
 import com.google.android.gms.internal.measurement.k4_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import services.ActivityUtils;
+import app.util.ActivityUtils;
 
-import base.GeocodeCallback;
+import app.base.GeocodeCallback;
 
 import database.DatabaseReference;
 
 import observable.ChatMessageMapper;
 import observable.ListHolder;
 import observable.ObservableList;
-import observable.QueryObservableList;
 
 import params.QueryParams;
 
-import realtime.DatabaseInstance;
-import realtime.DatabaseNode;
+import database.DatabaseInstance;
+import database.DatabaseNode;
 
 import app.callbacks.Dispatcher;
 import app.callbacks.ChatClickListener;
@@ -74,7 +73,7 @@ public class ChatProvider extends GeocodeCallback implements KeyboardListener {
     public String requestToken;
     public String serviceDetailId;
     public Long providerUserId;
-    public String titleProvider;
+    public String chatTitle;
     public String messagesPath="";
     public MessageAdapter messageAdapter;
 
@@ -111,7 +110,7 @@ public class ChatProvider extends GeocodeCallback implements KeyboardListener {
     public void onBackPressed() {
         if (this.messageAdapter != null) {
             this.messageAdapter.stopListening();
-            this.messageAdapter.A.clearListeners();
+            this.messageAdapter.A.removeAllListeners();
         }
 
         ActivityUtils.updateChatStatus(this.requestToken,this.serviceDetailId,this.userId,this.providerUserId+"",false);
@@ -170,7 +169,7 @@ public class ChatProvider extends GeocodeCallback implements KeyboardListener {
                     limitedParams.index = currentParams.index;
                     limitedParams.limit = 50;
                     limitedParams.viewFrom = 2;
-                    this.query = new DatabaseReference(messagesRef.filter, messagesRef.path, limitedParams, messagesRef.orderByCalled);
+                    this.query = new DatabaseReference(messagesRef.repo, messagesRef.path, limitedParams, messagesRef.orderByCalled);
 
                     // Read before the adapter is built, since the adapter receives userId.
                     this.userId = PreferenceUtils.getPreference(this.activity,"userid");
@@ -207,7 +206,7 @@ public class ChatProvider extends GeocodeCallback implements KeyboardListener {
 
                     // The list follows the limited query, so the adapter holds at most 50
                     // messages.
-                    QueryObservableList list = new QueryObservableList(this.query,new ChatMessageMapper(0));
+                    ObservableList list = new ObservableList(this.query,new ChatMessageMapper(0));
                     this.dataHolder=new ListHolder(list, null);
 
                     messagesPath="/"+"REQUEST_LOCATION"+"/"+serviceDetailId+"/"+requestToken+"/"+"CHAT"
@@ -282,7 +281,7 @@ public class ChatProvider extends GeocodeCallback implements KeyboardListener {
 
         if (this.messageAdapter != null) {
             this.messageAdapter.stopListening();
-            this.messageAdapter.A.clearListeners();
+            this.messageAdapter.A.removeAllListeners();
         }
         ActivityUtils.updateChatStatus(this.requestToken,this.serviceDetailId,this.userId,this.providerUserId+"",false);
         setDeviceActive(false);
@@ -318,7 +317,7 @@ public class ChatProvider extends GeocodeCallback implements KeyboardListener {
         super.onStop();
         if (this.messageAdapter != null) {
             this.messageAdapter.stopListening();
-            this.messageAdapter.A.clearListeners();
+            this.messageAdapter.A.removeAllListeners();
         }
         ActivityUtils.updateChatStatus(this.requestToken,this.serviceDetailId,this.userId,this.providerUserId+"",false);
         setDeviceActive(false);

@@ -30,7 +30,7 @@ import com.google.gson.o_2;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import base.GeocodeCallback;
+import app.base.GeocodeCallback;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

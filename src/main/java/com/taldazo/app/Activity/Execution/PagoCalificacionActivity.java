@@ -24,11 +24,11 @@ import com.google.gson.o_2;
 
 import utils.ActivityUtils;
 
-import base.GeocodeCallback;
+import app.base.GeocodeCallback;
 
 import app.dialog.PreferenceUtils;
 
-import helpers.CardNumberWatcher;
+import app.payment2.CardNumberWatcher;
 
 import app.callback2.ClickHandler;
 

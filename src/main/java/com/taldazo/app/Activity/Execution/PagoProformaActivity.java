@@ -9,15 +9,15 @@ import app.callbacks.ProformaSuccessClickListener;
 import app.billing.adapters.PayCardsAdapter;
 import app.dialog.DialogUtils;
 import app.dialog.PreferenceUtils;
-import payment.CardInfo;
+import app.payment2.CardInfo;
 import app.payment2.KushkiPayment;
 import app.payment2.NumberFormatter;
 import app.payment2.ServerRequest;
 import analytics.AnalyticsActivity;
 import cardbin.BinInfo;
 import utils.ActivityUtils;
-import listeners.ActionListener;
-import logging.ErrorLogEntry;
+import actions.ActionListener;
+import app.logging.ErrorLogEntry;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -49,7 +49,7 @@ import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 import com.google.gson.o_2;
 
-import base.GeocodeCallback;
+import app.base.GeocodeCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -302,7 +302,7 @@ public class PagoProformaActivity extends GeocodeCallback implements View.OnClic
         } else {
         }
 
-        AnalyticsActivity.logEvent(activity, "pay_proform_scene", "pay_proform_scene", "", new Bundle());
+        AnalyticsActivity.logSceneEvent(activity, "pay_proform_scene", "pay_proform_scene", "", new Bundle());
 
         rvCardsPays = (RecyclerView) this.findViewById(R.id.rv_cards_pays);
         rvCardsPays.setHasFixedSize(true);
@@ -450,7 +450,7 @@ public class PagoProformaActivity extends GeocodeCallback implements View.OnClic
      * by ProformaSuccessClickListener with the cash flag, acts on it.
      */
     public final void showSuccessDialog(String message, boolean efectivo) {
-        AnalyticsActivity.logEvent(
+        AnalyticsActivity.logSceneEvent(
                 activity,
                 "dialog_proform_success_scene",
                 "dialog_proform_success_scene",
@@ -528,7 +528,7 @@ public class PagoProformaActivity extends GeocodeCallback implements View.OnClic
         }
 
         if (rlCashOption.getId() == v.getId()) {
-            AnalyticsActivity.logEvent(
+            AnalyticsActivity.logSceneEvent(
                     activity,
                     "cash_payment_proform_btn",
                     "pay_proform_scene",
@@ -546,7 +546,7 @@ public class PagoProformaActivity extends GeocodeCallback implements View.OnClic
         }
 
         if (rlCardOption.getId() == v.getId()) {
-            AnalyticsActivity.logEvent(
+            AnalyticsActivity.logSceneEvent(
                     activity,
                     "card_payment_proform_btn",
                     "pay_proform_scene",
@@ -563,7 +563,7 @@ public class PagoProformaActivity extends GeocodeCallback implements View.OnClic
         }
 
         if (rbCash.getId() == v.getId()) {
-            AnalyticsActivity.logEvent(
+            AnalyticsActivity.logSceneEvent(
                     activity,
                     "cash_payment_proform_btn",
                     "pay_proform_scene",
@@ -580,7 +580,7 @@ public class PagoProformaActivity extends GeocodeCallback implements View.OnClic
         }
 
         if (rbCard.getId() == v.getId()) {
-            AnalyticsActivity.logEvent(
+            AnalyticsActivity.logSceneEvent(
                     activity,
                     "card_payment_proform_btn",
                     "pay_proform_scene",

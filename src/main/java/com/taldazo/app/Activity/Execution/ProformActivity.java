@@ -19,7 +19,7 @@ import com.taldazo.app.Model.PreformModel;
 import com.taldazo.app.R;
 import com.bumptech.glide.c_2;
 
-import base.GeocodeCallback;
+import app.base.GeocodeCallback;
 
 import java.io.Serializable;
 import java.util.List;

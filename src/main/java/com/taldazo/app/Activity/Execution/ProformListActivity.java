@@ -15,7 +15,7 @@ import app.category.ProformaListFragment;
 import com.taldazo.app.R;
 import com.bumptech.glide.c_2;
 
-import base.GeocodeCallback;
+import app.base.GeocodeCallback;
 
 /**
  * Shows ProformaListFragment in container_activity for the ssdetid and proformaid passed in the

@@ -18,7 +18,7 @@ import app.dialog.PreferenceUtils;
 import com.taldazo.app.R;
 import com.bumptech.glide.c_2;
 
-import base.GeocodeCallback;
+import app.base.GeocodeCallback;
 
 /**
  * Screen shown after a proforma payment is accepted. It shows the text passed in the "msg" extra,

@@ -3,7 +3,7 @@ package com.taldazo.app.Activity.Execution;
 import app.callbacks.ProformaButtonClickListener;
 import app.callbacks.ProformaFbResponseHandler;
 import app.callbacks.ProformaPaymentCallback;
-import callbacks.ProformaRouterListener;
+import app.callbacks.Dispatcher;
 import app.callbacks.ProformaSelectListener;
 
 import analytics.AnalyticsActivity;
@@ -38,11 +38,11 @@ import app.callback.AddressLookupTask;
 import app.dialog.DialogUtils;
 import app.dialog.PreferenceUtils;
 import app.dispatch.CallbackDispatcher;
-import payment.CardInfo;
+import app.payment2.CardInfo;
 import app.payment2.KushkiPayment;
 import app.payment2.NumberFormatter;
 import app.payment2.ServerRequest;
-import card.Callback;
+import cardbin.BinInfo;
 
 import com.taldazo.app.R;
 import com.taldazo.app.Activity.SyroVan.ServicesConfirmacionActivity;
@@ -53,7 +53,7 @@ import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.measurement.l4_2;
 
-import base.GeocodeCallback;
+import app.base.GeocodeCallback;
 
 import database.FBDatabase;
 
@@ -63,10 +63,10 @@ import java.util.List;
 import org.json.JSONObject;
 
 import payment.flow.PaymentLauncher;
-import router.PaymentResultRouter;
+import payment.flow.PaymentSession;
 
 import actions.ActionListener;
-import logs.ErrorLogEntry;
+import app.logging.ErrorLogEntry;
 
 /**
  * Screen where a proforma is either approved and paid (by card or cash, with optional invoice
@@ -128,7 +128,7 @@ public class ProformaAceptCancelFragment extends GeocodeCallback {
     public ContentPagoProformaFb pagoProformaContent;
 
     public ProgressDialog progressDialog;
-    public PaymentResultRouter resultHandler;
+    public PaymentSession resultHandler;
     public PaymentLauncher approvalHandler;
 
     @Override
@@ -430,15 +430,15 @@ public class ProformaAceptCancelFragment extends GeocodeCallback {
                 break;
             case 6000:
                 try {
-                    resultHandler.handleResult(requestCode, resultCode, data);
+                    resultHandler.handleActivityResult(requestCode, resultCode, data);
                 } catch (Exception ex) {
                 }
                 break;
 
             case 50000:
                 try {
-                    resultHandler.handleResult(requestCode, resultCode, data);
-                    approvalHandler.handleResult(requestCode, data, new ProformaRouterListener(0, this));
+                    resultHandler.handleActivityResult(requestCode, resultCode, data);
+                    approvalHandler.handleResult(requestCode, data, new Dispatcher(0, this));
 
                 } catch (Exception ex) {
                 }
@@ -501,7 +501,7 @@ public class ProformaAceptCancelFragment extends GeocodeCallback {
         // The request body: "token" is null for cash, and the card fields are sent only when
         // kushkiPayment carries a callback.
         JSONObject reserve = new JSONObject();
-        Callback cb = null;
+        BinInfo cb = null;
         if(kushkiPayment!=null) {
             cb = kushkiPayment.callback;
         }

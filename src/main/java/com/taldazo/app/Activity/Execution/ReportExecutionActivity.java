@@ -17,7 +17,7 @@ import app.service.history.HistoricReportsFragment;
 import com.taldazo.app.R;
 import com.bumptech.glide.c_2;
 
-import base.GeocodeCallback;
+import app.base.GeocodeCallback;
 
 /**
  * Shows HistoricReportsFragment for the "ssdetid" passed in the intent. The back button closes the

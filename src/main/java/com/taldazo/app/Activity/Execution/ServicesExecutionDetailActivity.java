@@ -1,6 +1,6 @@
 package com.taldazo.app.Activity.Execution;
 
-import a3.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import app.callbacks.Dispatcher;
 import app.callbacks.MultiClickListener;
@@ -9,7 +9,7 @@ import app.callbacks.ServicesDetailClickListener;
 
 import analytics.AnalyticsActivity;
 
-import ab.MapReadyCallback;
+import maps.OnMapReadyCallback;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -40,18 +40,18 @@ import com.google.gson.n_2;
 import com.google.gson.o_2;
 import com.shuhart.stepview.StepView;
 
-import cb.AnnotationLabel;
+import maps.AnnotationLabel;
 
-import dg.ImageLoader;
-import dg.ImageRequest;
+import imaging.ImageLoader;
+import imaging.ImageRequest;
 
-import e9.ActivityUtils;
+import app.util.ActivityUtils;
 
 import app.categories.CategoryList;
 import app.categories.ExecutionServiceResult;
 
-import kd.DatabaseClient;
-import kd.DatabaseNode;
+import database.DatabaseClient;
+import database.DatabaseNode;
 
 import app.execution.ui.ServiceExecutionSheet;
 
@@ -68,11 +68,11 @@ import app.payment2.CircleBitmap;
 import app.payment2.DateUtils;
 import app.payment2.ServerRequest;
 
-import z0.ActionListener;
+import actions.ActionListener;
 
 import java.util.List;
 
-public class ServicesExecutionDetailActivity extends AnalyticsActivity implements View.OnClickListener, MapReadyCallback {
+public class ServicesExecutionDetailActivity extends AnalyticsActivity implements View.OnClickListener, OnMapReadyCallback {
     /**
      * Static so that removeListeners, which is static, can detach the status listener. Each call
      * to loadServiceProcess overwrites both fields.
@@ -84,15 +84,18 @@ public class ServicesExecutionDetailActivity extends AnalyticsActivity implement
     public ImageButton btnBack;
     public ImageView imgMain;
     public StepView progressStepView;
-    public AppStateHolder googleMap;
+    public AppStateHolder map;
     public CardView btnViewOptions;
-    public ServiceExecution serviceExecution;
+    public ServiceExecution serviceRequest;
     public final String[] stepLabels = new String[]{
             "PAS en ruta",
             "Arribo y\nValidación",
             "Ejecución",
             "Recepción"
     };
+    // Last client (or, after reception, service) coordinates read by the location listener.
+    public String latitude = "";
+    public String longitude = "";
     public String lastText = "";
     public String lastTextTwo = "";
     public String ssdetId = "";
@@ -119,7 +122,7 @@ public class ServicesExecutionDetailActivity extends AnalyticsActivity implement
 
         o_2 objGson = new o_2();
         objGson.h = "M/d/yy hh:mm a";
-        objGson.b(ExecutionServiceResult.deserializer(), ExecutionServiceResult.class);
+        objGson.b(ExecutionServiceResult.createParser(), ExecutionServiceResult.class);
         objGson.a();
         //==========================================================================
         SharedPreferences spf = self.getSharedPreferences("aorapreferences", MODE_PRIVATE);
@@ -199,8 +202,8 @@ public class ServicesExecutionDetailActivity extends AnalyticsActivity implement
             Bundle bundle = new Bundle();
             logSceneEvent(self, "row_in_process_btn", "list_in_process_scene", "row_in_process_btn", bundle);
             try {
-                // A new sheet is built on every click from the current serviceExecution.
-                dialogOptions = new ServiceExecutionSheet(serviceExecution);
+                // A new sheet is built on every click from the current serviceRequest.
+                dialogOptions = new ServiceExecutionSheet(serviceRequest);
                 dialogOptions.q(getSupportFragmentManager(), dialogOptions.getTag());
             } catch (Exception e) {
                 ErrorLogger.logError(e, new StringBuilder("- "), "Error-asa");
@@ -232,7 +235,7 @@ public class ServicesExecutionDetailActivity extends AnalyticsActivity implement
         // Concatenating with "" makes the extra always a String.
         msgIntent.putExtra("msg_services_execution_finalice", "" + msgToShow);
         // The receiving screen casts this extra to Integer, so it must be put as an Integer.
-        msgIntent.putExtra("solicituddetid", serviceExecution.getSsdetId());
+        msgIntent.putExtra("solicituddetid", serviceRequest.getSsdetId());
         msgIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(msgIntent);
     }
@@ -242,7 +245,7 @@ public class ServicesExecutionDetailActivity extends AnalyticsActivity implement
         n_2 gsonPretty = new n_2();
         o_2 builder = new o_2(gsonPretty);
         builder.h = "M/d/yy hh:mm a";
-        builder.b(ExecutionServiceResult.deserializer(), ExecutionServiceResult.class);
+        builder.b(ExecutionServiceResult.createParser(), ExecutionServiceResult.class);
         ExecutionServiceResult result = (ExecutionServiceResult) builder.a().b(ExecutionServiceResult.class, jso.toString());
 
         Dialog dialog;
@@ -256,8 +259,8 @@ public class ServicesExecutionDetailActivity extends AnalyticsActivity implement
                 dialog.setCancelable(false);
         } else {
             // Only the first returned service is used.
-            serviceExecution = listExecutionServices.get(0);
-            tokenFb = serviceExecution.getTokenfbsolicitud();
+            serviceRequest = listExecutionServices.get(0);
+            tokenFb = serviceRequest.getTokenfbsolicitud();
 
             // The token is a path segment of the database reference built below. Without it the
             // method stops before any view or listener is set up.
@@ -272,10 +275,10 @@ public class ServicesExecutionDetailActivity extends AnalyticsActivity implement
             btnViewOptions = findViewById(R.id.btn_ver_opciones);
             btnViewOptions.setOnClickListener(this);
 
-            if(serviceExecution.getProviders() != null && !serviceExecution.getProviders().isEmpty()){
+            if(serviceRequest.getProviders() != null && !serviceRequest.getProviders().isEmpty()){
                 // Every pass writes to the same views, so the last provider's name, score, photo
                 // and call target are what remain.
-                for(ProviderModel provider : serviceExecution.getProviders()){
+                for(ProviderModel provider : serviceRequest.getProviders()){
                     TextView textNameProvider = findViewById(R.id.firstNameProvider);
                     textNameProvider.setText((provider.getFirstname() != null) ? provider.getFirstname() : "");
 
@@ -356,9 +359,9 @@ public class ServicesExecutionDetailActivity extends AnalyticsActivity implement
         Intent intentFichaPas = new Intent(self, FichaPasActivity.class);
         // Unlike the detail card, which ends up with the last provider, this opens the first
         // provider's id.
-        if (serviceExecution.getProviders() != null && serviceExecution.getProviders().size() > 0){
+        if (serviceRequest.getProviders() != null && serviceRequest.getProviders().size() > 0){
             intentFichaPas.putExtra("isAssign", true);
-            intentFichaPas.putExtra("provedorid", "" + ((ProviderModel) serviceExecution.getProviders().get(0)).getId());
+            intentFichaPas.putExtra("provedorid", "" + ((ProviderModel) serviceRequest.getProviders().get(0)).getId());
             intentFichaPas.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intentFichaPas);
         }else{
@@ -383,13 +386,13 @@ public class ServicesExecutionDetailActivity extends AnalyticsActivity implement
     }
     @Override
     public final void onMapReady(AppStateHolder googleMap) {
-        this.googleMap = googleMap;
+        this.map = googleMap;
 
         int horaActual = DateUtils.getCurrentHour();
         Integer hora = new Integer(horaActual);
         // Night map style between 19:00 and 07:00
         if (hora >= 19 || hora < 7 ) {
-            googleMap.writeRemote(new AnnotationLabel(getResources().getString(R.string.style_json)));
+            googleMap.transactWithResult(new AnnotationLabel(getResources().getString(R.string.style_json)));
         }
         Log.v("qweqwe","");
         ServicesDetailCallback ubicationListener = new ServicesDetailCallback(this, 1);

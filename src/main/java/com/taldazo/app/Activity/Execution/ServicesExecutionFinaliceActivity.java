@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.taldazo.app.R;
 import com.bumptech.glide.c_2;
 
-import g.GeocodeCallback;
+import app.base.GeocodeCallback;
 
 public class ServicesExecutionFinaliceActivity extends GeocodeCallback {
 

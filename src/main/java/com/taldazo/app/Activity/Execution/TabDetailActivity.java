@@ -15,7 +15,7 @@ import com.taldazo.app.Model.Service.ServiceExecution;
 import com.taldazo.app.R;
 import com.google.android.material.tabs.TabLayout;
 
-import g.GeocodeCallback;
+import app.base.GeocodeCallback;
 
 import app.ui.ExecutionPagerAdapter;
 

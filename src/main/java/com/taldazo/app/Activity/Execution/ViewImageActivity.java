@@ -12,7 +12,7 @@ import com.taldazo.app.R;
 import com.bumptech.glide.c_2;
 import com.jsibbold.zoomage.ZoomageView;
 
-import g.GeocodeCallback;
+import app.base.GeocodeCallback;
 
 import app.callback2.ClickHandler;
 

@@ -2,7 +2,7 @@ package com.taldazo.app.Activity.MyLocation;
 
 import analytics.AnalyticsActivity;
 
-import ab.c_2;
+import maps.OnMapReadyCallback;
 import ab.i_2;
 import ab.j_2;
 import ab.k_2;
@@ -47,7 +47,7 @@ import ia.n_2;
 
 import java.util.Arrays;
 
-import app.util.r_2;
+import app.util.AppStateHolder;
 
 import app.dialog.DialogUtils;
 
@@ -58,14 +58,14 @@ import t2.h_2;
 import app.payment2.DateUtils;
 import app.payment2.LocationPermissions;
 
-import listeners.ActionListener;
+import actions.ActionListener;
 
 /**
  * Lets the user place a map marker on an address and checks the resolved parts with
  * isAddressValid.
  */
 public class ConfirmLocationActivity extends AnalyticsActivity implements
-        c_2 {
+        OnMapReadyCallback {
     public ConfirmLocationActivity activity;
 
     public AutocompleteSupportFragment autocompleteFragment;
@@ -73,14 +73,19 @@ public class ConfirmLocationActivity extends AnalyticsActivity implements
      * These start empty so isAddressValid rejects the address until they are filled.
      */
     public String city = "";
-    public String province = "";
+    public String state = "";
     public String country = "";
     public String postalCode = "";
     public String street = "";
     public String neighborhood = "";
+    // Written by AddressLookupTask for the point under the marker
+    public String latitude = "";
+    public String longitude = "";
+    public String addressLine = "";
+    public ConfirmLocationActivity context = this;
 
     public ImageView markerImage;
-    public r_2 map;
+    public AppStateHolder map;
     public String originActivity = "";
     public AddressLocation addressLocation;
 
@@ -110,12 +115,12 @@ public class ConfirmLocationActivity extends AnalyticsActivity implements
         activity = this;
 
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
-                .E(R.id.map);
+                .findFragmentById(R.id.map);
         mapFragment.l(this);
 
         //Inicio funcionalidad autocomplete.
         autocompleteFragment = (AutocompleteSupportFragment) getSupportFragmentManager()
-                .E(R.id.place_autocomplete_fragment);
+                .findFragmentById(R.id.place_autocomplete_fragment);
         // isAddressValid rejects this same literal when it appears in markerText, so both
         // spellings must match.
         autocompleteFragment.setText("Cargando...");
@@ -157,10 +162,10 @@ public class ConfirmLocationActivity extends AnalyticsActivity implements
     }
 
     @Override
-    public final void a(r_2 googleMap) {
+    public final void onMapReady(AppStateHolder googleMap) {
         map = googleMap;
 
-        Integer hour = DateUtils.getCurrentHour();
+        Integer hour = Integer.valueOf(DateUtils.getCurrentHour());
 
         // Hours 7 through 18 get the default style and black marker. Hour 19 or hour 6 gets
         // style_json and the yellow marker.
@@ -168,14 +173,14 @@ public class ConfirmLocationActivity extends AnalyticsActivity implements
             markerImage.setBackgroundResource(R.drawable.ic_aora_black_marker);
 
         } else {
-            cb.a_2 mapStyleOptions = new cb.a_2(getResources().getString(R.string.style_json));
-            map.B(mapStyleOptions);
+            maps.AnnotationLabel mapStyleOptions = new maps.AnnotationLabel(getResources().getString(R.string.style_json));
+            map.transactWithResult(mapStyleOptions);
             markerImage.setBackgroundResource(R.drawable.ic_aora_yellow_marker);
         }
 
         // Registers the holder as a listener through direct calls on the map delegate
         try {
-            sa.a_2 delegate = (e_2) map.B;
+            sa.a_2 delegate = (e_2) map.B();
             i_2 listener = new i_2(new ConfirmLocationHolder(this));
             Parcel parcel = delegate.v();
             wa.c_2.c(parcel, listener);
@@ -185,7 +190,7 @@ public class ConfirmLocationActivity extends AnalyticsActivity implements
         }
 
         try {
-            sa.a_2 delegate = (e_2) map.B;
+            sa.a_2 delegate = (e_2) map.B();
             j_2 listener = new j_2(new ConfirmLocationHolder(this));
             Parcel parcel = delegate.v();
             wa.c_2.c(parcel, listener);
@@ -220,7 +225,7 @@ public class ConfirmLocationActivity extends AnalyticsActivity implements
                         try {
                             // These two delegate calls are repeated inside requestCurrentLocation,
                             // so on this path they run twice.
-                            sa.a_2 delegate = (e_2) map.B;
+                            sa.a_2 delegate = (e_2) map.B();
                             Parcel parcel = delegate.v();
                             parcel.writeInt(1);
                             delegate.z(parcel, 22);
@@ -228,7 +233,7 @@ public class ConfirmLocationActivity extends AnalyticsActivity implements
                             throw new y_2(e, 0);
                         }
 
-                        q7.j_2 uiSettings = map.v();
+                        q7.j_2 uiSettings = map.getUiSettings();
                         try {
                             sa.a_2 delegate = (bb.c_2) uiSettings.B;
                             Parcel parcel = delegate.v();
@@ -267,7 +272,7 @@ public class ConfirmLocationActivity extends AnalyticsActivity implements
         // This runs after the camera was moved or a location was requested, on every path that
         // does not return early.
         try {
-            sa.a_2 delegate = (e_2) map.B;
+            sa.a_2 delegate = (e_2) map.B();
             k_2 listener = new k_2(new CallbackDispatcher(9, this));
             Parcel parcel = delegate.v();
             wa.c_2.c(parcel, listener);
@@ -291,7 +296,7 @@ public class ConfirmLocationActivity extends AnalyticsActivity implements
                 locationClient = new va.a_2(this);
 
                 try {
-                    sa.a_2 delegate = (e_2) map.B;
+                    sa.a_2 delegate = (e_2) map.B();
                     Parcel parcel = delegate.v();
                     parcel.writeInt(1);
                     delegate.z(parcel, 22);
@@ -299,7 +304,7 @@ public class ConfirmLocationActivity extends AnalyticsActivity implements
                     throw new y_2(e, 0);
                 }
 
-                q7.j_2 uiSettings = map.v();
+                q7.j_2 uiSettings = map.getUiSettings();
                 try {
                     sa.a_2 delegate = (bb.c_2) uiSettings.B;
                     Parcel parcel = delegate.v();
@@ -341,7 +346,7 @@ public class ConfirmLocationActivity extends AnalyticsActivity implements
             Log.e("Error-movec","- ");
             // The address lookup starts before the camera moves. Coordinates go as strings, e.g.
             // latitude 12.5 becomes "12.5".
-            new AddressLookupTask(activity, DEFAULT_VALUE).execute(String.valueOf(latlng.A),String.valueOf(latlng.B));
+            new AddressLookupTask(activity, DEFAULT_VALUE).execute(String.valueOf(latlng.latitude),String.valueOf(latlng.longitude));
             ab.a_2 cameraUpdate = i1_2.U(latlng, zoom);
             map.n(cameraUpdate);
         } catch (Exception e) {
@@ -382,7 +387,7 @@ public class ConfirmLocationActivity extends AnalyticsActivity implements
             return false;
         }
 
-        if (province == null || province.isEmpty()) {
+        if (state == null || state.isEmpty()) {
             showMessageDialog(activity.getResources().getString(R.string.ubicacion_out));
             return false;
         }
@@ -413,8 +418,8 @@ public class ConfirmLocationActivity extends AnalyticsActivity implements
                 Bundle bundle = new Bundle();
                 // LAT_LNG is among the place fields requested in onCreate; the coordinates are
                 // logged as strings.
-                bundle.putString("latitude", String.valueOf(place.getLatLng().A));
-                bundle.putString("longitude", String.valueOf(place.getLatLng().B));
+                bundle.putString("latitude", String.valueOf(place.getLatLng().latitude));
+                bundle.putString("longitude", String.valueOf(place.getLatLng().longitude));
                 bundle.putString("street", "" + place.getName().toString());
                 AnalyticsActivity.logSceneEvent(activity, "row_search_direction_btn", "search_direction_scene",
                         "row_search_direction_btn", bundle);

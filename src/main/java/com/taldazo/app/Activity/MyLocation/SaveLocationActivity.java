@@ -25,7 +25,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import styles.AnnotationLabel;
+import maps.AnnotationLabel;
 
 import com.taldazo.app.R;
 import com.taldazo.app.Model.ConfigurationsUI.ConfigurationUIFBFragment;
@@ -109,7 +109,7 @@ public class SaveLocationActivity extends AnalyticsActivity implements OnMapRead
         Integer hora=new Integer(DateUtils.getCurrentHour());
         // Night style between 19:00 and 07:00
         if(hora>=19 || hora<7){
-            googleMap.setMapStyle(
+            googleMap.transactWithResult(
                     new AnnotationLabel(getResources().getString(R.string.style_json)));
         }
         // A saved location is shown at street zoom 17, otherwise the country default is used.
@@ -165,8 +165,8 @@ public class SaveLocationActivity extends AnalyticsActivity implements OnMapRead
         // request throws, the built-in defaults are applied at once, so labels are set on either
         // path.
         try{
-            fragmentConf.getConfigurationsUI("sections/ubicacion", "content", value -> {
-                contentCreateUbicationFb =(ContentCreateUbicationFb) fragmentConf.getTypeRegistry();
+            fragmentConf.getConfigurationsUI("sections/ubicacion", "content", (value, loaded) -> {
+                contentCreateUbicationFb =(ContentCreateUbicationFb) value;
                 applyConfigurationLabels();
             });
         }catch (Exception e){
@@ -189,10 +189,10 @@ public class SaveLocationActivity extends AnalyticsActivity implements OnMapRead
                 btnDelete.setVisibility(Button.GONE);
                 user=(UserRegister) i.getSerializableExtra("user");
             }if(activity_name.equals("editLocation")){
-                AnalyticsActivity.logScreenEvent(activity,"edit_location_scene","edit_location_scene","",new Bundle());
+                AnalyticsActivity.logSceneEvent(activity,"edit_location_scene","edit_location_scene","",new Bundle());
                 setTitleBarText("Mi ubicación");
             }if(activity_name.equals("addLocation")){
-                AnalyticsActivity.logScreenEvent(activity,"add_location_scene","add_location_scene","",new Bundle());
+                AnalyticsActivity.logSceneEvent(activity,"add_location_scene","add_location_scene","",new Bundle());
                 btnDelete.setVisibility(Button.GONE);
                 setTitleBarText("Nueva ubicación");
             }
@@ -231,7 +231,7 @@ public class SaveLocationActivity extends AnalyticsActivity implements OnMapRead
         }
         try{
             SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
-                    .E(R.id.map);
+                    .findFragmentById(R.id.map);
             mapFragment.l(this);
         }catch (Exception e){
             String messages="Lo sentimos. En estos momentos nuestro proveedor de mapas tiene problemas técnicos. Por favor inténtalo más tarde.";
@@ -266,7 +266,7 @@ public class SaveLocationActivity extends AnalyticsActivity implements OnMapRead
             }else{
                 pais=city;
             }
-            Intent intent = new Intent(getApplicationContext(), UbicationActivityNew.class);
+            Intent intent = new Intent(getApplicationContext(), ConfirmLocationActivity.class);
             intent.putExtra("opcion", value_shape);
             intent.putExtra("actividad", activity_name);
             intent.putExtra("location", ubicacions_perfil);
@@ -328,7 +328,7 @@ public class SaveLocationActivity extends AnalyticsActivity implements OnMapRead
                     }
                     ServerRequest.post(activity, ulr_post, params, response -> {
                         try {
-                            JSONObject jsonObject = new JSONObject(response);
+                            JSONObject jsonObject = new JSONObject(response.toString());
                             // Registration succeeds only when "error" is false, and the screen
                             // then closes without setting a result. A missing key throws and shows
                             // the generic message.
@@ -346,9 +346,9 @@ public class SaveLocationActivity extends AnalyticsActivity implements OnMapRead
                 break;
             case "editLocation": {
                 if (validateForm()) {
-                    AnalyticsActivity.logScreenEvent(activity, "edit_location_btn", "edit_location_scene", "edit_location_btn", new Bundle());
+                    AnalyticsActivity.logSceneEvent(activity, "edit_location_btn", "edit_location_scene", "edit_location_btn", new Bundle());
                     ServerRequest.put(activity, d_2.g(activity), buildLocationJson(), response -> {
-                        handleSaveResponse(response);
+                        handleSaveResponse(response.toString());
                     });
                 }
                 break;
@@ -356,9 +356,9 @@ public class SaveLocationActivity extends AnalyticsActivity implements OnMapRead
             case "addLocation": {
                 // In add mode the event is logged before validation, so rejected taps are counted
                 // too. Edit mode logs only after validation passes.
-                AnalyticsActivity.logScreenEvent(activity, "save_location_btn", "add_location_scene", "save_location_btn", new Bundle());
+                AnalyticsActivity.logSceneEvent(activity, "save_location_btn", "add_location_scene", "save_location_btn", new Bundle());
                 if (validateForm()) {
-                    ServerRequest.post(activity, d_2.g(activity), buildLocationJson(), response -> handleSaveResponse(response));
+                    ServerRequest.post(activity, d_2.g(activity), buildLocationJson(), response -> handleSaveResponse(response.toString()));
                 }
                 break;
             }

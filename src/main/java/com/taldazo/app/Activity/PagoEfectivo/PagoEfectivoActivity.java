@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import base.GeocodeCallback;
+import app.base.GeocodeCallback;
 
 import app.payment.cash.CashPaymentFragment;
 import app.payment.cash.CloseButtonClickListener;

@@ -19,7 +19,7 @@ import adapter.MultiItemAdapter;
 
 import analytics.AnalyticsActivity;
 
-import base.GeocodeCallback;
+import app.base.GeocodeCallback;
 
 import app.callback.CallbackDispatcher;
 

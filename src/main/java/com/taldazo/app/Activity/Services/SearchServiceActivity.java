@@ -1,6 +1,6 @@
 package com.taldazo.app.Activity.Services;
 
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import analytics.AnalyticsActivity;
 
@@ -38,11 +38,11 @@ import com.taldazo.app.R;
 import com.google.gson.n_2;
 import com.google.gson.o_2;
 
-import base.GeocodeCallback;
+import app.base.GeocodeCallback;
 
-import eventlog.EventLogger;
+import events.EventLogger;
 
-import eventlogfactory.EventLoggerProvider;
+import eventfactory.EventLoggerCompanion;
 
 import java.util.HashMap;
 import java.util.List;
@@ -120,6 +120,9 @@ public class SearchServiceActivity extends GeocodeCallback implements View.OnCli
 
 
     public CategorySubResult resultListener;
+    /** The error flag and message of the last search reply, kept by SearchResultListener. */
+    public Boolean error;
+    public String message;
 
 
     public final void performSearch(){
@@ -187,7 +190,7 @@ public class SearchServiceActivity extends GeocodeCallback implements View.OnCli
 
 
         resultsList.setHasFixedSize(true);
-        RecyclerView.LayoutManager rLayoutManager = new LinearLayoutManager(1);
+        RecyclerView.LayoutManager rLayoutManager = new LinearLayoutManager(activityRef);
         resultsList.setLayoutManager(rLayoutManager);
 
         // A null result and an empty subcategory list both end in showError. resultListener.msg
@@ -226,14 +229,14 @@ public class SearchServiceActivity extends GeocodeCallback implements View.OnCli
         Context context = activityRef;
         String jsonCategory = buildCategoryJson(category);
         try {
-            EventLogger facebook = EventLoggerProvider.newLogger(context);
+            EventLogger facebook = EventLoggerCompanion.newLogger(context);
 
             Bundle params = new Bundle();
             params.putString( "fb_content_type", "" + jsonCategory);
             params.putString( "fb_search_string", "" + keyword);
             params.putInt( "fb_success", success ? 1 : 0);
             Log.e("Error-rr","re "+params.toString());
-            facebook.impl.logEvent(params, "fb_mobile_search");
+            facebook.loggerImpl.logEvent(params, "fb_mobile_search");
 
         } catch (Exception ex) {
 
@@ -281,7 +284,7 @@ public class SearchServiceActivity extends GeocodeCallback implements View.OnCli
         filterLayout = findViewById(R.id.linearFilter);
         resultsList = findViewById(R.id.recyclerView);
         resultsList.setHasFixedSize(true);
-        RecyclerView.LayoutManager rLayoutManager = new LinearLayoutManager(1);
+        RecyclerView.LayoutManager rLayoutManager = new LinearLayoutManager(activityRef);
         resultsList.setLayoutManager(rLayoutManager);
 
         filterButton.setOnClickListener(this);

@@ -48,8 +48,8 @@ import com.bumptech.glide.d_2;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import g.DelayedIntentTask;
-import g.GeocodeCallback;
+import g.t0_2;
+import app.base.GeocodeCallback;
 
 import org.json.JSONObject;
 
@@ -141,9 +141,9 @@ public class SubCategoryActivity extends GeocodeCallback {
         Intent os = getIntent();
         if (os != null) {
             try {
-                // The intent is handed to DelayedIntentTask, which runs 2000 ms later on the main
+                // The intent is handed to t0_2 (case 9), which runs 2000 ms later on the main
                 // thread.
-                new Handler().postDelayed(new DelayedIntentTask(9, SubCategoryActivity.this, os), 2000);
+                new Handler().postDelayed(new t0_2(9, SubCategoryActivity.this, os), 2000);
             } catch (Exception e) {
 
             }
@@ -214,7 +214,7 @@ public class SubCategoryActivity extends GeocodeCallback {
      */
     public final void showSubCategories(SubCategoryContent category) {
         this.rvCategorySub.setHasFixedSize(true);
-        this.rvCategorySub.setLayoutManager(new LinearLayoutManager(1));
+        this.rvCategorySub.setLayoutManager(new LinearLayoutManager(this.rvCategorySub.getContext(), 1, false));
 
         try {
             if (category == null) {

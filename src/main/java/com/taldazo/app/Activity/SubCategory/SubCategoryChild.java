@@ -36,8 +36,8 @@ import com.google.android.gms.internal.measurement.l4_2;
 import com.google.gson.n_2;
 import com.google.gson.o_2;
 
-import common.DelayedTask;
-import common.GeocodeCallback;
+import g.t0_2;
+import app.base.GeocodeCallback;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -110,7 +110,7 @@ public class SubCategoryChild extends GeocodeCallback {
 
 
         categoryList.setHasFixedSize(true);
-        categoryList.setLayoutManager(new LinearLayoutManager(1));
+        categoryList.setLayoutManager(new LinearLayoutManager(categoryList.getContext(), 1, false));
 
         try {
             if (response != null) {
@@ -203,7 +203,7 @@ public class SubCategoryChild extends GeocodeCallback {
 
                 try {
                     categoryList.setHasFixedSize(true);
-                    categoryList.setLayoutManager(new LinearLayoutManager(1));
+                    categoryList.setLayoutManager(new LinearLayoutManager(categoryList.getContext(), 1, false));
                     if (subCategory != null) {
                         if (subCategory.getHijos() != null && subCategory.getHijos().size() > 0) {
                             searchCard.setVisibility(subCategory.getHijos().size() > 10 ? View.VISIBLE : View.GONE);
@@ -230,7 +230,7 @@ public class SubCategoryChild extends GeocodeCallback {
             try {
                 // The task runs 2000 ms after creation on this thread's looper. A failure to
                 // schedule it is ignored.
-                new Handler().postDelayed(new DelayedTask(10, this, intent), 2000);
+                new Handler().postDelayed(new t0_2(10, this, intent), 2000);
             } catch (Exception e) {
             }
         }

@@ -65,8 +65,8 @@ import app.payment2.ServerRequest;
 
 import async.ListenableFutureAdapter;
 
-import base.GeocodeCallback;
-import base.InflateHelper;
+import app.base.GeocodeCallback;
+import common.InflateHelper;
 
 import card.CardDetails;
 
@@ -86,11 +86,11 @@ import com.google.android.gms.internal.measurement.l4_2;
 import com.google.android.gms.internal.measurement.w1_2;
 import com.google.gson.o_2;
 
-import errorlog.ErrorLogger;
+import app.logging.ErrorLogger;
 
-import errors.ErrorLogEntry;
+import app.logging.ErrorLogEntry;
 
-import eventfactory.EventLoggerFactory;
+import eventfactory.EventLoggerCompanion;
 
 import events.EventLogger;
 import events.EventLoggerImpl;
@@ -105,12 +105,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import payment.flow.PaymentClient;
-import payment.flow.PaymentResultHandler;
+import payment.flow.PaymentLauncher;
+import payment.flow.PaymentSession;
 
 import safety.CrashGuard;
 
-import session.ActivityUtils;
+import app.util.ActivityUtils;
 
 import tracking.EventTracker;
 
@@ -136,8 +136,8 @@ public class ServicesConfirmacionActivity extends GeocodeCallback {
     public List addressList;
     public ArrayList addressItems;
     public ArrayList cardItems;
-    public PaymentClient resultHandler;
-    public PaymentResultHandler resultDispatcher;
+    public PaymentLauncher resultHandler;
+    public PaymentSession resultDispatcher;
     public String serviceDescription = "", selectedDate="", paymentToken="";
     public String titleDay = "",serviceId="",subcategoryName ="",couponWord="",serviceName ="";
     public SharedPreferences prefs;
@@ -691,7 +691,7 @@ public class ServicesConfirmacionActivity extends GeocodeCallback {
                 } else if (requestCode==50000){
                     if (resultDispatcher!=null) {
                         resultDispatcher.handleActivityResult(requestCode, resultCode, data);
-                        resultHandler.handlePaymentResult(requestCode, data, new Dispatcher(1, this));
+                        resultHandler.handleResult(requestCode, data, new Dispatcher(1, this));
                     }
                 }
             } catch (Exception e) {
@@ -881,7 +881,7 @@ public class ServicesConfirmacionActivity extends GeocodeCallback {
             newArray[i] = loadingState.dataIds[i];
         }
         loadingState.dataIds = newArray;
-        loadingState.addLoadingView(R.id.lyLoadingSities);
+        loadingState.prependId(R.id.lyLoadingSities);
 
         ServerRequest.requestSilently(activity, d_2.g(activity), loadingState, new ServicesConfirmationCallbacks(this));
     }
@@ -1375,7 +1375,7 @@ public class ServicesConfirmacionActivity extends GeocodeCallback {
         // Reads the shared static total, which is the value most recently stored by any instance.
         double value = ServicesConfirmacionActivity.totalPrice;
         try {
-            EventLogger logger = EventLoggerFactory.newLogger(activity);
+            EventLogger logger = EventLoggerCompanion.newLogger(activity);
             Bundle bundle = new Bundle();
             bundle.putInt("fb_success", 1);
             bundle.putString("method", method);

@@ -17,9 +17,9 @@ import android.widget.TextView;
 import androidx.activity.d_2;
 import androidx.viewpager2.widget.ViewPager2;
 
-import adapter.InfoAppsAdapter;
+import adapter.MultiItemAdapter;
 
-import app.confirmation.ConfirmationList;
+import confirmation.ConfirmationList;
 import app.dialog.PreferenceUtils;
 import app.indicator.PageIndicatorCallback;
 import app.listeners.SuccessClickListener;
@@ -28,7 +28,7 @@ import com.taldazo.app.Model.SyroVan.Confirmacion.ConfirmacionSucces;
 import com.taldazo.app.R;
 import com.bumptech.glide.c_2;
 
-import g.GeocodeCallback;
+import app.base.GeocodeCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,7 +129,7 @@ public class ServicesConfirmacionSucces extends GeocodeCallback {
         // Sized from dotsCount, so a three-slide run creates three dots.
         dotsView = new TextView[this.dotsCount];
 
-        InfoAppsAdapter servicesAdapter = new InfoAppsAdapter(this, messages, 6);
+        MultiItemAdapter servicesAdapter = new MultiItemAdapter(this, messages, 6);
         viewPager.setAdapter(servicesAdapter);
 
         try {
@@ -143,7 +143,7 @@ public class ServicesConfirmacionSucces extends GeocodeCallback {
         } catch (Exception ex) {
         }
 
-        ((List) viewPager.C.b).add(new PageIndicatorCallback(ServicesConfirmacionSucces.this, messages));
+        viewPager.registerOnPageChangeCallback(new PageIndicatorCallback(ServicesConfirmacionSucces.this, messages));
 
         Executors.newSingleThreadExecutor().execute(new d_2(10, this));
 

@@ -1,12 +1,12 @@
 package com.taldazo.app.Activity.SyroVan;
 
-import a3.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import app.callbacks.Dispatcher;
 
 import app.syrovan.adapter.SyroVanAdapter;
 
-import analytics.AnalyticsLogger;
+import analytics.AnalyticsActivity;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -48,12 +48,12 @@ import app.category.DashboardFragment;
 
 import app.dispatch.CallbackDispatcher;
 
-import e9.ActivityUtils;
+import app.util.ActivityUtils;
 
 import app.categories.ServiceResponseParser;
 import app.categories.SyroVanDetailResult;
 
-import g.GeocodeCallback;
+import app.base.GeocodeCallback;
 import g.t0_2;
 
 import app.listeners.ResultRunnable;
@@ -103,7 +103,7 @@ public class SyroVanActivity extends GeocodeCallback {
     public RecyclerView rvSyroVan;
     public RelativeLayout lyContent;
 
-    public SyroVanDetailResult syroVanDetail;
+    public SyroVanDetailResult selectedModel;
 
     public String titulo;
     public String nombre2 ="";
@@ -224,7 +224,7 @@ public class SyroVanActivity extends GeocodeCallback {
                         String code = (String)i.getSerializableExtra("codeadd");
                         String url = (String)i.getSerializableExtra("couponurl");
 
-                        AnalyticsLogger.logSceneEvent(activity, "coupon_service_scene", "coupon_service_scene", "", new Bundle());
+                        AnalyticsActivity.logSceneEvent(activity, "coupon_service_scene", "coupon_service_scene", "", new Bundle());
 
 
                         couponDialog = DialogUtils.createCuponDialog(this, url, new k4_2(this, code, 22));
@@ -248,15 +248,15 @@ public class SyroVanActivity extends GeocodeCallback {
             }
 
             rvSyroVan.setHasFixedSize(true);
-            rvSyroVan.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL));
+            rvSyroVan.setLayoutManager(new LinearLayoutManager(rvSyroVan.getContext(), RecyclerView.HORIZONTAL, false));
 
             rvFormularioGroup.setHasFixedSize(true);
-            rvFormularioGroup.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+            rvFormularioGroup.setLayoutManager(new LinearLayoutManager(rvFormularioGroup.getContext(), RecyclerView.VERTICAL, false));
         }
         // Runs even without an intent, in which case subcategoriaId is null in the request.
         loadServicios();
 
-        AnalyticsLogger.logSceneEvent(activity,"form_scene", "form_scene", "", new Bundle());
+        AnalyticsActivity.logSceneEvent(activity,"form_scene", "form_scene", "", new Bundle());
     }
 
     @Override
@@ -441,7 +441,7 @@ public class SyroVanActivity extends GeocodeCallback {
 
             formularioCount=seeAllBallots.size();
 
-            AnalyticsLogger.logSceneEvent(activity, "row_service_btn", "services_scene", "row_service_btn",
+            AnalyticsActivity.logSceneEvent(activity, "row_service_btn", "services_scene", "row_service_btn",
                     buildAnalyticsBundle("service", sg, null, null));
 
             adapter = new MultiTypeAdapter(activity, seeAllBallots, new Dispatcher(7, this));
@@ -633,8 +633,8 @@ public class SyroVanActivity extends GeocodeCallback {
                     rvSyroVan.setHasFixedSize(true);
 
                     FlexboxLayoutManager flexboxLayout = new FlexboxLayoutManager(activity);
-                    flexboxLayout.f1(1);
-                    flexboxLayout.e1(0);
+                    flexboxLayout.setFlexWrap(1);
+                    flexboxLayout.setFlexDirection(0);
 
                     rvSyroVan.setLayoutManager(flexboxLayout);
 

@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.g2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.payment2.DateUtils;
 import app.ui.MessageHolder;
@@ -23,13 +23,13 @@ import database.ChildSnapshot;
 import database.DatabaseReference;
 import database.DatabaseSnapshot;
 
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import observable.ListHolder;
 import observable.ObservableList;
 import observable.ObservableListBase;
 
-import services.ActivityUtils;
+import app.util.ActivityUtils;
 
 /**
  * Binds Firebase chat messages. Messages whose user id equals currentUserId are end-aligned and
@@ -62,7 +62,7 @@ public class MessageAdapter extends FirebaseRecyclerAdapter<ChatMessageFB, Messa
     }
 
     @Override
-    public final void g(g2_2 viewHolder, Object item) {
+    public final void g(RecyclerView.ViewHolder viewHolder, Object item) {
         MessageHolder holder = (MessageHolder) viewHolder;
         ChatMessageFB model = (ChatMessageFB) item;
 
@@ -109,8 +109,8 @@ public class MessageAdapter extends FirebaseRecyclerAdapter<ChatMessageFB, Messa
             int pos = holder.getAdapterPosition();
 
             if (!model.getRead() && model.getMessageUserId().equals(currentUserId)) {
-                ObservableList snapshots = options.snapshots;
-                String mPostKey = ((ChildSnapshot) ((ObservableListBase) snapshots).items.get(pos)).getKey();
+                ObservableList snapshots = options.list;
+                String mPostKey = ((ChildSnapshot) ((ObservableList) snapshots).items.get(pos)).getKey();
                 Log.e("Error-r", "keyClie " + mPostKey);
                 DatabaseReference messageRef = ActivityUtils.getDatabase().getReference(this.chatId)
                         .child(mPostKey);
@@ -142,7 +142,7 @@ public class MessageAdapter extends FirebaseRecyclerAdapter<ChatMessageFB, Messa
     }
 
     @Override
-    public final g2_2 onCreateViewHolder(ViewGroup parent, int vt) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int vt) {
         // The row is inflated unattached; RecyclerView attaches it itself.
         View v = InflateHelper.inflateView(parent, R.layout.row_messages, parent, false);
         return new MessageHolder(v);

@@ -14,7 +14,7 @@ import app.ui2.PaymentUtils;
 
 import deserializer.ModelFactory;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class CountryModel implements Serializable {
 

@@ -14,7 +14,7 @@ import app.ui2.PaymentUtils;
 
 import deserializer.ModelFactory;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Billing detail nested under "detalle" in FacturacionObj. Its JSON keys differ from those of

@@ -13,7 +13,7 @@ import notification.NotificationParams;
 
 import deserializer.ModelFactory;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Billing response made of the condatos flag and the nested detalle.

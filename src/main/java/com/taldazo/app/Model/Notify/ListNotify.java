@@ -15,7 +15,7 @@ import java.util.List;
 
 import notification.NotificationParams;
 
-import annotations.JsonName;
+import serialization.JsonName;
 
 /**
  * Objects made by buildListNotify always hold a non-null list. The no-arg constructor leaves it

@@ -18,7 +18,7 @@ import notification.NotificationParams;
 
 import app.ui2.PaymentUtils;
 
-import annotations.JsonName;
+import serialization.JsonName;
 
 /**
  * Objects from buildNotifyItem always have a value in every field: ids default to 0, booleans to

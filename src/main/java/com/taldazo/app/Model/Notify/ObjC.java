@@ -13,7 +13,7 @@ import notification.NotificationParams;
 
 import app.ui2.PaymentUtils;
 
-import annotations.JsonName;
+import serialization.JsonName;
 
 /**
  * Element of a notification's obj_c array. buildObjC defaults detalleid to 0 when the field is

@@ -13,7 +13,7 @@ import notification.NotificationParams;
 
 import app.ui2.PaymentUtils;
 
-import annotations.JsonName;
+import serialization.JsonName;
 
 /**
  * Same JSON fields as ObjC, plus selection, which has no JSON mapping. buildObjV never sets

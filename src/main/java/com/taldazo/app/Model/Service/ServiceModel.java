@@ -16,7 +16,7 @@ import notification.NotificationParams;
 
 import app.ui2.PaymentUtils;
 
-import annotations.JsonFieldName;
+import serialization.JsonFieldName;
 
 public class ServiceModel implements Serializable {
     @JsonFieldName("servicioId")

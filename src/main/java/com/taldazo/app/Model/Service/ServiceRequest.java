@@ -21,7 +21,7 @@ import notification.NotificationParams;
 
 import app.ui2.PaymentUtils;
 
-import json.JsonKey;
+import serialization.JsonKey;
 
 public class ServiceRequest implements Serializable {
 

@@ -4,7 +4,7 @@ import com.taldazo.app.Model.MyServices.ScheduleTurns.ListScheduleTurns;
 
 import java.util.ArrayList;
 
-import annotation.JsonKey;
+import serialization.JsonKey;
 
 /**
  * No constructor assigns listScheduleTurns, so getListScheduleTurns returns null until the list

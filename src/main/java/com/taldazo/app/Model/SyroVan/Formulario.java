@@ -19,7 +19,7 @@ import notification.NotificationParams;
 
 import app.ui2.PaymentUtils;
 
-import annotation.JsonKey;
+import serialization.JsonKey;
 
 /**
  * One form question with its id, text, field type, required flag and answer options. When

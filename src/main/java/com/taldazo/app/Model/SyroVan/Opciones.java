@@ -14,7 +14,7 @@ import notification.NotificationParams;
 
 import app.ui2.PaymentUtils;
 
-import annotation.JsonKey;
+import serialization.JsonKey;
 
 /**
  * One answer option of a form question, with its message, key, flags and two amounts. toString

@@ -19,7 +19,7 @@ import notification.NotificationParams;
 
 import app.ui2.PaymentUtils;
 
-import annotation.JsonKey;
+import serialization.JsonKey;
 
 /**
  * One bookable service with its price, coupon and discount values, plus its form questions.

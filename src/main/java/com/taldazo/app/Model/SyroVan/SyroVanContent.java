@@ -19,7 +19,7 @@ import notification.NotificationParams;
 
 import app.ui2.PaymentUtils;
 
-import annotation.JsonKey;
+import serialization.JsonKey;
 
 /**
  * One question, with an optional dropdown and its prompt, followed by the services offered under

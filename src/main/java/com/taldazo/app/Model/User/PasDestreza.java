@@ -14,7 +14,7 @@ import notification.NotificationParams;
 
 import app.ui2.PaymentUtils;
 
-import annotation.FieldName;
+import serialization.FieldName;
 
 /**
  * A skill with an id and a description. PasFicha builds one of these for each "destrezas" element.

@@ -19,7 +19,7 @@ import notification.NotificationParams;
 
 import app.ui2.PaymentUtils;
 
-import annotation.FieldName;
+import serialization.FieldName;
 
 /**
  * A profile card with personal data, counters, a rating and a list of skills.

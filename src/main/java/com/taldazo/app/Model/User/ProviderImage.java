@@ -14,7 +14,7 @@ import notification.NotificationParams;
 
 import app.ui2.PaymentUtils;
 
-import annotation.FieldName;
+import serialization.FieldName;
 
 public class ProviderImage implements Serializable {
 

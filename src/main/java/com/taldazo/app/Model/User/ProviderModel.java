@@ -19,7 +19,7 @@ import notification.NotificationParams;
 
 import app.ui2.PaymentUtils;
 
-import json.JsonName;
+import serialization.JsonName;
 
 /**
  * Provider record whose annotation values are the JSON keys that parseProvider reads. Fields are

@@ -2,7 +2,7 @@ package com.taldazo.app.Model.User;
 
 import java.io.Serializable;
 
-import json.JsonName;
+import serialization.JsonName;
 
 /**
  * Holder for one service entry, keyed by the JSON names below. It has only the implicit

@@ -14,7 +14,7 @@ import notification.NotificationParams;
 
 import app.ui2.PaymentUtils;
 
-import json.JsonName;
+import serialization.JsonName;
 
 /**
  * One skill of a provider. id is kept as text even though the JSON value is read as a number.

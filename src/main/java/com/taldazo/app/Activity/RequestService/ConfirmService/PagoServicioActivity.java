@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import analytics.AnalyticsActivity;
 
-import base.GeocodeCallback;
+import app.base.GeocodeCallback;
 
 import app.callback.AddressLookupTask;
 import app.callback.CallbackDispatcher;
@@ -29,7 +29,7 @@ import app.callback.MultiCallbackListener;
 
 import app.callbacks.DialogButtonListener;
 
-import card.CardData;
+import app.cards.CardData;
 
 import cardbin.BinInfo;
 
@@ -53,7 +53,7 @@ import fonts.FontLoader;
 
 import app.callback2.ClickHandler;
 
-import logging.ErrorLogEntry;
+import app.logging.ErrorLogEntry;
 
 import network.ListenableFutureAdapter;
 
@@ -67,7 +67,7 @@ import app.payment.ReuseCardClickListener;
 
 import tasks.PaymentTask;
 
-import utils.ActivityUtils;
+import app.util.ActivityUtils;
 
 public class PagoServicioActivity extends GeocodeCallback implements View.OnClickListener {
 

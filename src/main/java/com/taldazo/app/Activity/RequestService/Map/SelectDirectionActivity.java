@@ -1,6 +1,6 @@
 package com.taldazo.app.Activity.RequestService.Map;
 
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import analytics.AnalyticsActivity;
 
@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.address.adapter.AddressAdapter;
 import app.address.adapter.OnItemClickListener;
@@ -34,7 +34,7 @@ import com.taldazo.app.R;
 import com.google.gson.n_2;
 import com.google.gson.o_2;
 
-import base.GeocodeCallback;
+import app.base.GeocodeCallback;
 
 import java.util.List;
 
@@ -142,8 +142,8 @@ public class SelectDirectionActivity extends GeocodeCallback implements OnItemSe
 
 
         recyclerList = findViewById(R.id.recycler_view_list);
-        recyclerList.setLayoutManager(new LinearLayoutManager(1));
-        recyclerList.setItemAnimator(new q_2());
+        recyclerList.setLayoutManager(new LinearLayoutManager(this));
+        recyclerList.setItemAnimator(new DefaultItemAnimator());
         mainImage = findViewById(R.id.img_main);
         errorLabel = findViewById(R.id.lblError);
         emptyMessageLayout = findViewById(R.id.lyPlaceMsg);

@@ -18,7 +18,7 @@ import com.taldazo.app.Model.Location.AddressLocation;
 import com.taldazo.app.Model.SyroVan.SyroVan;
 import com.taldazo.app.R;
 
-import g.GeocodeCallback;
+import app.base.GeocodeCallback;
 
 /**
  * Hosts a single fragment chosen by the "action" extra: "horario", "payAdd", "payList",

@@ -16,14 +16,14 @@ import androidx.fragment.app.FragmentManager;
 
 import analytics.AnalyticsActivity;
 
-import app.font.FontLoader;
+import fonts.FontLoader;
 import app.register.RegisterFragment;
 import app.ui.click.ActionClickListener;
 
 import com.taldazo.app.R;
 import com.bumptech.glide.c_2;
 
-import g.GeocodeCallback;
+import app.base.GeocodeCallback;
 
 /**
  * Hosts RegisterFragment only when "action" is "login_register". The toolbar is set up in every

@@ -12,7 +12,7 @@ import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import deserializers.ModelDeserializer;
+import com.taldazo.app.Model.ModelDeserializer;
 
 import notification.NotificationParams;
 

@@ -9,7 +9,7 @@ import com.google.gson.v_2;
 import java.io.Serializable;
 import java.lang.reflect.Type;
 
-import deserializers.ModelDeserializer;
+import com.taldazo.app.Model.ModelDeserializer;
 
 import notification.NotificationParams;
 

@@ -16,7 +16,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import deserializers.ModelDeserializer;
+import com.taldazo.app.Model.ModelDeserializer;
 
 import notification.NotificationParams;
 

@@ -17,7 +17,7 @@ import notification.NotificationParams;
 
 import app.ui2.PaymentUtils;
 
-import annotation.FieldName;
+import serialization.FieldName;
 
 /**
  * A question with its answer options. The parser never stores null in either field, but the no-arg

@@ -14,7 +14,7 @@ import notification.NotificationParams;
 
 import app.ui2.PaymentUtils;
 
-import annotation.FieldName;
+import serialization.FieldName;
 
 /**
  * Title, message and image URL read from JSON, plus an int image_confirm_success.

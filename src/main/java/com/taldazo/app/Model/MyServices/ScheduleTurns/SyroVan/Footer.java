@@ -13,7 +13,7 @@ import notification.NotificationParams;
 
 import app.ui2.PaymentUtils;
 
-import annotations.JsonName;
+import serialization.JsonName;
 
 /**
  * Price and discount values read from JSON. Objects made by buildFooter have every field set:

@@ -1,6 +1,6 @@
 package com.taldazo.app.Model.MyServices.ScheduleTurns.SyroVan;
 
-import annotations.JsonName;
+import serialization.JsonName;
 
 /**
  * Has no builder of its own. Fields start null and hold whatever the setters or the JSON mapping

@@ -1,0 +1,7 @@
+// Stand-in for Glide's ArrayPool (reusable byte/int arrays).
+package bitmappool;
+
+public interface ArrayProvider {
+
+    Object get(Class arrayClass, int size);
+}

@@ -1,0 +1,14 @@
+// Stand-in for Kotlin stdlib's CollectionsKt.collectionSizeOrDefault.
+package collections;
+
+import java.util.Collection;
+
+public final class CollectionHelpers {
+
+    private CollectionHelpers() {
+    }
+
+    public static int sizeOrDefault(Iterable iterable, int defaultSize) {
+        return iterable instanceof Collection ? ((Collection) iterable).size() : defaultSize;
+    }
+}

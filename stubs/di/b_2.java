@@ -1,0 +1,14 @@
+// Stand-in for a Stripe launcher argument pair (decompiled di.b): a and b build the pg.i_2 it is
+// turned into.
+package di;
+
+public class b_2 {
+
+    public final Object a;
+    public final Object b;
+
+    public b_2(Object a, Object b) {
+        this.a = a;
+        this.b = b;
+    }
+}

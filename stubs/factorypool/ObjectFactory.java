@@ -1,0 +1,7 @@
+// Stand-in for Glide's FactoryPools.Factory.
+package factorypool;
+
+public interface ObjectFactory {
+
+    Object create();
+}

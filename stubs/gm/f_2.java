@@ -1,0 +1,5 @@
+// Stand-in for a Stripe lazy dependency / form field controller (decompiled gm.f).
+package gm;
+
+public interface f_2 {
+}

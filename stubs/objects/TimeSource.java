@@ -1,0 +1,7 @@
+// Stand-in for the datatransport runtime's Clock.
+package objects;
+
+public interface TimeSource {
+
+    long getTime();
+}
