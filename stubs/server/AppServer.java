@@ -142,6 +142,10 @@ public final class AppServer {
         route("POST", "/catalogo/movil2", AppServer::catalogue);
         // Images named in the data ({base}/img/...): a small PNG.
         route("GET", "/img/{name}", AppServer::image);
+        // Stripe ephemeral key (c_2.p): card payments are billing, so no key is handed out.
+        route("GET", "/stripe/clave_efimera", AppServer::ephemeralKey);
+        // Browse and request screens (categories ... orders): BrowseHandlers, browse-data.json.
+        BrowseHandlers.routes();
         // My services, execution, proformas, rating (ExecHandlers, data exec-data.json).
         ExecHandlers.register();
         // Entry, log-in, registration, account, customer service, addresses (EntryHandlers, data entry-data.json).
@@ -166,6 +170,11 @@ public final class AppServer {
             return Json.obj("error", true, "msg", "No existe el catálogo " + (code == null ? "solicitado" : "\"" + code + "\"") + ".");
         }
         return Json.obj("error", false, "msg", "", "catalogo", entries);
+    }
+
+    // No Stripe session here: an empty key, which the app takes as "card payment unavailable".
+    public static Object ephemeralKey(Request request) {
+        return Json.obj("error", true, "msg", "El pago con tarjeta no está disponible.", "content", "");
     }
 
     // A 1x1 grey PNG for any image path.

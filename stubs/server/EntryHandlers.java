@@ -68,6 +68,9 @@ public final class EntryHandlers {
     public static List<String> servedCities = new ArrayList<>();
     public static String outsideMessage = "";
     public static Map<String, Object> texts = new LinkedHashMap<>();
+    // Known points for reverse geocoding, and how far (km) one may be from the position asked.
+    public static List<Map<String, Object>> places = new ArrayList<>();
+    public static double placeRadiusKm = 30;
     private static long nextClientId = 5100;
     private static long nextUserId = 7100;
     private static long nextAddressId = 9100;
@@ -102,6 +105,7 @@ public final class EntryHandlers {
         AppServer.route("POST", "/cliente/direccion", EntryHandlers::addAddress);
         AppServer.route("PUT", "/cliente/direccion", EntryHandlers::editAddress);
         AppServer.route("DELETE", "/cliente/direccion/{direccionid}", EntryHandlers::deleteAddress);
+        AppServer.route("GET", "/geocodificacion/inversa", EntryHandlers::reverseGeocode);
     }
 
     // Loading.
@@ -123,6 +127,12 @@ public final class EntryHandlers {
         }
         outsideMessage = String.valueOf(coverage.getOrDefault("mensaje_fuera", ""));
         texts = seed.get("textos") instanceof Map ? (Map<String, Object>) seed.get("textos") : new LinkedHashMap<>();
+        Map<String, Object> known = seed.get("lugares") instanceof Map ? (Map<String, Object>) seed.get("lugares") : new LinkedHashMap<>();
+        places = new ArrayList<>();
+        for (Object point : (List<Object>) known.getOrDefault("puntos", new ArrayList<>())) {
+            places.add((Map<String, Object>) point);
+        }
+        placeRadiusKm = known.get("radio_km") instanceof Number ? ((Number) known.get("radio_km")).doubleValue() : 30;
         for (Object entry : (List<Object>) seed.getOrDefault("clientes", new ArrayList<>())) {
             Map<String, Object> record = (Map<String, Object>) entry;
             Client client = new Client();
@@ -270,7 +280,9 @@ public final class EntryHandlers {
         Client client = clientByEmail(email);
         if (client == null) {
             if (guest != null) {
+                // The guest becomes the account; its placeholder name goes
                 client = guest;
+                client.nombre = "";
                 guest = null;
             } else {
                 client = newClient();
@@ -604,6 +616,55 @@ public final class EntryHandlers {
         long id = number(request.str("direccionid"));
         boolean removed = client.direcciones.removeIf(address -> number(address.get("direccionid")) == id);
         return removed ? ok(msg("direccion_eliminada")) : error(msg("direccion_no_existe"));
+    }
+
+    // Reverse geocoding.
+
+    /**
+     * The address at a position (lat, lng): the nearest known point within the radius, as
+     * {data: [{label, street, region, county, country, country_code}]}; no point that near gives
+     * an empty data list.
+     */
+    public static synchronized Object reverseGeocode(AppServer.Request request) {
+        double lat;
+        double lng;
+        try {
+            lat = Double.parseDouble(trimmed(request.str("lat")));
+            lng = Double.parseDouble(trimmed(request.str("lng")));
+        } catch (NumberFormatException e) {
+            return error("Coordenadas no válidas");
+        }
+        Map<String, Object> nearest = null;
+        double best = Double.MAX_VALUE;
+        for (Map<String, Object> place : places) {
+            double km = distanceKm(lat, lng, ((Number) place.get("lat")).doubleValue(), ((Number) place.get("lng")).doubleValue());
+            if (km < best) {
+                best = km;
+                nearest = place;
+            }
+        }
+        List<Object> data = new ArrayList<>();
+        if (nearest != null && best <= placeRadiusKm) {
+            data.add(Json.obj(
+                    "label", text(nearest.get("label")),
+                    "street", text(nearest.get("street")),
+                    "region", text(nearest.get("region")),
+                    "county", text(nearest.get("county")),
+                    "country", text(nearest.get("country")),
+                    "country_code", text(nearest.get("country_code")),
+                    "latitude", lat,
+                    "longitude", lng));
+        }
+        return Json.obj("data", data);
+    }
+
+    // Great-circle distance in km.
+    private static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     // Helpers.

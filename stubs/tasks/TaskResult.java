@@ -22,6 +22,11 @@ public class TaskResult {
         return task.getResult();
     }
 
+    /** The result, or the task's failure rethrown when it is of the given type. */
+    public <X extends Throwable> Object getResult(Class<X> failureType) throws X {
+        return ((Task<?>) task).getResult(failureType);
+    }
+
     public Exception getException() {
         return task.getException();
     }

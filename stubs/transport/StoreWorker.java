@@ -3,7 +3,7 @@
 package transport;
 
 import objects.TimeSource;
-import storage.EventStore;
+import eventstore.EventStore;
 
 public class StoreWorker {
 

@@ -188,7 +188,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 if (confirmacionSucces.getUrl_image() == null || confirmacionSucces.getUrl_image().length() <= 0) {
                     RequestManager requestManager = Glide.with(context);
                     Drawable drawable = com.bumptech.glide.c_2.r(context, confirmacionSucces.getImage_confirm_success());
-                    RequestBuilder drawableRequest = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(drawable);
+                    RequestBuilder drawableRequest = requestManager.load(drawable);
                     CacheStrategy cacheStrategy = CacheStrategies.DEFAULT;
                     drawableRequest.apply((ImageOptions) new ImageOptions().diskCacheStrategy(cacheStrategy)).into(confirmationHolder.img_confirm_service_success);
                     return;

@@ -41,8 +41,8 @@ import com.taldazo.app.R;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.gms.internal.measurement.l4_2;
 
-import view.ViewCompatHelper;
-import view.ViewTintHelper;
+import app.viewcompat.ViewCompatHelper;
+import app.viewcompat.ViewTintHelper;
 
 import imaging.ImageRequest;
 import imaging.ImageLoader;
@@ -50,7 +50,7 @@ import imaging.ImageLoader;
 import app.base.GeocodeCallback;
 import common.InflateHelper;
 
-import font.FontLoader;
+import app.font.FontLoader;
 
 import app.callback2.ActionClickListener;
 

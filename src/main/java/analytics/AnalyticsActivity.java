@@ -47,7 +47,7 @@ public abstract class AnalyticsActivity extends r_2 {
      * Records who the user is for later events. String concatenation turns a null email or uid
      * into the text "null".
      */
-    public static void setUserAnalytics(d0_2 context, String uid, String email, boolean invitado) {
+    public static void setUserAnalytics(Context context, String uid, String email, boolean invitado) {
         analytics = FirebaseAnalytics.getInstance(context);
 
         analytics.setUserProperty("guest", invitado ? "true" :  "false");

@@ -9,7 +9,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 
 import app.image.ImageLoadCallback;
@@ -22,20 +21,6 @@ import imageload.ImageCallback;
  */
 public final class ImageRequest {
 
-    /**
-     * Target size in pixels (0: the view's own size); options and builder are the same holder.
-     */
-    public static final class Size {
-        public int width;
-        public int height;
-
-        public final Size resize(int width, int height) {
-            this.width = width;
-            this.height = height;
-            return this;
-        }
-    }
-
     public final ImageLoader loader;
     public final Uri uri;
     public final int resourceId;
@@ -45,14 +30,15 @@ public final class ImageRequest {
     public boolean fitToTarget;
     // No cross-fade when the image appears.
     public boolean noFade;
-    public final Size options = new Size();
-    public final Size builder = options;
+    // Size and scaling; data, options and builder are the same holder.
+    public final RequestOptions data = new RequestOptions();
+    public final RequestOptions options = data;
+    public final RequestOptions builder = data;
+    // The image cut to a circle.
+    public boolean circleCrop;
 
     public int placeholderId;
     public int errorId;
-    public boolean centerCrop;
-    public boolean centerInside;
-    public boolean circle;
 
     public ImageRequest(ImageLoader loader, Uri uri, int resourceId) {
         this.loader = loader;
@@ -71,20 +57,25 @@ public final class ImageRequest {
     }
 
     public final ImageRequest centerCrop() {
-        this.centerCrop = true;
+        data.centerCrop = true;
         return this;
+    }
+
+    // Crops to fill the view, as centerCrop.
+    public final ImageRequest apply() {
+        return centerCrop();
     }
 
     // Scales the image to fit inside the view, whole.
     public final ImageRequest prepare() {
-        this.centerInside = true;
+        data.centerInside = true;
         return this;
     }
 
     // CircleBitmap: the image cut to a circle.
     public final ImageRequest transform(Object transformation) {
         if (transformation instanceof CircleBitmap) {
-            this.circle = true;
+            this.circleCrop = true;
         }
         return this;
     }
@@ -95,7 +86,7 @@ public final class ImageRequest {
      * (onSuccess / onFailure); another kind of object is not told.
      */
     public final void into(ImageView view, Object callback) {
-        RequestOptions settings = new RequestOptions();
+        com.bumptech.glide.request.RequestOptions settings = new com.bumptech.glide.request.RequestOptions();
         if (placeholderId != 0) {
             settings = settings.placeholder(placeholderId);
         }
@@ -104,15 +95,15 @@ public final class ImageRequest {
         } else if (placeholderId != 0) {
             settings = settings.fallback(placeholderId);
         }
-        if (options.width > 0 && options.height > 0) {
-            settings = settings.override(options.width, options.height);
+        if (data.width > 0 && data.height > 0) {
+            settings = settings.override(data.width, data.height);
         }
-        if (centerCrop) {
+        if (data.centerCrop) {
             settings = settings.centerCrop();
-        } else if (centerInside) {
+        } else if (data.centerInside) {
             settings = settings.centerInside();
         }
-        if (circle) {
+        if (circleCrop) {
             settings = settings.circleCrop();
         }
         if (noFade) {

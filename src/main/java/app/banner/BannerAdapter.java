@@ -17,7 +17,6 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p1_2;
 
 import b8.f_2;
 
@@ -400,7 +399,7 @@ public final class BannerAdapter extends RecyclerView.Adapter {
                 applyCardSize(viewHolder);
             } else {
                 // Several banners: fixed size derived from the screen width
-                p1_2 layoutParams = null;
+                RecyclerView.LayoutParams layoutParams = null;
                 try {
                     var activity = (Activity) context;
                     int sliderWidth = 0;
@@ -418,7 +417,7 @@ public final class BannerAdapter extends RecyclerView.Adapter {
                     // This uses the same width-minus-125 and 3.8285 ratio as applyCardSize, so the
                     // slider cell and the card inside it get the same height. Unlike the card, the
                     // cell's width is also fixed to that reduced width.
-                    layoutParams = new p1_2(sliderWidth, infoBarHeight * rowHeight);
+                    layoutParams = new RecyclerView.LayoutParams(sliderWidth, infoBarHeight * rowHeight);
                 } catch (Exception ignored) {
                 }
 

@@ -142,7 +142,7 @@ public final class RowClickListener implements View.OnClickListener {
                     String temp = (category.getTitulo() != null ? "" + category.getTitulo() : "");
                     bundle.putString("name2_category", temp);
                     AnalyticsActivity.logSceneEvent(CategoryAdapter.context, "row_category_btn", "categories_scene", "row_category_btn", bundle);
-                    categoryAdapter.listener.onCategoryClicked(category);
+                    categoryAdapter.listener.openSubCategory(category);
                 } catch (Exception e) {
                 }
 
@@ -496,7 +496,7 @@ public final class RowClickListener implements View.OnClickListener {
 
                 // Rebinds every row before the owner's data is read.
                 schedulerAdapter.notifyDataSetChanged();
-                AvailableDaysFragment owner = ((ScheduleResponseHandler) schedulerAdapter.callback).owner;
+                AvailableDaysFragment owner = ((ScheduleResponseHandler) schedulerAdapter.selectionCallback).owner;
                 OtherDayModel day = (OtherDayModel) owner.days.get(index);
                 Bundle arguments = new Bundle();
 
@@ -605,7 +605,7 @@ public final class RowClickListener implements View.OnClickListener {
                 // the listener already sees the new selectedPosition.
                 servicesAdapter.selectedPosition = index;
                 servicesAdapter.notifyDataSetChanged();
-                servicesAdapter.listener.onItemSelected(index);
+                servicesAdapter.listener.onItemLoaded(index);
                 return;
             }
         }

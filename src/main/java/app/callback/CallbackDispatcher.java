@@ -170,7 +170,7 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
                 // runningCount.length() + 13 + 2 also gives 16, so the last range ends at the end
                 // of the text.
                 myServicesFragment.txt_view_in_process.setText(l4_2.d0(myServicesFragment.host, Html.fromHtml("Ejecut\u00e1ndose (" + runningCount + ")"), 0, 12, 13, runningCount.length() + 13 + 2, R.color.md_green_700, R.color.md_green_700));
-                d0_2 activity = myServicesFragment.host;
+                Context activity = myServicesFragment.host;
                 View view = myServicesFragment.img_view_is_running;
                 // Tries the compat drawable lookup first and falls back to the resource id. If
                 // both fail, the background stays as it was.
@@ -208,7 +208,7 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
                 proformaDetailFragment.hideLoadingViews();
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE, as used throughout this class.
                 proformaDetailFragment.rootView.findViewById(R.id.showMsg).setVisibility(0);
-                proformaDetailFragment.txt_msg_empty_list.setText(message);
+                proformaDetailFragment.emptyText.setText(message);
                 return;
             }
             proformaDetailFragment.showProforma(model);
@@ -255,7 +255,7 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
         if (view != null) {
             view.setVisibility(8);
         }
-        viewImageActivity.layoutImage.setVisibility(0);
+        viewImageActivity.layoutContainer.setVisibility(0);
     }
 
     @Override
@@ -390,7 +390,7 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
     }
 
     @Override
-    public void onCancelled(DialogInterface dialogInterface) {
+    public void onCancelled2(DialogInterface dialogInterface) {
         int kind = this.type;
         Object obj = this.target;
         switch (kind) {
@@ -427,11 +427,11 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
                 // never stored.
                 if (loaded) {
                     proformaContent = (ContentPagoProformaFb) content;
-                    pagoProformaActivity.contentFb = proformaContent;
+                    pagoProformaActivity.content = proformaContent;
                 } else {
                     proformaContent = ContentPagoProformaFb.listDefaultProforma();
                 }
-                pagoProformaActivity.applyContent(proformaContent);
+                pagoProformaActivity.bindContent(proformaContent);
                 return;
             case 11:
                 CashPaymentFragment cashPaymentFragment = (CashPaymentFragment) obj;
@@ -443,7 +443,7 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
                 ContentPagoServicioFb servicioContent;
                 if (loaded) {
                     servicioContent = (ContentPagoServicioFb) content;
-                    pagoServicioActivity.contentFb = servicioContent;
+                    pagoServicioActivity.content = servicioContent;
                 } else {
                     servicioContent = ContentPagoServicioFb.listDefaultPagoService();
                 }
@@ -470,21 +470,21 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
                     if (isError.booleanValue()) {
                         // Both outcomes use a non-cancelable dialog; only the listener passed
                         // differs.
-                        Dialog errorDialog = DialogUtils.showAlertDialog(promotionMessage, promotionActivity.activity, new PaymentFragment(10));
+                        Dialog errorDialog = DialogUtils.showAlertDialog(promotionMessage, promotionActivity.activity, new ActionListener(10));
                         if (errorDialog == null) {
                             return;
                         }
                         errorDialog.setCancelable(false);
                         return;
                     }
-                    Dialog successDialog = DialogUtils.showAlertDialog(promotionMessage, promotionActivity.activity, new PaymentFragment(11));
+                    Dialog successDialog = DialogUtils.showAlertDialog(promotionMessage, promotionActivity.activity, new ActionListener(11));
                     if (successDialog == null) {
                         return;
                     }
                     successDialog.setCancelable(false);
                     return;
                 } catch (Exception e) {
-                    Dialog failureDialog = DialogUtils.showAlertDialog("Lo sentimos, ocurri\u00f3 un error al ingresar el c\u00f3digo", promotionActivity.activity, new PaymentFragment(12));
+                    Dialog failureDialog = DialogUtils.showAlertDialog("Lo sentimos, ocurri\u00f3 un error al ingresar el c\u00f3digo", promotionActivity.activity, new ActionListener(12));
                     if (failureDialog != null) {
                         failureDialog.setCancelable(false);
                         return;
@@ -511,7 +511,7 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
                     }
                     // Reached when "error" is false. The whole response is parsed, and the
                     // countries come from its content list.
-                    CountriesResult countriesResult = (CountriesResult) registerCountriesActivity.gson.parse(CountriesResult.class, response.toString());
+                    CountriesResult countriesResult = (CountriesResult) registerCountriesActivity.gson.fromJson(response.toString(), CountriesResult.class);
                     if (countriesResult != null) {
                         List countries = countriesResult.content;
                         if (countries != null && countries.size() > 0) {
@@ -555,7 +555,7 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
                     Log.e("Error-sasas", response.toString());
                     // The parsed result is stored so a later failed response can fall back to it.
                     IncluyeResult incluyeResult = (IncluyeResult) conditionDescServiceActivity.gson.parse(IncluyeResult.class, response.toString());
-                    conditionDescServiceActivity.includeResult = incluyeResult;
+                    conditionDescServiceActivity.incluyeResult = incluyeResult;
                     if (incluyeResult.error) {
                         shownMessage = incluyeResult.msg;
                         if (shownMessage == null || shownMessage.length() <= 0) {
@@ -568,7 +568,7 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
                     return;
                 } catch (Exception e) {
                     // Falls back to the last stored result.
-                    conditionDescServiceActivity.showDetails(conditionDescServiceActivity.includeResult.content);
+                    conditionDescServiceActivity.showDetails(conditionDescServiceActivity.incluyeResult.content);
                     e.printStackTrace();
                     return;
                 }
@@ -600,7 +600,7 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
                 TermConditionActivity termConditionActivity = (TermConditionActivity) obj;
                 Log.v("wddwdww ", "");
                 try {
-                    // The response is posted to TermConditionActivity.handler instead of being
+                    // The response is posted to TermConditionActivity.HANDLER instead of being
                     // handled on the calling thread.
                     TermConditionActivity.HANDLER.post(new androidx.appcompat.widget.j_2(11, termConditionActivity, response));
                     return;
@@ -612,13 +612,13 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
                 Log.e("wddwdww ", "");
                 // There is no catch here, so a parse failure propagates to the caller. A null tag
                 // list becomes an empty one so the adapter always gets a list.
-                whatsPasActivity.items = ((Tags) whatsPasActivity.gson.parse(Tags.class, response.toString())).getListTags();
+                whatsPasActivity.items = ((Tags) whatsPasActivity.gson.fromJson(response.toString(), Tags.class)).getListTags();
                 if (whatsPasActivity.items == null) {
                     whatsPasActivity.items = new ArrayList<>();
                 }
                 whatsPasActivity.recyclerView = (RecyclerView) whatsPasActivity.findViewById(R.id.list_whats_pas);
                 whatsPasActivity.recyclerView.setHasFixedSize(true);
-                whatsPasActivity.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                whatsPasActivity.recyclerView.setLayoutManager(new LinearLayoutManager(whatsPasActivity, 1, false));
                 whatsPasActivity.recyclerView.setAdapter(new MultiItemAdapter(whatsPasActivity.activity, whatsPasActivity.items, 7));
                 return;
             case 21:
@@ -682,13 +682,13 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
                         // Falls back to the text the user typed when the server does not return a
                         // coupon name.
                         if (couponName == null) {
-                            couponName = couponSheet.couponName.getText().toString().trim();
+                            couponName = couponSheet.couponField.getText().toString().trim();
                         }
                         couponSheet.errorLabel.setVisibility(8);
                         couponSheet.errorLabel.setText("");
                         // The sheet is dismissed before the callback runs, so the result handler
                         // works with the sheet already closed.
-                        couponSheet.dialog.dismiss();
+                        couponSheet.dismiss();
                         Intent intent = new Intent();
                         // These extra keys are the ones applyCuponResult reads back. Renaming one
                         // here without the other silently drops that value.
@@ -769,7 +769,7 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
                             // the same dialog used for errors.
                             ServiceActionCallback serviceActionCallback = cancelRequestFragment.callback;
                             if (serviceActionCallback != null) {
-                                serviceActionCallback.sendRefund();
+                                serviceActionCallback.logRefundEvent();
                             }
                             cancelRequestFragment.showErrorDialog("Estimado " + PreferenceUtils.getPreference(cancelRequestFragment.getActivity(), "clientName") + ", " + response.get("msg").toString());
                             return;
@@ -905,25 +905,25 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
                 // "aplica" is true. A valid result with "aplica" false still reaches the message
                 // and tint steps below.
                 if (syroVanResult != null && intent.getSerializableExtra("aplica") != null && (Boolean) intent.getSerializableExtra("aplica")) {
-                    activity.couponLabel.setText(String.valueOf((String) intent.getSerializableExtra("cupon_name")));
-                    activity.couponLabel.setTextColor(activity.context.getResources().getColor(R.color.md_green_700));
-                    activity.couponCode = activity.couponLabel.getText().toString().trim();
-                    activity.couponTitle.setTextColor(activity.context.getResources().getColor(R.color.md_green_700));
-                    activity.addCouponButton.setVisibility(8);
-                    activity.couponAppliedLayout.setVisibility(0);
+                    activity.couponServiceText.setText(String.valueOf((String) intent.getSerializableExtra("cupon_name")));
+                    activity.couponServiceText.setTextColor(activity.context.getResources().getColor(R.color.md_green_700));
+                    activity.couponWord = activity.couponServiceText.getText().toString().trim();
+                    activity.useCouponText.setTextColor(activity.context.getResources().getColor(R.color.md_green_700));
+                    activity.useCouponContainer.setVisibility(8);
+                    activity.okContainer.setVisibility(0);
                     activity.couponApplied = true;
-                    activity.summary.setFooter(syroVanResult.footer);
-                    activity.summary.setRubros(syroVanResult.rubros);
-                    activity.updateTotals();
+                    activity.selectedTurn.setFooter(syroVanResult.footer);
+                    activity.selectedTurn.setRubros(syroVanResult.content);
+                    activity.applyFooterPrices();
                 }
                 Boolean showCouponMessage = (Boolean) intent.getSerializableExtra("cupon_mensaje");
                 String couponMessage = (String) intent.getSerializableExtra("msg_cupon");
                 // The coupon message is posted whether or not "aplica" is true, so a coupon that
                 // does not apply can still show its message.
                 if (showCouponMessage != null && showCouponMessage) {
-                    activity.rootView.post(new androidx.appcompat.widget.j_2(7, couponResultHandler, couponMessage));
+                    activity.getWindow().getDecorView().post(new androidx.appcompat.widget.j_2(7, couponResultHandler, couponMessage));
                 }
-                LinearLayout couponContainer = activity.couponContainer;
+                LinearLayout couponContainer = activity.useCouponLayout;
                 ColorStateList tint = com.bumptech.glide.c_2.n(activity.context, R.color.md_green_700);
                 // Reached for any non-error result, so the container turns green even when the
                 // coupon did not apply.

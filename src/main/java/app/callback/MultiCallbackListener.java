@@ -1,5 +1,6 @@
 package app.callback;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.database.Cursor;
 import android.util.Log;
@@ -9,6 +10,9 @@ import app.payment2.DialogDismissListener;
 import app.payment2.ResponseCallback;
 
 import app.promotion.CouponDoneListener;
+import app.dialog.DialogUtils;
+
+import com.taldazo.app.Activity.PromotionActivity;
 
 import com.google.firebase.components.ComponentRegistrar;
 
@@ -30,6 +34,16 @@ public final class MultiCallbackListener implements DialogCancelCallback, Dialog
 
     public MultiCallbackListener(int kind) {
         this.kind = kind;
+    }
+
+    /**
+     * The screen a response is for: kind 12, the PromotionActivity whose coupon code was sent.
+     */
+    public Object target;
+
+    public MultiCallbackListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -113,7 +127,7 @@ public final class MultiCallbackListener implements DialogCancelCallback, Dialog
     }
 
     @Override
-    public void onDialogDismiss(DialogInterface dialog) {
+    public void onDismissed(DialogInterface dialog) {
         // Every kind dismisses.
         switch (this.kind) {
             case 1:
@@ -209,6 +223,20 @@ public final class MultiCallbackListener implements DialogCancelCallback, Dialog
 
     @Override
     public void onResponse2(JSONObject obj) {
+        // Kind 12: the answer to the coupon sent from PromotionActivity is shown in an alert, the
+        // server's message or, when it sent none, a plain result.
+        if (this.kind == 12 && this.target instanceof PromotionActivity) {
+            boolean failed = obj.optBoolean("error", true);
+            String message = obj.optString("msg", "");
+            if (message.length() == 0) {
+                message = failed ? "No se pudo agregar el cupón." : "Cupón agregado.";
+            }
+            Dialog resultDialog = DialogUtils.showAlertDialog(message, ((PromotionActivity) this.target).activity, new MultiCallbackListener(12));
+            if (resultDialog != null) {
+                resultDialog.setCancelable(false);
+            }
+            return;
+        }
         try {
             // Only the response is logged. ErrorLogger runs only if building the log text throws.
             Log.e("Error-udNoti", "try " + obj.toString());

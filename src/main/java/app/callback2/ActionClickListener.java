@@ -57,11 +57,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (args.getString("dynamic_link ") != null
                         && args.getString("dynamic_link ").length() > 0) {
                     String promotionTag = args.getString("dynamic_link ");
-                    a.dynamicLink = promotionTag;
+                    a.promoLink = promotionTag;
                     if (promotionTag != null && promotionTag.length() > 0) {
                         // The link is trimmed before parsing so surrounding whitespace does not
                         // end up in the URI.
-                        Uri uri = Uri.parse(a.dynamicLink.trim() + "");
+                        Uri uri = Uri.parse(a.promoLink.trim() + "");
                         if (uri != null) {
                             Bundle params = InfoBarDashboard.parseDeepLink(a, uri, "notify");
                             // When the link yields no parameters, nothing is logged and nothing
@@ -70,7 +70,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 // The select event is logged before navigation starts, so it is
                                 // recorded even if opening the link fails.
                                 PromotionActivity.logPromotionEvent(a.activity, "select_promotion",
-                                        a.dynamicLink + "", a.category + "", a.url + "",
+                                        a.promoLink + "", a.category + "", a.url + "",
                                         a.promotionId, a.promotionName);
                                 IntentResolver.handleLink(a.activity, uri.toString() + "");
                                 a.getSupportFragmentManager();
@@ -172,7 +172,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // A null flag counts as "no message". The dialog does not block the selection;
                     // the toggle below runs at once.
                     if (opciones.getTiene_mensaje() != null && opciones.getTiene_mensaje()) {
-                        DialogUtils.showMessage(m,
+                        DialogUtils.showAlertDialog(m,
                                 adapter.context,
                                 new CallbackDispatcher(19, adapter, opciones));
                     }

@@ -63,7 +63,6 @@ import app.payment2.ServerRequest;
 import app.paymentmethods.PaymentMethodsFragment;
 import app.popup.CancelableDialog;
 import app.press.PressListener;
-import app.request.RequestedViewHolder;
 import app.service.history.ServiceCancelFragment;
 import app.service.history.VelviBexDetailFragment;
 import app.service.detail.ServiceRequestDetailFragment;
@@ -379,7 +378,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 12: {
-                RequestedViewHolder holder = (RequestedViewHolder) target;
+                ServiceViewHolder holder = (ServiceViewHolder) target;
 
                 final int position = holder.getAdapterPosition();
                 //Establecemos los datos restantes a partir del primer servicio
@@ -476,7 +475,7 @@ public final class ClickHandler implements View.OnClickListener {
                     couponSheet.nameLabel.setVisibility(View.GONE);
                     couponSheet.loadingBar.setVisibility(View.VISIBLE);
 
-                    d0_2 appCompatActivity = couponSheet.activity;
+                    androidx.fragment.app.FragmentActivity appCompatActivity = couponSheet.activity;
                     Bundle bundle = new Bundle();
                     bundle.putString("id_service", couponSheet.syroVan.getServicioid() + "");
                     // These analytics keys do not match their values: name_service gets clientId

@@ -66,7 +66,7 @@ public final class ClickListener implements View.OnClickListener {
                         "share_aora_menu_btn",
                         new Bundle());
                 DrawerLayout mDrawerLayout = activity.findViewById(R.id.drawer_layout);
-                mDrawerLayout.d();
+                mDrawerLayout.closeDrawers();
 
                 activity.uncheckMenuItems();
 
@@ -86,7 +86,7 @@ public final class ClickListener implements View.OnClickListener {
                         "customer_service_menu_btn",
                         new Bundle());
                 DrawerLayout mDrawerLayout = activity.findViewById(R.id.drawer_layout);
-                mDrawerLayout.d();
+                mDrawerLayout.closeDrawers();
                 activity.uncheckMenuItems();
                 // Only whatsPasText is cleared here, because the customer service entry is then
                 // selected through selectDrawerItem(7).

@@ -36,16 +36,15 @@ import analytics.ResultCallback;
 import app.callback.AddressLookupTask;
 import app.callback.CallbackDispatcher;
 import app.callback.VariantFunction;
-import app.database.DbFunction;
+import eventstore.DbFunction;
 import app.database.DbLimits;
-import app.database.DbSession;
+import eventstore.DbSession;
 import app.database.SessionAction;
 import app.database.SnapshotFunction;
 import app.database.StoredEvent;
 import app.dialog.PreferenceUtils;
-import app.encoding.PayloadEncoding;
-import app.handler.ResponseDispatcher;
-import app.holder.MutableHolder;
+import encoding.PayloadEncoding;
+import app.util.AppStateHolder;
 import app.listener.ResponseListener;
 import app.log.Logging;
 import app.payment2.PairHolder;
@@ -55,9 +54,9 @@ import app.priority.PriorityMapper;
 import app.profile.PersonalDataFragment;
 import app.scheduler.Scheduler;
 import app.scheduling.SchedulingContext;
-import app.store.DbResult;
+import metrics.DbResult;
 import app.store.DropGroup;
-import app.store.DropReason;
+import metrics.DropReason;
 import app.store.DroppedEvent;
 import app.store.StorageSize;
 import app.store.StorageStatus;
@@ -230,7 +229,7 @@ public final class DispatchingCallback implements ResultCallback, ResponseCallba
                 // Collects dropped-event counts per log source and builds the storage summary.
                 DbSession dbSession = (DbSession) this.first;
                 Map map = (Map) this.second;
-                MutableHolder holder = (MutableHolder) this.third;
+                AppStateHolder holder = (AppStateHolder) this.third;
                 Cursor cursor = (Cursor) obj;
                 PayloadEncoding defaultEncoding = DbSession.DEFAULT_ENCODING;
                 // The cursor columns are 0 log source, 1 reason code, 2 count.
@@ -267,20 +266,21 @@ public final class DispatchingCallback implements ResultCallback, ResponseCallba
                     ((List) map.get(logSource)).add(new DroppedEvent(count, reason));
                 }
                 // Builds one DropGroup per log source, each with a read-only view of its list, and
-                // appends it to holder.third.
+                // appends it to holder.tertiary.
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     int groupId = DropGroup.ID;
                     PairHolder pair = new PairHolder(23);
                     pair.first = (String) entry.getKey();
                     pair.second = (List) entry.getValue();
                     DropGroup group = new DropGroup((String) pair.first, Collections.unmodifiableList((List) pair.second));
-                    ((List) holder.third).add(group);
+                    ((List) holder.tertiary).add(group);
                 }
-                // holder's fields are filled one by one and read back at the end: second is the
-                // time snapshot, third the groups, fourth the storage status and first the package
-                // name.
+                // holder's fields are filled one by one and read back at the end: secondary is the
+                // time snapshot, tertiary the groups, quaternary the storage status and primary the
+                // package name (the holder is AppStateHolder kind 8, built by referral's
+                // MultiTaskCallback).
                 long now = ((Clock) dbSession.clock).getTime();
-                holder.second = (TimeSnapshot) dbSession.runInTransaction(new SnapshotFunction(0, now));
+                holder.secondary = (TimeSnapshot) dbSession.runInTransaction(new SnapshotFunction(0, now));
                 int statusId = StorageStatus.ID;
                 ValueHolder sizeHolder = new ValueHolder(9);
                 // Size is measured the same way as when storing an event. The reported maximum,
@@ -289,10 +289,10 @@ public final class DispatchingCallback implements ResultCallback, ResponseCallba
                 long byteSize = dbSession.getDb().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
                 long maxSize = DbLimits.DEFAULT.maxStorageSize;
                 sizeHolder.value = new StorageSize(byteSize, maxSize);
-                holder.fourth = new StorageStatus((StorageSize) sizeHolder.value);
-                holder.first = (String) dbSession.packageNameSupplier.get();
-                return new DbResult((TimeSnapshot) holder.second, Collections.unmodifiableList((List) holder.third),
-                        (StorageStatus) holder.fourth, (String) holder.first);
+                holder.quaternary = new StorageStatus((StorageSize) sizeHolder.value);
+                holder.primary = (String) dbSession.packageNameSupplier.get();
+                return new DbResult((TimeSnapshot) holder.secondary, Collections.unmodifiableList((List) holder.tertiary),
+                        (StorageStatus) holder.quaternary, (String) holder.primary);
             }
         }
     }
@@ -391,7 +391,7 @@ public final class DispatchingCallback implements ResultCallback, ResponseCallba
                     } catch (Exception unused) {
                         personalDataFragment.showMessage("No hay datos que mostrar");
                     }
-                    ServerRequest.put(activity, string, jSONObject2, new ResponseDispatcher(22, personalDataFragment, textView));
+                    ServerRequest.put(activity, string, jSONObject2, new app.dispatch.CallbackDispatcher(22, personalDataFragment, textView));
                 }
             } else {
                 personalDataFragment.showMessage(obj);

@@ -49,7 +49,7 @@ public final class ExecutionServiceCallback implements ResponseCallback, DialogC
         // A new adapter replaces the old one on each call, so the list reflects the updated
         // executions.
         MultiTypeAdapter multiTypeAdapter = executionPasMsgActivity.adapter = new MultiTypeAdapter(executionPasMsgActivity.activity, executionPasMsgActivity.executions, 0);
-        executionPasMsgActivity.recyclerView.setAdapter(multiTypeAdapter);
+        executionPasMsgActivity.executionsList.setAdapter(multiTypeAdapter);
         // Must be set on the new adapter after it is assigned; the discarded adapter's listener
         // does not carry over.
         executionPasMsgActivity.adapter.clickListener = new Dispatcher(2, executionPasMsgActivity);

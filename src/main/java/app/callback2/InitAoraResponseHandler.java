@@ -83,7 +83,7 @@ public final class InitAoraResponseHandler implements ResultCallback, ResponseCa
                 try {
                     // A missing usuario field throws into the catch below. The catch restores the
                     // guest button and may show the server message.
-                    LoginResult loginResult = (LoginResult) initAoraActivity.gson.b(LoginResult.class, jSONObject.get("usuario").toString());
+                    LoginResult loginResult = (LoginResult) initAoraActivity.gson.fromJson(jSONObject.get("usuario").toString(), LoginResult.class);
                     initAoraActivity.loginResult = loginResult;
                     // A null result keeps the user on this screen with a non-cancelable alert.
                     if (loginResult == null) {

@@ -86,7 +86,7 @@ public final class LoginResponseHandler implements ResponseCallback{
                         // The parsed result is stored on the activity, and the steps below read it
                         // from there. A null result skips saving and shows the "no data" dialog
                         // instead.
-                        this.activity.configuration = (LoginResult) this.activity.gson.b(LoginResult.class, response.get("usuario").toString());
+                        this.activity.configuration = (LoginResult) this.activity.gson.fromJson(response.get("usuario").toString(), LoginResult.class);
 
 
                         if (this.activity.configuration != null) {

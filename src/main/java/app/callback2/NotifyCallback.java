@@ -54,7 +54,7 @@ public final class NotifyCallback implements RefreshAction, ResponseCallback, Di
             Log.e("Error-sd", jSONObject.toString());
             // An empty list, a parse failure or a null anywhere along the chain shows the
             // empty-state message instead of the list.
-            notifyActivity.notifications = (ResultNotify) notifyActivity.gson.parse(ResultNotify.class, jSONObject.toString());
+            notifyActivity.notifications = (ResultNotify) notifyActivity.gson.fromJson(jSONObject.toString(), ResultNotify.class);
             if (!notifyActivity.notifications.getContentnotify().getListnotification().isEmpty()) {
                 notifyActivity.listNotify.setVisibility(View.VISIBLE);
                 notifyActivity.showMsg.setVisibility(View.GONE);

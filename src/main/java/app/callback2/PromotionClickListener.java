@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.taldazo.app.Activity.PromotionActivity;
 import app.callback.MultiCallbackListener;
-import app.callback.SimpleDialogListener;
 import app.dialog.DialogUtils;
 import app.payment2.ServerRequest;
 
@@ -44,9 +43,9 @@ public final class PromotionClickListener implements View.OnClickListener {
         try {
             payload.put("v_cupon", couponCode);
         } catch (Exception e) {
-            Dialog alertDialog = DialogUtils.showError("El código es requerido",
+            Dialog alertDialog = DialogUtils.showAlertDialog("El código es requerido",
                     a.activity,
-                    new SimpleDialogListener(13));
+                    new MultiCallbackListener(13));
             if (alertDialog != null) {
                 alertDialog.setCancelable(false);
             }

@@ -59,7 +59,7 @@ public final class RegisterResponseHandler implements ResultCallback, ResponseCa
                     // "content" is a JSON string holding "usuario". Any failure from here on is
                     // only logged under "Error-ds", and the activity does not finish.
                     org.json.JSONObject jsnObj = new JSONObject(content);
-                    LoginResult loginResult = (LoginResult) target.gson.b(LoginResult.class, jsnObj.get("usuario").toString());
+                    LoginResult loginResult = (LoginResult) target.gson.fromJson(jsnObj.get("usuario").toString(), LoginResult.class);
                     target.configUi = loginResult;
                     // The result is marked as a registered user before it is persisted and before
                     // any navigation.

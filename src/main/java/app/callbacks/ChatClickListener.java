@@ -7,7 +7,7 @@ import app.logging.ErrorLogger;
 import database.DatabaseReference;
 import app.dialog.DialogUtils;
 import app.util.ActivityUtils;
-import app.handlers.RequestListener;
+import app.rating.DialogActionListener;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -100,7 +100,7 @@ public final class ChatClickListener implements View.OnClickListener {
 
                 RequestQueue queue = DialogUtils.newRequestQueue(activity);
                 Request request = new HeaderJsonRequest(1, "https://fcm.googleapis.com/fcm/send", payload,
-                        new RequestListener(28), new RequestListener(29), 1);
+                        new DialogActionListener(28), new DialogActionListener(29), 1);
                 // The request goes straight to the FCM send endpoint with this retry policy.
                 request.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1f));
                 queue.add(request);

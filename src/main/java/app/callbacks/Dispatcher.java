@@ -152,7 +152,7 @@ import ranges.IntSpanIterator;
 import sheet.EdgeToEdgeCallback;
 import sheet.SheetDialog;
 
-import storage.EventStore;
+import eventstore.EventStore;
 
 import stripemodel.PaymentIntentData;
 
@@ -188,7 +188,7 @@ import java.util.WeakHashMap;
 public class Dispatcher implements ServiceStateListener, CouponDoneListener, DialogCancelCallback, ResponseCallback,
         SimpleCallback, ItemActionListener, ValueEventListener, InstanceProvider, PaymentResultCallback,
         KeyCommandMapper, InsetsListener, OffsetTranslator, ImageCallback, SpecProvider, ListenerNotifier,
-        ResultHandler, TaskContinuation {
+        ResultHandler, TaskContinuation, payment.flow.PaymentSessionListener {
 
     public final int kind;
     public Object target;
@@ -1276,15 +1276,15 @@ public class Dispatcher implements ServiceStateListener, CouponDoneListener, Dia
                 {
                     Log.e("Error-stripe", "sc");
                     ServicesConfirmacionActivity activity = (ServicesConfirmacionActivity) this.target;
-                    activity.loadingDialog.dismiss();
+                    activity.progressDialog.dismiss();
                     if (intentResult.intent.status != null) {
                         Log.e("Error-stripe", "f");
                         if (intentResult.intent.status == succeeded) {
                             Log.e("Error-stripe", "s");
                             // The static total price is passed through its string form to
                             // Float.parseFloat.
-                            activity.sendRequest("", null, Float.parseFloat("" + ServicesConfirmacionActivity.totalPrice), false,
-                                    Boolean.FALSE, activity.paymentExtras);
+                            activity.sendOrder("", null, Float.parseFloat("" + ServicesConfirmacionActivity.totalPrice), false,
+                                    Boolean.FALSE, activity.pendingNote);
                         } else {
                             activity.showPaymentError();
                         }
@@ -1375,5 +1375,67 @@ public class Dispatcher implements ServiceStateListener, CouponDoneListener, Dia
     public Dispatcher(FloatSpec spec) {
         this.kind = 2;
         this.target = spec;
+    }
+
+    // ---- Stripe payment session (kind 24: ServicesConfirmacionActivity) ----------------------
+
+    /** Kind 24: the session's server talk shows the screen's progress dialog while it lasts. */
+    @Override
+    public void onCommunicatingStateChanged(boolean isCommunicating) {
+        switch (this.kind) {
+            case 24: {
+                ServicesConfirmacionActivity activity = (ServicesConfirmacionActivity) this.target;
+                if (isCommunicating) {
+                    if (activity.progressDialog == null) {
+                        activity.progressDialog = new android.app.ProgressDialog(activity);
+                        activity.progressDialog.setMessage("Cargando...");
+                        activity.progressDialog.setCancelable(false);
+                    }
+                    activity.progressDialog.show();
+                } else if (activity.progressDialog != null) {
+                    activity.progressDialog.dismiss();
+                }
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    /** Kind 24: a session error is the card-payment error alert. */
+    @Override
+    public void onError(int errorCode, String errorMessage) {
+        switch (this.kind) {
+            case 24:
+                Log.e("Error-stripe", "session " + errorCode + " " + errorMessage);
+                ((ServicesConfirmacionActivity) this.target).showPaymentError();
+                return;
+            default:
+                return;
+        }
+    }
+
+    /**
+     * Kind 24: a payment method chosen in the session becomes the card of the order (its id in
+     * pendingText, its brand in cardBrand) and card the payment method.
+     */
+    @Override
+    public void onPaymentSessionDataChanged(payment.flow.PaymentSessionData data) {
+        switch (this.kind) {
+            case 24: {
+                if (data == null || data.paymentMethod == null) {
+                    return;
+                }
+                ServicesConfirmacionActivity activity = (ServicesConfirmacionActivity) this.target;
+                activity.pendingText = "" + data.paymentMethod.id;
+                activity.cardBrand = data.paymentMethod.brand != null ? data.paymentMethod.brand : "";
+                activity.paymentSelected = true;
+                activity.paidWithCard = true;
+                ServicesConfirmacionActivity.logAddPaymentInfo(activity, "CREDIT_CARD");
+                return;
+            }
+            default:
+                return;
+        }
     }
 }

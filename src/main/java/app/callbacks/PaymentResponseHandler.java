@@ -15,8 +15,8 @@ import app.dialog.DialogUtils;
 import app.logging.ErrorLogEntry;
 import app.payment2.KushkiPayment;
 import app.payment2.ResponseCallback;
-import app.tasks.ResultHandler;
-import app.tasks.TaskResult;
+import tasks.ResultHandler;
+import tasks.TaskResult;
 import app.util.ActivityResult;
 import app.workers.ErrorMapper;
 

@@ -23,7 +23,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.n_2;
 import com.google.gson.o_2;
-import notification.NotificationParams;
+import com.google.gson.JsonDeserializationContext;
 import app.ui2.PaymentUtils;
 
 import java.lang.reflect.Type;
@@ -55,7 +55,7 @@ public final class ServiceResponseParser implements JsonDeserializer
      * conversion and the field reads outside those blocks can still throw.
      */
     @Override
-    public Object deserialize(JsonElement json, Type typeOfT, NotificationParams context)
+    public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context)
     {
         // Throws if the body is not a JSON object, such as an array, a primitive or JSON null.
         // This conversion is not guarded.

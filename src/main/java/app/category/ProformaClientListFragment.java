@@ -96,7 +96,7 @@ public class ProformaClientListFragment extends Fragment
     public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         if (requestCode == 989 && resultCode == Activity.RESULT_OK) {
-            getFragmentManager().S();
+            getFragmentManager().popBackStack();
         }
     }
 

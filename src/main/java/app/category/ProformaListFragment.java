@@ -62,7 +62,7 @@ public class ProformaListFragment extends Fragment
     public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         if (requestCode == 989 && resultCode == Activity.RESULT_OK) {
-            getFragmentManager().S();
+            getFragmentManager().popBackStack();
         }
     }
 

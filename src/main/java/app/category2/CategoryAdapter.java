@@ -18,7 +18,7 @@ import com.taldazo.app.R;
 
 import imaging.ImageLoader;
 import imaging.ImageRequest;
-import imageloading.RequestOptions;
+import imaging.RequestOptions;
 
 import common.InflateHelper;
 

@@ -9,13 +9,14 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
-import layout.FlexItemParams;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import com.taldazo.app.R;
 
 import java.util.List;
 
-import font.FontLoader;
+import app.font.FontLoader;
 
 /**
  * Builds the tag row for one category cell: one TextView per word, added to the holder's flex box
@@ -223,7 +224,7 @@ public final class WordLayoutListener implements ViewTreeObserver.OnGlobalLayout
             text_product[i].measure(0, 0);
             text_product[i].getMeasuredWidth();
 
-            FlexItemParams params = new FlexItemParams();
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
              params.weight = 1.0f;
              // The margins on the item params add to the 4/1 padding set on the view itself.
              params.setMargins(4, 1, 4, 1);

@@ -75,7 +75,7 @@ public class CustomerServiceFragment extends Fragment implements View.OnKeyListe
      */
     public final void openFragment(Fragment fragment) {
         FragmentManager fragmentManager = this.getFragmentManager();
-        fragmentManager.T();
+        fragmentManager.executePendingTransactions();
         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
         transaction.i(this.hideToolbar ? R.id.container : R.id.container_activity, fragment);
         transaction.c(null);

@@ -61,6 +61,6 @@ public final class SuggestionSubmitCallback implements ResponseCallback, DialogC
 
     @Override
     public final void onCancelled2(DialogInterface dialog) {
-        this.fragment.getFragmentManager().S();
+        this.fragment.getFragmentManager().popBackStack();
     }
 }

@@ -1,10 +1,9 @@
 package app.dispatch;
 
-import app.actions.ActivityUtils;
+import app.util.ActivityUtils;
 import app.callback.AddressLookupTask;
-import app.callback.DialogCallback;
 import app.callback2.ExecutionServiceCallback;
-import app.config.RuntimeFlags;
+import app.category.DashboardFragment;
 import app.core.AppGlobals;
 import app.dialog.DialogUtils;
 import app.dialog.PreferenceUtils;
@@ -117,7 +116,7 @@ import settings.FetchedSettings;
 import state.ObservableValue;
 import state.ParcelRecord;
 
-import storage.DbSession;
+import eventstore.DbSession;
 
 import sync.GuardedOperation;
 
@@ -181,7 +180,7 @@ public final class CallbackDispatcher implements ResponseCallback, DialogCancelC
     }
 
     @Override
-    public void runAction() {
+    public void onRefresh() {
         switch (this.tag) {
 
             // Every refresh branch turns the spinner off before starting its reload. The indicator
@@ -341,7 +340,7 @@ public final class CallbackDispatcher implements ResponseCallback, DialogCancelC
                         // The keyboard is hidden only on success and on parse failure, not when
                         // the server reports an error.
                         DialogAddCuponActivity.hideKeyboard(editText, dialogAddCuponActivity.activity);
-                        final Dialog showAlertDialog = DialogUtils.showAlertDialog(string, dialogAddCuponActivity.activity, new DialogCallback(4, dialogAddCuponActivity));
+                        final Dialog showAlertDialog = DialogUtils.showAlertDialog(string, dialogAddCuponActivity.activity, new app.callback.CallbackDispatcher(4, dialogAddCuponActivity));
                         if (showAlertDialog == null) {
                             break;
                         }
@@ -374,7 +373,7 @@ public final class CallbackDispatcher implements ResponseCallback, DialogCancelC
                         // tagged ERROR-API, before the non-cancelable alert is shown.
                         final ErrorLogEntry[] array = {new ErrorLogEntry(kushkiPayment, "API: " + d_2.U(activity, d_2.d(activity)) + " - MSG: " + string2, "ERROR-API")};
                         new AddressLookupTask().execute(array);
-                        final Dialog showNonCancelableAlert = DialogUtils.showNonCancelableAlert(string2, pagoCalificacionActivity.activity, new DialogCallback(5, pagoCalificacionActivity));
+                        final Dialog showNonCancelableAlert = DialogUtils.showNonCancelableAlert(string2, pagoCalificacionActivity.activity, new app.callback.CallbackDispatcher(5, pagoCalificacionActivity));
                         if (showNonCancelableAlert != null) {
                             showNonCancelableAlert.setCancelable(false);
                         }
@@ -795,9 +794,9 @@ public final class CallbackDispatcher implements ResponseCallback, DialogCancelC
                             IntentResolver.openBundle(linkBundle, syroVanActivity);
                         }
                     }
-                    final boolean featureFlag = RuntimeFlags.featureFlag;
+                    final boolean featureFlag = DashboardFragment.forceCallAction;
                     try {
-                        ActivityUtils.handleCallAction(syroVanActivity, callAction);
+                        ActivityUtils.applyCallAction(syroVanActivity, callAction);
                     } catch (final Exception ex1) {}
                     Log.e("Error-val", "assd ServiceGroup " + syroVanActivity.pendingIndex + " : " + syroVanActivity.callToAction.nTime);
                     // The comparison runs before the increment. If pendingIndex starts at 0 and

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Filter;
 
 import androidx.appcompat.widget.m3_2;
-import androidx.recyclerview.widget.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.category.sub.SubCategoryAdapter;
 import com.taldazo.app.Model.CategorySub.SubCategoryModel;
@@ -23,7 +23,7 @@ public final class AdapterFilter extends Filter {
 	public final Object target;
 	public final int mode;
 
-	public AdapterFilter(c1_2 adapter, int mode) {
+	public AdapterFilter(RecyclerView.Adapter adapter, int mode) {
 		this.mode = mode;
 		this.target = adapter;
 	}

@@ -74,7 +74,7 @@ public final class ConfirmPaymentResponse implements ResponseCallback {
                                 "ERROR-API"
                         ));
                     }
-                    String msg = (String) response.get("msg") != null ? (String) response.get("msg") : activity.NETWORK_ERROR_MESSAGE;
+                    String msg = (String) response.get("msg") != null ? (String) response.get("msg") : activity.paymentErrorMessage;
 
                     Bundle bundle3 = new Bundle();
                     bundle3.putString("cash", "true");
@@ -125,7 +125,7 @@ public final class ConfirmPaymentResponse implements ResponseCallback {
                         String secret = "";
                         try {
                             secret = contentObj.getString("client_secret");
-                            activity.pendingTextV = "" + contentObj.getString("id_secret");
+                            activity.pendingNote = "" + contentObj.getString("id_secret");
                         } catch (Exception ee) {
                             Log.e("Error-stripe", "ee " + ee.getMessage());
                             activity.showPaymentError();
@@ -139,7 +139,7 @@ public final class ConfirmPaymentResponse implements ResponseCallback {
                             // dialog and no navigation.
                             if (activity.resultHandler != null) {
 
-                                String paymentMethodId = activity.pendingTextU;
+                                String paymentMethodId = activity.pendingText;
                                 String clientSecret = "" + contentObj.getString("client_secret");
                                 // Confirmation is handed off and this method returns without
                                 // reaching the success flow; the user cannot dismiss the progress
@@ -158,7 +158,7 @@ public final class ConfirmPaymentResponse implements ResponseCallback {
 
                     // Without Stripe, a card payment needs pendingTextV already set; the text
                     // "null" counts as unset.
-                    if (activity.pendingTextV == null || activity.pendingTextV.length() <= 0 || activity.pendingTextV.equals("null")) {
+                    if (activity.pendingNote == null || activity.pendingNote.length() <= 0 || activity.pendingNote.equals("null")) {
                         activity.showPaymentError();
                         return;
                     }

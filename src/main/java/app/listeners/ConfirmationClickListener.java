@@ -17,7 +17,7 @@ import com.taldazo.app.Activity.SyroVan.HorarioActivity.LoginRegisterActivity;
 import com.taldazo.app.Activity.SyroVan.ServicesConfirmacionActivity;
 import com.taldazo.app.R;
 
-import confirm.ConfirmCallback;
+import app.dispatch.CallbackDispatcher;
 
 import app.logging.ErrorLogger;
 
@@ -81,7 +81,7 @@ public final class ConfirmationClickListener implements View.OnClickListener {
 
             case 2: {
                 int i = ServicesConfirmacionActivity.NO_VALUE;
-                activity.handleBack();
+                activity.alertDialogNoReturn();
             }
             return;
 
@@ -93,7 +93,7 @@ public final class ConfirmationClickListener implements View.OnClickListener {
                 if (activity.isGuest()) {
                     if (activity.selectedAddress != null) {
                         if (activity.selectedTurn != null) {
-                            ServicesConfirmacionActivity.savePaymentType(activity.context, "CASH");
+                            ServicesConfirmacionActivity.logAddPaymentInfo(activity.activity, "CASH");
                             // Case 6 reads paymentSelected and paidWithCard on submit; cash leaves
                             // paidWithCard false.
                             activity.paymentSelected = true;
@@ -104,7 +104,7 @@ public final class ConfirmationClickListener implements View.OnClickListener {
                             activity.cardPayCard.setCardBackgroundColor(com.bumptech.glide.c_2.m(activity.context, R.color.md_white_1000));
                             activity.cashPayCard.setCardBackgroundColor(com.bumptech.glide.c_2.m(activity.context, R.color.colorAccent));
                             // Only the cash choice refreshes the payment summary here.
-                            activity.updatePaymentSummary();
+                            activity.refreshCashMessage();
                             return;
                         }
                         message = "Para continuar debes seleccionar el horario de tu servicio.";
@@ -247,7 +247,7 @@ public final class ConfirmationClickListener implements View.OnClickListener {
                                         return;
                                     }
                                     DialogUtils.showConfirmDialog("Una vez emitida la factura con los datos seleccionados, no podrás realizar cambios.",
-                                            activity.context, new ConfirmCallback(10, activity, paymentInfo), new MultiCallbackListener(21));
+                                            activity.context, new CallbackDispatcher(10, activity, paymentInfo), new MultiCallbackListener(21));
                                     return;
                                 }
                                 message = "Para continuar debes seleccionar el método de pago de tu servicio.";
@@ -300,7 +300,7 @@ public final class ConfirmationClickListener implements View.OnClickListener {
             default: {
                 int i6 = ServicesConfirmacionActivity.NO_VALUE;
                 try {
-                    Bundle params5 = activity.buildCartBundle();
+                    Bundle params5 = activity.buildServiceBundle();
                     AnalyticsActivity.logSceneEvent(activity, "view_coupons_by_service", "confirm_service_scene", "view_coupons_by_service", params5);
                     Intent cuponIntent = new Intent(activity, ContainerVisitActivity.class);
                     // A null service id is sent as "0", but a null subcategory id is sent as an

@@ -112,7 +112,7 @@ public final class SyroVanResponseListener implements ResponseCallback, DialogCa
                     } else if (response.get("genera_pregunta") == null || !(Boolean) response.get("genera_pregunta")) {
                         AnalyticsActivity.logSceneEvent(activity.activity, "form_next_btn", "form_scene", "form_next_btn", activity.buildFormBundle("", false));
                         Intent appointmentScheduler = new Intent(activity, ServicesConfirmacionActivity.class);
-                        appointmentScheduler.putExtra("syroVan", activity.copySyroVan());
+                        appointmentScheduler.putExtra("syroVan", activity.buildSelectedSyroVan());
                         appointmentScheduler.putExtra("name_subcategoria", activity.titulo);
                         appointmentScheduler.putExtra("name_service", activity.syroVan.getDescripcion());
                         appointmentScheduler.putExtra("ecommerce", SyroVanActivity.buildItemBundle(activity.syroVan, activity.titulo, activity.position));

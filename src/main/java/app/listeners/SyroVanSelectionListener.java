@@ -52,9 +52,10 @@ public final class SyroVanSelectionListener implements AdapterView.OnItemSelecte
                     activity.lblConditionServices.setVisibility(View.GONE);
                 } else {
                     List<SyroVan> servicios = content.getServicios();
-                    // removeItems is posted to postHandler rather than called inline. The flag
-                    // changes and bindService below do not wait for it.
-                    SyroVanActivity.postHandler.post(() -> activity.removeItems(servicios));
+                    // The services list is logged (view_item_list, as the list branch does) from
+                    // postHandler rather than inline. The flag changes and bindService below do
+                    // not wait for it.
+                    SyroVanActivity.postHandler.post(new SyroVanItemsUpdater(activity, servicios, 1));
                     activity.hasServices = true;
                     activity.lblConditionServices.setVisibility(View.VISIBLE);
                     activity.bindService(group, position);

@@ -22,6 +22,11 @@ public final class ErrorLogger {
         return line;
     }
 
+    /** Library role (app/dispatch/CallbackDispatcher submitTask): logs a value as is. */
+    public static void log(Object value) {
+        android.util.Log.e("ErrorLogger", String.valueOf(value));
+    }
+
     public static String log(Throwable error, StringBuilder text, String tag) {
         return logError(error, text, tag);
     }
@@ -59,5 +64,10 @@ public final class ErrorLogger {
 
     public static StringBuilder startBuilder(Object... parts) {
         return concat(parts);
+    }
+
+    // One step of a hash code: (hash so far + the text's hash) times the factor.
+    public static int combine(String text, int hash, int factor) {
+        return (hash + (text == null ? 0 : text.hashCode())) * factor;
     }
 }

@@ -63,7 +63,7 @@ public final class LoginResponseHandler implements ResponseCallback {
                         verifyCodeFragment.digit1.requestFocus();
                         verifyCodeFragment.digit1.setSelectAllOnFocus(true);
                     } else {
-                        verifyCodeFragment.user = (LoginResult) verifyCodeFragment.gson.b(LoginResult.class, jSONObject.get("usuario").toString());
+                        verifyCodeFragment.user = (LoginResult) verifyCodeFragment.gson.fromJson(jSONObject.get("usuario").toString(), LoginResult.class);
                         if (verifyCodeFragment.user == null) {
                             Dialog alertDialog2 = DialogUtils.showAlertDialog("No hay datos que mostrar", verifyCodeFragment.activity, new DialogCloseListener(28));
                             if (alertDialog2 != null) {

@@ -44,7 +44,7 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
                 ((InputMethodManager) verifyCodeFragment.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(verifyCodeFragment.messageView.getWindowToken(), 0);
                 // ALWAYS_HIDDEN stops the keyboard from reappearing after the screen is left.
                 verifyCodeFragment.activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-                verifyCodeFragment.getFragmentManager().S();
+                verifyCodeFragment.getFragmentManager().popBackStack();
                 return;
             default:
                 AnalyticsActivity.logSceneEvent(verifyCodeFragment.activity, "confirm_code_btn", "verify_code_scene", "confirm_code_btn", new Bundle());

@@ -101,9 +101,9 @@ public class VerifyCodeFragment extends Fragment {
         GsonBuilder gsonBuilder = new GsonBuilder();
         // The builder settings here decide how LoginResponseHandler reads the "usuario" object
         // into LoginResult.
-        gsonBuilder.h = "M/d/yy hh:mm a";
-        gsonBuilder.b(new ModelDeserializer(27), LoginResult.class);
-        gson = gsonBuilder.a();
+        gsonBuilder.setDateFormat("M/d/yy hh:mm a");
+        gsonBuilder.registerTypeAdapter(LoginResult.class, new ModelDeserializer(27));
+        gson = gsonBuilder.create();
         //Find UI Id
         messageView     = rootView .findViewById(R.id.txt_msg);
         loginLayout       = rootView.findViewById(R.id.lyLogin);

@@ -3,8 +3,15 @@ package app.pager;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * The app's name for ViewPager's page-change listener (pages of the history detail and of the
- * proforma carousel).
+ * The app's page-change listener of a ViewPager (pages of the history detail and of the proforma
+ * carousel): the scroll callback without the offset in pixels.
  */
 public interface PageChangeListener extends ViewPager.OnPageChangeListener {
+
+    void onPageScrolled(int position, float positionOffset);
+
+    @Override
+    default void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        onPageScrolled(position, positionOffset);
+    }
 }

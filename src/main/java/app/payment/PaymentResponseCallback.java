@@ -8,7 +8,7 @@ import android.util.Log;
 
 import analytics.AnalyticsActivity;
 
-import app.callback.ErrorLogTask;
+import app.callback.AddressLookupTask;
 import app.callback.MultiCallbackListener;
 
 import app.dialog.DialogUtils;
@@ -69,7 +69,7 @@ public final class PaymentResponseCallback implements ResponseCallback {
                      ErrorLogEntry[] entries = new ErrorLogEntry[1];
                      String logMessage = "API: " + d_2.U(context, d_2.e(context)) + " - MSG: Error de tarjeta, opción a pagar en efectivo";
                      entries[0] = new ErrorLogEntry(logSink, logMessage, "ERROR-API");
-                     new ErrorLogTask().execute(entries);
+                     new AddressLookupTask().execute(entries);
                   }
 
                   PagoEfectivo cashPayment = new PagoEfectivo();
@@ -103,7 +103,7 @@ public final class PaymentResponseCallback implements ResponseCallback {
                ErrorLogEntry[] entries = new ErrorLogEntry[1];
                String logMessage = "API: " + d_2.U(context, d_2.e(context)) + " - MSG: " + msg;
                entries[0] = new ErrorLogEntry(logSink, logMessage, "ERROR-API");
-               new ErrorLogTask().execute(entries);
+               new AddressLookupTask().execute(entries);
             }
 
             Dialog dialog = DialogUtils.showAlertDialog(msg, context, new MultiCallbackListener(16));
@@ -123,7 +123,7 @@ public final class PaymentResponseCallback implements ResponseCallback {
             ErrorLogEntry[] entries = new ErrorLogEntry[1];
             String logMessage = "API: " + d_2.U(context, d_2.e(context)) + " - MSG: " + e.getMessage();
             entries[0] = new ErrorLogEntry(logSink, logMessage, "ERROR-PARSE-JSON");
-            new ErrorLogTask().execute(entries);
+            new AddressLookupTask().execute(entries);
          }
 
          Dialog dialog = DialogUtils.showAlertDialog("Lo sentimos, ocurrió un error al crear su solicitud de servicio", context, new MultiCallbackListener(17));

@@ -173,6 +173,14 @@ public final class CardInfo implements Serializable {
      * @param yy         String : Año de expiración
      * @param cvv        String : Código de seguridad
      */
+    /**
+     * An empty card: the placeholder tiles of the card lists ("Agregar nueva", "Seleccionar
+     * otra") fill only type, reference and label.
+     */
+    public CardInfo() {
+        this("", "", "", "", "");
+    }
+
     public CardInfo(String name, String cardNumber, String mm, String yy, String cvv) {
         this.holderName = name;
         this.number = cardNumber;

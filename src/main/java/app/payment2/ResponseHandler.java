@@ -304,7 +304,7 @@ public final class ResponseHandler implements ResultCallback, imageload.Orientat
         log.planCost = kushkiPayment.planCost;
         log.email = kushkiPayment.email;
         ((KushkiPayment) ((ResponseHandler) ((app.callbacks.Dispatcher) this.secondary).target).secondary).progressDialog.dismiss();
-        new app.callback.ErrorLogTask().execute(new app.logging.ErrorLogEntry[]{(app.logging.ErrorLogEntry) this.primary});
+        new app.callback.AddressLookupTask().execute(new app.logging.ErrorLogEntry[]{(app.logging.ErrorLogEntry) this.primary});
         // The screen that started the payment goes on with Kushki's answer (token or decline).
         if (kushkiPayment.task != null) kushkiPayment.task.onComplete(kushki.KushkiResult.of(response));
     }
@@ -372,7 +372,7 @@ public final class ResponseHandler implements ResultCallback, imageload.Orientat
     @Override
     public final void onFailure(NullPointerException exception) {
         ((KushkiPayment) ((ResponseHandler) ((app.callbacks.Dispatcher) this.secondary).target).secondary).progressDialog.dismiss();
-        new app.callback.ErrorLogTask().execute(new app.logging.ErrorLogEntry[]{(app.logging.ErrorLogEntry) this.primary});
+        new app.callback.AddressLookupTask().execute(new app.logging.ErrorLogEntry[]{(app.logging.ErrorLogEntry) this.primary});
         // No answer at all: the screen that started the payment reports the error.
         KushkiPayment failedPayment = (KushkiPayment) ((ResponseHandler) ((app.callbacks.Dispatcher) this.secondary).target).primary;
         if (failedPayment.task != null) failedPayment.task.onError(exception);
@@ -395,7 +395,7 @@ public final class ResponseHandler implements ResultCallback, imageload.Orientat
      */
     public final void handleError(Exception exception, app.logging.ErrorLogEntry transaction) {
         ((KushkiPayment) this.secondary).progressDialog.dismiss();
-        new app.callback.ErrorLogTask().execute(new app.logging.ErrorLogEntry[]{transaction});
+        new app.callback.AddressLookupTask().execute(new app.logging.ErrorLogEntry[]{transaction});
         ((KushkiPayment) this.primary).task.onError(exception);
     }
 

@@ -215,7 +215,7 @@ public final class ServerRequest {
 	 */
 	public void cancel() {
 		if (handler != null) {
-			handler.removeCallbacksAndMessages(hideViewsTask);
+			handler.removeCallbacks(hideViewsTask);
 		}
 		// false hides the loading ids and shows the data ids.
 		setViewsVisible(false);

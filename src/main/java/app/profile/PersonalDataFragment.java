@@ -425,10 +425,10 @@ public class PersonalDataFragment extends Fragment implements View.OnClickListen
         ((FloatingActionButton) rootView.findViewById(com.taldazo.app.R.id.fla_image_user)).setOnClickListener(this);
 
         GsonBuilder builder = new GsonBuilder();
-        // The date pattern has to be set before builder.a() builds the Gson used by loadUserData.
-        builder.h = "M/d/yy hh:mm a";
-        builder.b(DatosPersonalesModel.getContentPerfil(), DatosPersonalesModel.class);
-        this.gson = builder.a();
+        // The date pattern has to be set before builder.create() builds the Gson used by loadUserData.
+        builder.setDateFormat("M/d/yy hh:mm a");
+        builder.registerTypeAdapter(DatosPersonalesModel.class, DatosPersonalesModel.getContentPerfil());
+        this.gson = builder.create();
 
 
         // Without c_2.H the prefix is "+593" and the field is capped at getPhoneLength for "ec",
@@ -458,7 +458,7 @@ public class PersonalDataFragment extends Fragment implements View.OnClickListen
      * cached in preferences and NavigationActivity is opened.
      */
     public final void loadUserData(String response) {
-        user = (DatosPersonalesModel) gson.b(DatosPersonalesModel.class, response);
+        user = (DatosPersonalesModel) gson.fromJson(response, DatosPersonalesModel.class);
         if (user == null) {
             showMessage("No hay datos que mostrar");
             dataLoaded = Boolean.FALSE;

@@ -10,7 +10,7 @@ import app.dialog.DialogUtils;
 import app.listeners.DialogCloseListener;
 
 import app.payment2.DialogCancelCallback;
-import app.payment2.DialogDismissCallback;
+import app.payment2.DialogDismissListener;
 import app.payment2.ResponseCallback;
 import app.payment2.ServerRequest;
 
@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * Serves both the delete-account and the logout confirmations, and also the delete request's
  * response, with mode choosing the branch.
  */
-public final class ProfileDialogHandler implements DialogCancelCallback, DialogDismissCallback, ResponseCallback {
+public final class ProfileDialogHandler implements DialogCancelCallback, DialogDismissListener, ResponseCallback {
 
     public final int mode;
     public final MenuAccountFragment activity;

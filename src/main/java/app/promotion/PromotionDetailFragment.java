@@ -26,8 +26,8 @@ import com.taldazo.app.Model.Promotion.Detail.Service;
 import com.taldazo.app.Model.Promotion.PromotionDetailModel;
 import com.taldazo.app.R;
 import com.google.android.gms.internal.measurement.l4_2;
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
+import com.google.gson.n_2;
+import com.google.gson.o_2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,6 +38,9 @@ import org.json.JSONObject;
  * Shows one promotion passed as "data" and requests its conditions from the server.
  */
 public class PromotionDetailFragment extends Fragment {
+
+    // Read by the shared alert listener (app.rating.DialogActionListener) before it closes an alert.
+    public static final int NONE = 0;
 
     public View rootView;
     public FragmentActivity hostActivity;
@@ -50,7 +53,7 @@ public class PromotionDetailFragment extends Fragment {
     public TextView creditValueText;
     public TextView creditLabel;
     public RecyclerView conditionList;
-    public Gson gson;
+    public n_2 gson;
     public PromotionDetailModel promotion;
     public String requestType = "";
 
@@ -127,9 +130,9 @@ public class PromotionDetailFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.rootView = inflater.inflate(R.layout.fragment_promotion_detail, container, false);
         this.hostActivity = this.getActivity();
-        // Each view creation builds its own Gson with pattern "M/d/yy hh:mm a": unpadded month and
+        // Each view creation builds its own n_2 with pattern "M/d/yy hh:mm a": unpadded month and
         // day, two-digit year, padded 12-hour clock with an AM/PM marker.
-        GsonBuilder gsonBuilder = new GsonBuilder();
+        o_2 gsonBuilder = new o_2();
         String dateFormat = "M/d/yy hh:mm a";
         gsonBuilder.h = dateFormat;
         gsonBuilder.b(PromotionDetail.getContentDetailPromotion(), PromotionDetail.class);

@@ -57,7 +57,7 @@ public final class PromotionListCallback implements RefreshAction, ResponseCallb
      */
     @Override
     public final void onCancelled2(DialogInterface dialog) {
-        this.fragment.getFragmentManager().S();
+        this.fragment.getFragmentManager().popBackStack();
         dialog.cancel();
     }
 }

@@ -35,8 +35,8 @@ import app.ui2.PaymentUtils;
 import com.taldazo.app.Model.Promotion.PromotionDetailModel;
 import com.taldazo.app.Model.Promotion.PromotionModel;
 import com.taldazo.app.R;
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
+import com.google.gson.n_2;
+import com.google.gson.o_2;
 
 import app.util.ActivityUtils;
 
@@ -54,6 +54,9 @@ import org.json.JSONObject;
  */
 public class PromotionListFragment extends Fragment implements View.OnClickListener {
 
+    // Read by the shared alert listener (app.rating.DialogActionListener) before it closes an alert.
+    public static final int NONE = 0;
+
     public RecyclerView recyclerView;
     public View rootView;
     public FragmentActivity hostActivity;
@@ -61,7 +64,7 @@ public class PromotionListFragment extends Fragment implements View.OnClickListe
     public LinearLayout couponButton;
     public RelativeLayout emptyLayout;
     public PromotionModel promotion;
-    public Gson gson;
+    public n_2 gson;
     public String caseType = "";
     public String requestMethod = "";
     public String serviceId = "";
@@ -176,7 +179,7 @@ public class PromotionListFragment extends Fragment implements View.OnClickListe
         DefaultItemAnimator virtualLayoutAdapter = new DefaultItemAnimator();
         linePagerIndicatorDecoration.setItemAnimator((RecyclerView.ItemAnimator) virtualLayoutAdapter);
         // Same date pattern as the detail screen.
-        GsonBuilder firebaseRemoteConfig = new GsonBuilder();
+        o_2 firebaseRemoteConfig = new o_2();
         String promotionAdapter = "M/d/yy hh:mm a";
         firebaseRemoteConfig.h = promotionAdapter;
         firebaseRemoteConfig.b(PromotionModel.getPromotion(), PromotionModel.class);

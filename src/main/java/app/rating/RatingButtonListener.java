@@ -127,7 +127,7 @@ public final class RatingButtonListener implements View.OnClickListener {
             }
             case 2: {
                 int unused = PaymentFragment.REQUEST_CODE;
-                owner.getFragmentManager().S();
+                owner.getFragmentManager().popBackStack();
                 return;
             }
             default: {

@@ -3,7 +3,7 @@ package app.rating;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -180,7 +180,7 @@ public final class RatingClickListener implements View.OnClickListener {
                     FragmentManager payload = owner.getFragmentManager();
                     // The payment screen is added into container_activity and put on the back
                     // stack, so going back returns to this rating screen.
-                    BackStackRecord transaction = new BackStackRecord(payload);
+                    a_2 transaction = new a_2(payload);
                     transaction.doAddOp(R.id.container_activity, payment, null, 1);
                     transaction.addToBackStack("");
                     transaction.e(false);

@@ -57,7 +57,7 @@ import clock.TimeSource;
 
 import context.EventContext;
 
-import crash.CrashShield;
+import crashshield.CrashShield;
 
 import deferred.DeferredValue;
 

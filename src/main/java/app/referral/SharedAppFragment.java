@@ -101,14 +101,14 @@ public class SharedAppFragment extends BaseConfigurationFragment<ContentServices
         String eventName;
         if (buttonName.equals("btnShared")) {
             bundle.putString("share_msg", l4_2.L0(code));
-            activity = getActivity();
+            activity = (d0_2) getActivity();
             eventName = "share_referral_btn";
         } else {
             if (!buttonName.equals("btnCopyShared")) {
                 return;
             }
             bundle.putString("code", "" + code);
-            activity = getActivity();
+            activity = (d0_2) getActivity();
             eventName = "copy_code_referral";
         }
         AnalyticsActivity.logSceneEvent(activity, eventName, "referrals_scene", eventName, bundle);
@@ -139,7 +139,7 @@ public class SharedAppFragment extends BaseConfigurationFragment<ContentServices
         this.modelClass = ContentServicesClientFb.class;
         this.configGroup = "content";
         this.configName = "sections/customer_service";
-        this.hostActivity = getActivity();
+        this.hostActivity = (d0_2) getActivity();
         Bundle arguments = getArguments();
         if (arguments != null) {
             // When arguments exist, "type" must be present; getClass fails fast if it is missing.

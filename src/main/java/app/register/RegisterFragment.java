@@ -33,7 +33,7 @@ import imaging.ImageLoader;
 import imaging.ImageRequest;
 import app.listeners.DialogCloseListener;
 import app.logging.ErrorLogger;
-import app.net.RegistrationService;
+import app.registration.RegistrationService;
 import app.profile.PersonalDataFragment;
 import app.util.ActivityUtils;
 
@@ -247,7 +247,7 @@ public class RegisterFragment extends Fragment {
 
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.setDateFormat("M/d/yy hh:mm a");
-        gsonBuilder.b(new ModelDeserializer(27), LoginResult.class);
+        gsonBuilder.registerTypeAdapter(LoginResult.class, new ModelDeserializer(27));
         gson = gsonBuilder.create();
         headerLabel = rootView.findViewById(R.id.lbl_cab_login_register);
         loginCard = rootView.findViewById(R.id.btn_card_login);

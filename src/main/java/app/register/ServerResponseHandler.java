@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -70,7 +70,7 @@ public final class ServerResponseHandler implements ResultCallback, ResponseCall
                             String status = json.get("content").toString();
                             JSONObject content = new JSONObject(status);
                             String _data = content.get("usuario").toString();
-                            LoginResult user = (LoginResult) f.gson.b(LoginResult.class, _data);
+                            LoginResult user = (LoginResult) f.gson.fromJson(_data, LoginResult.class);
                             // The stored user is always marked as non-guest, whatever the reply
                             // says.
                             user.guest = false;
@@ -117,7 +117,7 @@ public final class ServerResponseHandler implements ResultCallback, ResponseCall
                         data.putSerializable("is_hability_back", Boolean.TRUE);
                         f1.setArguments(data);
                         FragmentManager manager = f.getFragmentManager();
-                        BackStackRecord ft = new BackStackRecord(manager);
+                        a_2 ft = new a_2(manager);
                         ft.i(R.id.container_activity, f1);
                         // Added to the back stack so Back returns to this form.
                         ft.addToBackStack("");

@@ -31,7 +31,7 @@ import common.InflateHelper;
 
 import java.util.List;
 
-import resources.FontLoader;
+import app.font.FontLoader;
 
 import selection.BankSelectionCallback;
 

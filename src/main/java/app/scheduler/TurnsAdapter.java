@@ -25,7 +25,7 @@ import imaging.ImageRequest;
 
 import java.util.List;
 
-import resources.FontLoader;
+import app.font.FontLoader;
 
 public final class TurnsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;

@@ -91,10 +91,10 @@ public class AddCardFragment extends Fragment {
      */
     public final void goBack() {
         try {
-            if (getFragmentManager().G() == 0) {
+            if (getFragmentManager().getBackStackEntryCount() == 0) {
                 activity.finish();
             } else {
-                getFragmentManager().S();
+                getFragmentManager().popBackStack();
             }
         } catch (Exception unused) {
             activity.finish();

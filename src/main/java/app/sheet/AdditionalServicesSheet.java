@@ -25,8 +25,8 @@ import sheetbase.SheetDialogFragment;
 import app.ui2.PaymentUtils;
 
 import com.taldazo.app.R;
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
+import com.google.gson.n_2;
+import com.google.gson.o_2;
 
 import java.util.HashMap;
 import java.util.List;
@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 public class AdditionalServicesSheet extends SheetDialogFragment {
     public FragmentActivity activity;
-    public Gson gson;
+    public n_2 gson;
     public List items;
     public AdicionalesResult result;
     public String detailId;
@@ -73,10 +73,10 @@ public class AdditionalServicesSheet extends SheetDialogFragment {
         this.rootView = layoutInflater.inflate(R.layout.bottom_sheet_services_adicionales, viewGroup, false);
         this.activity = getActivity();
         View view = this.rootView;
-        GsonBuilder gsonBuilder = new GsonBuilder();
+        o_2 gsonBuilder = new o_2();
         gsonBuilder.h = "M/d/yy hh:mm a";
         gsonBuilder.b(new ServiceResponseParser(13), AdicionalesResult.class);
-        this.gson = gsonBuilder.create();
+        this.gson = gsonBuilder.a();
         this.loadingLayout = (LinearLayout) view.findViewById(R.id.lyLoading);
         this.labelEmpty = (TextView) view.findViewById(R.id.lblError);
         this.errorLayout = (LinearLayout) view.findViewById(R.id.lyError);

@@ -159,7 +159,7 @@ public class AvailableDaysFragment extends Fragment {
             SchedulerAdapter adapter = new SchedulerAdapter(context, days);
             adapter.notifyDataSetChanged();
             daysList.setAdapter(adapter);
-            adapter.onItemClickListener = new ScheduleResponseHandler(this);
+            adapter.selectionCallback = new ScheduleResponseHandler(this);
         } else {
             showMessage(context.getResources().getString(R.string.msg_default_days_enabled));
         }

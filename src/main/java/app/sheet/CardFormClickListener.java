@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.FragmentActivity;
 
-import listeners.DialogDismissListener;
+import app.listeners.DialogDismissListener;
 import app.payment2.CardInfo;
 import app.dialog.DialogUtils;
 import app.dialog.PreferenceUtils;

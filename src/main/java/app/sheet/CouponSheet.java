@@ -26,8 +26,8 @@ import com.taldazo.app.Model.Location.AddressLocation;
 import com.taldazo.app.Model.MyServices.ScheduleTurns.Turns;
 import com.taldazo.app.Model.SyroVan.SyroVan;
 import com.taldazo.app.R;
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
+import com.google.gson.n_2;
+import com.google.gson.o_2;
 
 public class CouponSheet extends SheetDialogFragment {
     public String branchId = "";
@@ -39,7 +39,7 @@ public class CouponSheet extends SheetDialogFragment {
     public String clientId = "";
     public EditText couponField;
     public String code = "";
-    public Gson gson;
+    public n_2 gson;
     public String sessionId = "";
     public TextView nameLabel;
     public TextView errorLabel;
@@ -83,11 +83,11 @@ public class CouponSheet extends SheetDialogFragment {
         FragmentActivity activity = getActivity();
         this.activity = activity;
         AnalyticsActivity.logSceneEvent(activity, "sc_bottom_code", "sc_bottom_code", "", new Bundle());
-        GsonBuilder gsonBuilder = new GsonBuilder();
+        o_2 gsonBuilder = new o_2();
         gsonBuilder.h = "M/d/yy hh:mm a";
         gsonBuilder.b(new ServiceResponseParser(3), SyroVanResult.class);
-        this.gson = gsonBuilder.create();
-        this.dialog.getWindow();
+        this.gson = gsonBuilder.a();
+        this.getDialog().getWindow();
         this.couponField = (EditText) this.rootView.findViewById(R.id.et_cupon_servicio);
         this.applyLayout = (LinearLayout) this.rootView.findViewById(R.id.lyUtilizar);
         this.applyButtonLayout = (LinearLayout) this.rootView.findViewById(R.id.ly_btn_utilizar);

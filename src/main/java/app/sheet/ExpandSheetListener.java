@@ -15,6 +15,6 @@ public final class ExpandSheetListener implements DialogInterface.OnShowListener
         int styleIndex = AdditionalServicesSheet.styleIndex;
         SheetDialog sheetDialog = (SheetDialog) dialog;
         // State 3 shows the sheet fully expanded
-        BottomSheetBehavior.from((FrameLayout) sheetDialog.findViewById(R.id.design_bottom_sheet)).L(3);
+        BottomSheetBehavior.from((FrameLayout) sheetDialog.findViewById(R.id.design_bottom_sheet)).setState(3);
     }
 }

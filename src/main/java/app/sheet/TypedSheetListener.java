@@ -21,15 +21,15 @@ public final class TypedSheetListener implements DialogInterface.OnShowListener 
         switch (this.type) {
             case 0:
                 SheetDialog sheetDialog = (SheetDialog) dialogInterface;
-                BottomSheetBehavior.from((FrameLayout) sheetDialog.findViewById(R.id.design_bottom_sheet)).L(3);
+                BottomSheetBehavior.from((FrameLayout) sheetDialog.findViewById(R.id.design_bottom_sheet)).setState(3);
                 return;
             case 1:
                 SheetDialog sheetDialog2 = (SheetDialog) dialogInterface;
-                BottomSheetBehavior.from((FrameLayout) sheetDialog2.findViewById(R.id.design_bottom_sheet)).L(3);
+                BottomSheetBehavior.from((FrameLayout) sheetDialog2.findViewById(R.id.design_bottom_sheet)).setState(3);
                 return;
             default:
                 SheetDialog sheetDialog3 = (SheetDialog) dialogInterface;
-                BottomSheetBehavior.from((FrameLayout) sheetDialog3.findViewById(R.id.design_bottom_sheet)).L(3);
+                BottomSheetBehavior.from((FrameLayout) sheetDialog3.findViewById(R.id.design_bottom_sheet)).setState(3);
                 return;
         }
     }

@@ -67,7 +67,7 @@ public final class SubCategoryActivityHandler implements ResponseCallback, SubCa
 				} catch (Exception e) {
 				}
 				intent.putExtra("isVerifyDynamicLinkCallAction", fromDynamicLink);
-				intent.putExtras(act.buildExtras());
+				intent.putExtras(act.buildCallBundle());
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				act.activity.startActivity(intent);
 			}
@@ -84,7 +84,7 @@ public final class SubCategoryActivityHandler implements ResponseCallback, SubCa
 			} catch (Exception e) {
 			}
 			intent.putExtra("isVerifyDynamicLinkCallAction", fromDynamicLink);
-			intent.putExtras(act.buildExtras());
+			intent.putExtras(act.buildCallBundle());
 			act.activity.startActivity(intent);
 		}
 
@@ -105,9 +105,9 @@ public final class SubCategoryActivityHandler implements ResponseCallback, SubCa
 				// Only actions with oneClick explicitly false bump callActionCount. A null
 				// oneClick changes nothing.
 				if (b != null && !b) {
-					Log.e("Error-val", "assd SubService " + act.callActionCount + " : " + act.callAction.nTime);
+					Log.e("Error-val", "assd SubService " + act.lastIndex + " : " + act.callAction.nTime);
 					act.callAction.nTime.intValue();
-					act.callActionCount++;
+					act.lastIndex++;
 				}
 			}
 		} catch (Exception e7) {}
@@ -115,29 +115,29 @@ public final class SubCategoryActivityHandler implements ResponseCallback, SubCa
 
 	@Override
 	public void onResponse2(JSONObject jsonObject) {
-		int i = SubCategoryActivity.STATE;
+		int i = SubCategoryActivity.DEFAULT_INDEX;
 		SubCategoryActivity act = activity;
 		act.getClass();
 		try {
 			// processResponse runs before parsing, and its outcome is not checked here.
-			act.processResponse(jsonObject);
-			CategorySubResult result = act.result = (CategorySubResult) act.gson.parse(CategorySubResult.class, jsonObject.toString());
+			act.handleCallToAction(jsonObject);
+			CategorySubResult result = act.resultCategorySub = (CategorySubResult) act.gson.parse(CategorySubResult.class, jsonObject.toString());
 			Boolean error = result.error;
 			// A null error flag counts as success.
 			if (error != null && error) {
-				String msg = act.result.msg;
+				String msg = act.resultCategorySub.msg;
 				// The server message is shown when present. A null or empty one falls back to the
 				// generic error.
-				String err = ((msg != null && msg.length() > 0) ? act.result.msg : "Hubo un error al consultar");
+				String err = ((msg != null && msg.length() > 0) ? act.resultCategorySub.msg : "Hubo un error al consultar");
 				act.showError(err);
 			} else {
-				act.populateList(act.result.content);
+				act.showSubCategories(act.resultCategorySub.content);
 			}
 		} catch (Exception e) {
-			// act.result is assigned only after a successful parse, so this shows the previous
+			// act.resultCategorySub is assigned only after a successful parse, so this shows the previous
 			// result if there is one. If none exists, the outage message is shown.
 			try {
-				act.populateList(act.result.content);
+				act.showSubCategories(act.resultCategorySub.content);
 				Log.e("Error-rs", ".. " + e.getMessage());
 			} catch (Exception e2) {
 				act.showError("Por el momento tenemos inconvenientes, estamos trabajando para solucionarlo. Intentelo más tarde. ");

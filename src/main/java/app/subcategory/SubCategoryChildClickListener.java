@@ -21,7 +21,7 @@ public final class SubCategoryChildClickListener implements View.OnClickListener
 	public void onClick(View view) {
 		switch (action) {
 			case 0:
-				int i = SubCategoryChild.STATE;
+				int i = SubCategoryChild.ZERO;
 				child.finish();
 				break;
 			default:

@@ -81,7 +81,7 @@ public final class SubCategoryChildHandler implements ResponseCallback, SubCateg
 
 	@Override
 	public void onResponse2(JSONObject jsonObject) {
-		int i = SubCategoryChild.STATE;
+		int i = SubCategoryChild.ZERO;
 		child.getClass();
 		try {
 			// The parse result replaces child.response only on success.

@@ -21,11 +21,11 @@ public final class SubCategoryClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		switch (action) {
 			case 0:
-				int i = SubCategoryActivity.STATE;
+				int i = SubCategoryActivity.DEFAULT_INDEX;
 				activity.finish();
 				break;
 			default:
-				activity.searchEdit.setText("");
+				activity.edtSearch.setText("");
 				break;
 		}
 	}

@@ -21,8 +21,8 @@ import java.util.List;
 import app.category.ProformaClientCallbacks;
 import app.category.ProformaListCallbacks;
 import app.payment2.NumberFormatter;
-import util.InflateHelper;
-import u2.o_2;
+import common.InflateHelper;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * The list and context are static. The most recently constructed adapter replaces them for every
@@ -90,7 +90,7 @@ public final class PreformListAdapter extends RecyclerView.Adapter {
         String statusLabel = l4_2.W0(preform.getStatus().getValue().toLowerCase());
         TextView groupText = holder.groupText;
         groupText.setText(statusLabel);
-        Typeface typeface = o_2.a(context, R.font.font_bariol_regular);
+        Typeface typeface = ResourcesCompat.getFont(context, R.font.font_bariol_regular);
         groupText.setTypeface(typeface);
 
         View serviceNameLayout = holder.serviceNameLayout;

@@ -12,7 +12,7 @@ import com.taldazo.app.ViewPager.ViewPagerPreformView;
 import java.util.ArrayList;
 import java.util.List;
 
-import analytics.DialogDismissListener;
+import app.listeners.DialogDismissListener;
 import app.execution.ui.PreformDetailFragment;
 import app.dialog.DialogUtils;
 

@@ -15,7 +15,7 @@ import com.shuhart.stepview.StepView;
 import java.util.Arrays;
 
 import app.callback2.ClickHandler;
-import u2.o_2;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Row holder for one service execution. It has a four-step progress view that ServiceListAdapter
@@ -82,7 +82,7 @@ public final class ServiceExecutionHolder extends RecyclerView.ViewHolder {
             state.n = 10;
             state.o = 26;
             state.r = 30;
-            state.w = o_2.a(context, R.font.font_bariol_bold);
+            state.w = ResourcesCompat.getFont(context, R.font.font_bariol_bold);
             state.a();
         } catch (Exception ignored) { }
     }

@@ -10,7 +10,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taldazo.app.Model.Notify.ObjV;
@@ -21,19 +21,19 @@ import com.taldazo.app.Model.User.ProviderModel;
 import com.taldazo.app.R;
 import com.google.android.gms.internal.measurement.l4_2;
 
-import d3.e1_2;
-import d3.s0_2;
+import app.viewcompat.ViewCompatHelper;
+import app.viewcompat.ViewTintHelper;
 
 import imaging.ImageRequest;
 import imaging.ImageLoader;
 
-import util.InflateHelper;
+import common.InflateHelper;
 
 import app.payment2.CircleBitmap;
 import app.payment2.DateUtils;
 import app.visit2.SelectionClickListener;
 import app.visit2.VisitViewHolder;
-import app.request.RequestedViewHolder;
+import app.velvibex.adapters.ServiceViewHolder;
 
 import java.util.List;
 import java.util.WeakHashMap;
@@ -48,7 +48,7 @@ public final class ServiceListAdapter extends RecyclerView.Adapter {
     public static Context executionContext;
     public static Context requestContext;
     public static List<ServiceRequest> requests = null;
-    public static x0_2 requestFragmentManager;
+    public static FragmentManager requestFragmentManager;
     public static Context secondVisitContext;
 
     /**
@@ -62,7 +62,7 @@ public final class ServiceListAdapter extends RecyclerView.Adapter {
      * A value of 1 fills the static request fields. Every other value fills the static execution
      * fields.
      */
-    public ServiceListAdapter(FragmentActivity activity, List items, x0_2 fragmentManager, int adapterMode) {
+    public ServiceListAdapter(FragmentActivity activity, List items, FragmentManager fragmentManager, int adapterMode) {
         super();
         this.mode = adapterMode;
         if (adapterMode != 1) {
@@ -214,7 +214,7 @@ public final class ServiceListAdapter extends RecyclerView.Adapter {
                 }
                 break;
             case 1:
-                RequestedViewHolder requestedHolder = (RequestedViewHolder) viewHolder;
+                ServiceViewHolder requestedHolder = (ServiceViewHolder) viewHolder;
                 try {
                     ServiceRequest request = (ServiceRequest) requests.get(position);
                     // A null or empty service list shows an empty name. Otherwise the first
@@ -234,12 +234,12 @@ public final class ServiceListAdapter extends RecyclerView.Adapter {
                     ImageRequest catRequest = ImageLoader.get().load(catImg);
                     catRequest.placeholder(R.mipmap.defaultcategoria);
                     catRequest.into(requestedHolder.categoryImage, null);
-                    LinearLayout view = requestedHolder.backgroundLayout;
+                    LinearLayout view = requestedHolder.categoryBackground;
                     ColorStateList colorList = com.bumptech.glide.c_2.n(requestContext, R.color.md_white_1000);
-                    WeakHashMap weakMap = e1_2.a;
+                    WeakHashMap weakMap = ViewCompatHelper.viewMap;
                     // The background is reset to the white color on every bind, using the static
                     // requestContext from the mode-1 constructor.
-                    s0_2.q(view, colorList);
+                    ViewTintHelper.setTintList(view, colorList);
                 } catch (Exception ignored) {
                 }
                 break;
@@ -277,7 +277,7 @@ public final class ServiceListAdapter extends RecyclerView.Adapter {
                 return new ServiceExecutionHolder(view0);
             case 1:
                 View view1 = InflateHelper.inflate(parent, R.layout.row_item_service_request, parent, false);
-                return new RequestedViewHolder(view1);
+                return new ServiceViewHolder(view1);
             default:
                 View view2 = InflateHelper.inflate(parent, R.layout.row_second_visit, parent, false);
                 return new VisitViewHolder(view2);

@@ -56,6 +56,15 @@ public abstract class PaymentUtils {
         return json.p(field).toString().equalsIgnoreCase(value);
     }
 
+    // The same check on a Gson JsonObject (models read with Gson's own tree).
+    public static boolean jsonFieldEquals(com.google.gson.JsonObject json, String field, String value) {
+        return json.get(field).toString().equalsIgnoreCase(value);
+    }
+
+    public static boolean valueEquals(com.google.gson.JsonObject json, String field, String value) {
+        return jsonFieldEquals(json, field, value);
+    }
+
     /**
      * Only 1 to 3 are valid, and any other value throws NullPointerException through throw null.
      * loginStateString below returns the text "null" instead.

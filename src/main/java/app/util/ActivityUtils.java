@@ -76,8 +76,21 @@ public final class ActivityUtils {
 
     // ---- Auth -------------------------------------------------------------------------------
 
+    /**
+     * Firebase Auth with this device signed in: when no user is, an anonymous sign-in is started
+     * (the stand-in completes it at once, so getCurrentUser() then has the user).
+     */
     public static FirebaseAuth getAuth() {
-        return FirebaseAuth.getInstance(getApp());
+        FirebaseAuth auth = FirebaseAuth.getInstance(getApp());
+        if (auth.getCurrentUser() == null) {
+            auth.signInAnonymously();
+        }
+        return auth;
+    }
+
+    /** Firebase Auth, as the confirmation screen asks for it (its current user's uid tokens a request). */
+    public static FirebaseAuth getInstance() {
+        return getAuth();
     }
 
     // ---- device token (Firebase Messaging) --------------------------------------------------
@@ -295,5 +308,62 @@ public final class ActivityUtils {
     /** first until end (end excluded). */
     public static ranges.IntSpan range(int first, int end) {
         return ranges.IntSpan.until(first, end);
+    }
+
+    // ---- call actions (browse screens) ------------------------------------------------------
+
+    /**
+     * Records that a call action (a call_to_action of the dashboard, subcategory or form reply)
+     * was acted on: an analytics event call_to_action with its id, action, link and clicked flag.
+     * The screens call it under several names, at the point where each acts on the action.
+     */
+    public static void logCallAction(Context context, app.model.login.CallAction callAction, String step) {
+        if (context == null || callAction == null) {
+            return;
+        }
+        android.os.Bundle params = new android.os.Bundle();
+        params.putString("id", "" + callAction.id);
+        params.putString("action", "" + callAction.action);
+        params.putString("dynamic_link", "" + callAction.dynamicLink);
+        params.putString("clicked", "" + callAction.isClicked);
+        params.putString("step", step);
+        analytics.AnalyticsActivity.logSceneEvent(context, "call_to_action", "call_to_action_scene", step, params);
+    }
+
+    /** NavigationActivity: a forced call action from a link, run once its delay passed. */
+    public static void executeCallAction(android.app.Activity activity, app.model.login.CallAction callAction) {
+        logCallAction(activity, callAction, "execute");
+    }
+
+    /** The dashboard's call action received (not yet acted on). */
+    public static void registerCallAction(Context context, app.model.login.CallAction callAction) {
+        logCallAction(context, callAction, "register");
+    }
+
+    /** A category opened while a call action was pending. */
+    public static void openCallAction(Context context, app.model.login.CallAction callAction) {
+        logCallAction(context, callAction, "open");
+    }
+
+    /** A subcategory or service opened while a call action was pending. */
+    public static void applyCallAction(Context context, app.model.login.CallAction callAction) {
+        logCallAction(context, callAction, "apply");
+    }
+
+    /** The subcategory screen's own call action received. */
+    public static void processCallAction(Context context, app.model.login.CallAction callAction) {
+        logCallAction(context, callAction, "process");
+    }
+
+    /** The request form's call action followed. */
+    public static void handleCallAction(Context context, app.model.login.CallAction callAction) {
+        logCallAction(context, callAction, "handle");
+    }
+
+    /** A list screen keeps the soft keyboard closed while it shows. */
+    public static void configureActivity(android.app.Activity activity) {
+        if (activity != null && activity.getWindow() != null) {
+            activity.getWindow().setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        }
     }
 }

@@ -120,18 +120,18 @@ public final class VisitCallback implements DialogCancelCallback, ResponseCallba
             case 3:
                 int i2 = VisitScheduleFragment.BASE_ID;
                 dialog.cancel();
-                owner.getFragmentManager().S();
+                owner.getFragmentManager().popBackStack();
                 return;
             case 5:
                 int i3 = VisitScheduleFragment.BASE_ID;
                 dialog.cancel();
-                owner.getFragmentManager().S();
+                owner.getFragmentManager().popBackStack();
                 return;
             // Kind 6, from a failed parse in handleExecution, takes this path like 3 and 5.
             default:
                 int i4 = VisitScheduleFragment.BASE_ID;
                 dialog.cancel();
-                owner.getFragmentManager().S();
+                owner.getFragmentManager().popBackStack();
                 return;
         }
     }

@@ -194,7 +194,7 @@ public class VisitScheduleFragment extends Fragment implements View.OnClickListe
         // out.
         try {
             getActivity();
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
             this.scheduleList.setLayoutManager(layoutManager);
             ServiceListAdapter adapter = new ServiceListAdapter(getActivity(), this.slots, this.acceptButton);
             this.scheduleList.setAdapter(adapter);

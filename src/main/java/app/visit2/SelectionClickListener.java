@@ -28,10 +28,10 @@ public final class SelectionClickListener implements View.OnClickListener {
         // Marca este elemento como seleccionado, habilita el botón y desmarca los demás
         holder.radioButton.setChecked(true);
         item.setSelection(Boolean.TRUE);
-        Button button = (Button) adapter.actionButton;
-        button.setBackground(c_2.r(ServiceListAdapter.context, R.drawable.btn_radius_green));
+        Button button = (Button) adapter.extra;
+        button.setBackground(c_2.r(ServiceListAdapter.secondVisitContext, R.drawable.btn_radius_green));
         button.setEnabled(true);
-        for (ObjV other : (List<ObjV>) adapter.items) {
+        for (ObjV other : (List<ObjV>) adapter.payload) {
             if (other.getDetalleid() != item.getDetalleid()) {
                 other.setSelection(Boolean.FALSE);
             }

@@ -5,11 +5,11 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.g2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.taldazo.app.R;
 
-public final class VisitViewHolder extends g2_2 {
+public final class VisitViewHolder extends RecyclerView.ViewHolder {
     public final TextView visitText;
     public final RadioButton radioButton;
 

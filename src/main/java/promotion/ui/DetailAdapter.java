@@ -2,7 +2,6 @@ package promotion.ui;
 
 import app.callback.CallbackDispatcher;
 import app.callbacks.MultiClickListener;
-import app.listeners.AdapterListener;
 import app.promotion.PromotionDetailCallback;
 import app.ui.ServiceListAdapter;
 import app.ui.services.ServiceCallback;
@@ -34,7 +33,6 @@ import imaging.ImageLoader;
 
 import common.InflateHelper;
 
-import app.ui.requests.ServiceRequestViewHolder;
 
 import java.util.List;
 import java.util.WeakHashMap;
@@ -47,7 +45,7 @@ import java.util.WeakHashMap;
 public final class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List items;
     public final Context context;
-    public final AdapterListener listener;
+    public final Object listener;
     // 0: promotion conditions, 1: service requests
     public final int type;
     // Shared view pool for the condition rows, or the status label prefix for service requests
@@ -110,7 +108,7 @@ public final class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             case 1:
             default:
                 View itemView = InflateHelper.inflate(parent, R.layout.row_item_service_request, parent, false);
-                return new ServiceRequestViewHolder(itemView);
+                return new app.velvibex.adapters.ServiceViewHolder(itemView);
         }
     }
 
@@ -150,16 +148,16 @@ public final class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                     break;
                 case 1:
-                    ServiceRequestViewHolder holder = (ServiceRequestViewHolder) viewHolder;
+                    app.velvibex.adapters.ServiceViewHolder holder = (app.velvibex.adapters.ServiceViewHolder) viewHolder;
                     ServiceRequest request = (ServiceRequest) items.get(position);
-                    TextView labelStatus = holder.status;
+                    TextView labelStatus = holder.statusText;
 
                     // Only the first service names the row; with no services the title is blank.
-                    holder.title.setText(request.getServices() != null && request.getServices().size() > 0 ? ((ServiceModel) request.getServices().get(0)).getShortDescription() : "");
-                    holder.location.setText(request.getLocation() != null ? request.getLocation().getDescripcion() : "");
+                    holder.serviceText.setText(request.getServices() != null && request.getServices().size() > 0 ? ((ServiceModel) request.getServices().get(0)).getShortDescription() : "");
+                    holder.locationText.setText(request.getLocation() != null ? request.getLocation().getDescripcion() : "");
                     // A null date or status throws here, and the outer catch leaves the remaining
                     // views of the row unset.
-                    holder.date.setText(ServiceListAdapter.formatDateTime(request.getDate().toString(), request.getHour()));
+                    holder.dateText.setText(ServiceListAdapter.formatDateTime(request.getDate().toString(), request.getHour()));
                     labelStatus.setVisibility(View.VISIBLE);
                     // The status is lower-cased before going to l4_2.W0, then prefixed with extra,
                     // e.g. "Estado: " plus the result.
@@ -172,16 +170,16 @@ public final class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         imageRequest.fitToTarget = true;
                         imageRequest.centerCrop();
                         imageRequest.placeholder(R.mipmap.defaultcategoria);
-                        imageRequest.into(holder.image,null);
+                        imageRequest.into(holder.categoryImage,null);
                     } else {
-                        holder.image.setImageResource(R.mipmap.defaultcategoria);
+                        holder.categoryImage.setImageResource(R.mipmap.defaultcategoria);
                     }
 
                     // Tint errors are caught here so they cannot stop the click listener below
                     // from being set.
                     try {
                         ColorStateList rippleColor = c_2.n(context, R.color.md_white_1000);
-                        LinearLayout container = holder.container;
+                        LinearLayout container = holder.categoryBackground;
                         WeakHashMap weakHashMap = ViewCompatHelper.viewMap;
                         ViewTintHelper.setBackgroundTint(container, rippleColor);
                     } catch (Exception e) {

@@ -633,8 +633,18 @@ final class DataTree {
         };
     }
 
+    /**
+     * Where events are delivered when not on the main looper (null: the main looper). Only for
+     * checks of this engine that run without Android's main looper.
+     */
+    static java.util.concurrent.Executor eventExecutor;
+
     /** Events reach listeners on the main looper, later, as the real SDK delivers them. */
     private void post(Runnable r) {
+        if (eventExecutor != null) {
+            eventExecutor.execute(r);
+            return;
+        }
         synchronized (this) {
             if (mainHandler == null) {
                 mainHandler = new Handler(Looper.getMainLooper());

@@ -73,7 +73,7 @@ public final class AddressClickListener implements View.OnClickListener {
                 TurnsAdapter turnsAdapter = (TurnsAdapter) this.adapter;
                 turnsAdapter.notifyDataSetChanged();
 
-                ScheduleTodayFragment fragment = turnsAdapter.iconLoader.fragment;
+                ScheduleTodayFragment fragment = turnsAdapter.iconLoader.owner;
                 String action = fragment.action;
                 // "horarioGroup" means this screen was opened for a result. The chosen turn is
                 // returned and the activity finishes. Any other action starts the address
@@ -192,7 +192,7 @@ public final class AddressClickListener implements View.OnClickListener {
                 if (location.getDisponible() != null && location.getDisponible()) {
                     if (location.getReference() != null && !location.getReference().equals("add"))
                     couponAdapter.notifyDataSetChanged();
-                    couponAdapter.listener.onCouponSelected(this.position);
+                    couponAdapter.listener.onLocationSelected(this.position);
                 } else {
                     // The location's own message is used when it is non-empty. Otherwise the
                     // adapter prefix is followed by the street.

@@ -27,13 +27,15 @@ public final class CardListAdapter extends RecyclerView.Adapter {
 
     public static final int DEFAULT_INDEX = -1;
 
-    public final List cards;
+    public List cards;
     public final Context context;
     public final boolean showSelection;
     public final boolean showDelete;
     public final ItemSelectListener listener;
     public final CardCountListener countListener;
     public int selectedIndex = DEFAULT_INDEX;
+    /** The cards of the bound rows, repainted white when another row is picked. */
+    public final java.util.ArrayList cardViews = new java.util.ArrayList();
 
     public CardListAdapter(Context context, List cards, boolean showSelection, boolean showDelete, ItemSelectListener listener) {
         this.context = context;
@@ -42,6 +44,11 @@ public final class CardListAdapter extends RecyclerView.Adapter {
         this.showDelete = showDelete;
         this.listener = listener;
         this.countListener = listener instanceof CardCountListener ? (CardCountListener) listener : null;
+    }
+
+    /** The rows change (a card added or picked): the caller notifies. */
+    public final void setItems(List cards) {
+        this.cards = cards;
     }
 
     @Override
@@ -78,6 +85,7 @@ public final class CardListAdapter extends RecyclerView.Adapter {
             row.cardView.setCardBackgroundColor(com.bumptech.glide.c_2.m(context,
                     selectedIndex == position ? R.color.colorAccent : R.color.md_white_1000));
         }
+        cardViews.add(row.cardView);
         row.itemView.setOnClickListener(new AddressClickListener(position, 3, this, card));
     }
 

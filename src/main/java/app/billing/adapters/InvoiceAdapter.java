@@ -19,7 +19,7 @@ import com.taldazo.app.R;
 
 import common.InflateHelper;
 
-import tasks.DelayedInitTask;
+import tasks.PositionTask;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public final class InvoiceAdapter extends RecyclerView.Adapter {
     public final Context context;
 
     /** Selection mode; enables the first-row init and card highlighting. */
-    public final boolean showSelection;
+    public boolean showSelection;
 
     /** When false and not in selection mode, the options container is shown for non-"final" rows. */
     public final boolean showDelete;
@@ -118,7 +118,7 @@ public final class InvoiceAdapter extends RecyclerView.Adapter {
             initBuilder.append(".ap-0 ");
             initBuilder.append(invoice.toString());
             Log.e("Error-ls", initBuilder.toString());
-            UI_HANDLER.post(new DelayedInitTask(position, 4, this, invoice));
+            UI_HANDLER.post(new PositionTask(position, 4, this, invoice));
             this.pendingInit = false;
         }
 

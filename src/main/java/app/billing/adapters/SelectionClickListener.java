@@ -36,7 +36,7 @@ public final class SelectionClickListener implements View.OnClickListener {
 
     /**
      * Kind 0 requires a SavedCardAdapter, Facturacion and CardViewHolder. Other kinds require a
-     * PayCardsAdapter, CardInfo and PayCardViewHolder. A mismatch throws ClassCastException.
+     * CardListAdapter, CardInfo and CardRowViewHolder. A mismatch throws ClassCastException.
      */
     public SelectionClickListener(RecyclerView.Adapter adapter, Serializable item, RecyclerView.ViewHolder holder, int position, int kind) {
         this.kind = kind;
@@ -83,9 +83,9 @@ public final class SelectionClickListener implements View.OnClickListener {
                 // Payment card: always repaint every card white and highlight the
                 // clicked row's card unless it is an "add" row, then notify the
                 // listener with the position.
-                PayCardsAdapter selected = (PayCardsAdapter) this.adapter;
+                CardListAdapter selected = (CardListAdapter) this.adapter;
                 CardInfo card = (CardInfo) this.item;
-                PayCardViewHolder holder = (PayCardViewHolder) this.holder;
+                CardRowViewHolder holder = (CardRowViewHolder) this.holder;
 
                 Iterator iterator = selected.cardViews.iterator();
 

@@ -63,10 +63,10 @@ public class InvoiceFormFragment  extends Fragment {
      */
     public final void goBack() {
         try {
-            if (this.getFragmentManager().G() == 0) {
+            if (this.getFragmentManager().getBackStackEntryCount() == 0) {
                 this.activity.finish();
             } else {
-                this.getFragmentManager().S();
+                this.getFragmentManager().popBackStack();
             }
         } catch (Exception e) {
             this.activity.finish();

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.base.ActivityCallback;
-import app.callback.CallbackDispatcher;
+import interfaces.ActivityCallback;
+import app.dispatch.CallbackDispatcher;
 import app.categories.ExecutionServiceResult;
 import app.dialog.DialogUtils;
 import app.dialog.PreferenceUtils;
@@ -68,7 +68,7 @@ public class ExecutingServicesFragment extends Fragment implements View.OnKeyLis
         servicesRecycler = (RecyclerView) rootView.findViewById(R.id.recycler_services_execution);
         servicesRecycler.setHasFixedSize(true);
         getActivity();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
         servicesRecycler.setLayoutManager(layoutManager);
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.listRefresh);
         refreshLayout.setOnRefreshListener(new CallbackDispatcher(25, this, refreshLayout));
@@ -84,7 +84,7 @@ public class ExecutingServicesFragment extends Fragment implements View.OnKeyLis
         if (keyEvent.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
             SharedPreferences preferences = getActivity().getSharedPreferences("fragmentPreference", Context.MODE_PRIVATE);
             PreferenceUtils.putString(preferences, "isFragmentParent", "0");
-            getFragmentManager().S();
+            getFragmentManager().popBackStack();
             return true;
         } else
             return false;

@@ -39,7 +39,7 @@ public final class ExecutionCallback implements ResponseCallback, DialogCancelCa
         ExecutingServicesFragment fragment = this.fragment;
         dialog.cancel();
         try {
-            fragment.getFragmentManager().S();
+            fragment.getFragmentManager().popBackStack();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -292,7 +292,7 @@ public class ServiceExecutionSheet extends SheetDialogFragment implements View.O
                     Log.e("Error-ff", "EjecutServ " + bundle.toString());
 
                     servicesRecycler.setHasFixedSize(true);
-                    servicesRecycler.setLayoutManager(new LinearLayoutManager(1));
+                    servicesRecycler.setLayoutManager(new LinearLayoutManager(activity, 1, false));
                     executionLayout.setVisibility(View.GONE);
                     executionLayout.getMeasuredState();
                     ssdetId = ("" + serviceExecution.getSsdetId());

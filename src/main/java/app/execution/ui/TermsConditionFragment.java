@@ -47,7 +47,7 @@ public class TermsConditionFragment extends Fragment implements View.OnClickList
      */
     public final void setupRecyclerView(RecyclerView recyclerView) {
         getActivity();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setNestedScrollingEnabled(false);
 

@@ -3,7 +3,7 @@ package app.model.login;
 import com.taldazo.app.Model.User.ClientModel;
 import com.taldazo.app.Model.User.UserModel;
 
-import app.text.InflateHelper;
+import common.InflateHelper;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -102,6 +102,6 @@ public final class LoginResult implements Serializable {
         builder.append(", cuponregistro=");
         builder.append(this.couponRegistered);
         builder.append(", phone='");
-        return InflateHelper.appendAndToString(builder, this.phone, "'}");
+        return InflateHelper.appendAll(builder, this.phone, "'}");
     }
 }

@@ -33,7 +33,7 @@ import com.taldazo.app.R;
 
 import org.json.JSONObject;
 
-import resources.DrawableHelper;
+import androidx.core.content.res.ResourcesCompat;
 import resources.FontLoader;
 
 /** Fragment offering to pay with cash, retry with another card, or cancel the payment. */
@@ -181,7 +181,7 @@ public class CashPaymentFragment extends Fragment {
         ((TextView) dialog.findViewById(R.id.txtinfo)).setText(text);
         Resources resources = this.activity.getResources();
         ThreadLocal threadCache = FontLoader.threadCache;
-        icon.setBackground(DrawableHelper.getDrawable(resources, iconRes, null));
+        icon.setBackground(ResourcesCompat.getDrawable(resources, iconRes, null));
         ((Button) dialog.findViewById(R.id.buttonOk)).setOnClickListener(new ProformaOkClickListener(this, dialog, json));
         dialog.show();
     }

@@ -147,10 +147,10 @@ final public class ServiceActionCallback implements ResponseCallback, DialogCanc
             // others dismiss it afterwards.
             case 3:
                 dialog.cancel();
-                mthis.getFragmentManager().S();
+                mthis.getFragmentManager().popBackStack();
                 break;
             default:
-                mthis.getFragmentManager().S();
+                mthis.getFragmentManager().popBackStack();
                 dialog.dismiss();
                 break;
         }

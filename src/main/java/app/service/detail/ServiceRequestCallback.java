@@ -43,6 +43,6 @@ public final class ServiceRequestCallback implements ResponseCallback, DialogCan
     public void onCancelled2(DialogInterface dialog) {
         ServicesRequestFragment mthis = fragment;
         dialog.cancel();
-        mthis.getFragmentManager().S();
+        mthis.getFragmentManager().popBackStack();
     }
 }

@@ -247,9 +247,9 @@ public class ServiceRequestDetailFragment extends Fragment implements View.OnCli
             // second line reads "Lunes 5 de Marzo de 10:00".
             String date = String.format("La Visita para culminar este servicio ha sido programada para el\n%s",
                     String.format("%s %s de %s",
-                            l4_2.W0(DateUtils.formatDatePart(request.getDate().toString(), "day_name")),
-                            DateUtils.formatDatePart(request.getDate().toString(), "day_number"),
-                            l4_2.W0(DateUtils.formatDatePart(request.getDate().toString(), "Month")))
+                            l4_2.W0(DateUtils.getDatePart(request.getDate().toString(), "day_name")),
+                            DateUtils.getDatePart(request.getDate().toString(), "day_number"),
+                            l4_2.W0(DateUtils.getDatePart(request.getDate().toString(), "Month")))
                             + " de " + request.getHour());
             dateText.setText(date);
             return;
@@ -494,9 +494,9 @@ public class ServiceRequestDetailFragment extends Fragment implements View.OnCli
             hourText.setText("");
         } else {
             dateText.setText(String.format("%s %s de %s",
-                    l4_2.W0(DateUtils.formatDatePart(request.getDate().toString(), "day_name")),
-                    DateUtils.formatDatePart(request.getDate().toString(), "day_number"),
-                    l4_2.W0(DateUtils.formatDatePart(request.getDate().toString(), "Month"))));
+                    l4_2.W0(DateUtils.getDatePart(request.getDate().toString(), "day_name")),
+                    DateUtils.getDatePart(request.getDate().toString(), "day_number"),
+                    l4_2.W0(DateUtils.getDatePart(request.getDate().toString(), "Month"))));
             hourText.setText(" " + request.getHour());
         }
         ((TextView) this.rootView.findViewById(R.id.txt_service_request_detail_locate)).setText(request.getLocation().getStreet() + "");

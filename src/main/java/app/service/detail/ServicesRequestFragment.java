@@ -27,7 +27,7 @@ import app.categories.ServiceResponseParser;
 
 import app.click.ClickDispatcher;
 import app.common.ActivityUtils;
-import app.compat.DrawableLoader;
+import app.compat.ContextDrawables;
 import app.dialog.PreferenceUtils;
 import app.dispatch.CallbackDispatcher;
 import app.service.history.FragmentDialogsCanceler;
@@ -64,7 +64,7 @@ public class ServicesRequestFragment extends Fragment implements View.OnClickLis
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_services_request, container, false);
-        activity = getActivity();
+        activity = (d0_2) getActivity();
 
         // The root view must be focusable and focused to receive key events, otherwise onKey never
         // sees the back key.
@@ -105,7 +105,7 @@ public class ServicesRequestFragment extends Fragment implements View.OnClickLis
         // reset to "0" before S() is called.
         if( event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK ){
             PreferenceUtils.putString(getActivity().getSharedPreferences( "fragmentPreference", 0 ), "isFragmentParent", "0");
-            getFragmentManager().S();
+            getFragmentManager().popBackStack();
             return true;
         } return false;
     }
@@ -175,7 +175,7 @@ public class ServicesRequestFragment extends Fragment implements View.OnClickLis
             try {
                 // If loading the drawable fails, the resource id is set directly. If that also
                 // fails, the image is left without a background.
-                imgDefault.setBackground(DrawableLoader.getDrawable(activity, R.drawable.ic_programado));
+                imgDefault.setBackground(ContextDrawables.getDrawable(activity, R.drawable.ic_programado));
             } catch (Exception e) {
                 try {
                     imgDefault.setBackgroundResource(R.drawable.ic_programado);
@@ -206,7 +206,7 @@ public class ServicesRequestFragment extends Fragment implements View.OnClickLis
     @Override
     public void onDestroy() {
 
-        getFragmentManager().c(new FragmentDialogsCanceler(ServicesRequestFragment.this, 1));
+        getFragmentManager().addOnBackStackChangedListener(new FragmentDialogsCanceler(ServicesRequestFragment.this, 1));
 
         super.onDestroy();
     }

@@ -55,14 +55,14 @@ public class HistoricReportsFragment extends Fragment {
         hideContent();
         LoadingState requestLoadingState = new LoadingState();
         // lyDataReports goes first among the state's view ids
-        int length = requestLoadingState.viewIds.length;
+        int length = requestLoadingState.dataIds.length;
         int[] viewIds = new int[length + 1];
         viewIds[0] = R.id.lyDataReports;
         for (int i = 1; i < length; i++) {
-            viewIds[i] = requestLoadingState.viewIds[i];
+            viewIds[i] = requestLoadingState.dataIds[i];
         }
-        requestLoadingState.viewIds = viewIds;
-        requestLoadingState.setLoadingViewId(R.id.lyLoadingReports);
+        requestLoadingState.dataIds = viewIds;
+        requestLoadingState.prependId(R.id.lyLoadingReports);
         // The path is /repcliente2/ followed by the id, e.g. ssdetId 42 gives /repcliente2/42.
         ServerRequest.requestSilently(
                 activity, com.bumptech.glide.d_2.h(activity).concat("/repcliente2")+"/"+ssdetId, requestLoadingState, new HistoricReportsCallback(this)

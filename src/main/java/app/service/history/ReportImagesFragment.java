@@ -52,7 +52,7 @@ public class ReportImagesFragment extends BaseFragment implements View.OnClickLi
         imagesList.setHasFixedSize(true);
 
         int gridLengh=3;
-        GridLayoutManager mLayoutManager = new GridLayoutManager(gridLengh);
+        GridLayoutManager mLayoutManager = new GridLayoutManager(getContext(), gridLengh);
         imagesList.setLayoutManager(mLayoutManager);
         imagesList.setAdapter(mAdapter);
 

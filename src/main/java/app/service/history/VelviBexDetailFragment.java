@@ -13,7 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.dialog.PreferenceUtils;
 import app.velvibex.adapters.VelviBexPagerAdapter;
-import app.tabs.ViewPagerTabListener;
 import app.utils.ActivityUtils;
 
 import com.taldazo.app.Activity.NavigationActivity;
@@ -65,16 +64,13 @@ public class VelviBexDetailFragment extends Fragment {
         this.viewPager.setAdapter(pagerAdapter);
         this.tabLayout.setupWithViewPager(viewPager);
         // Kind 0 makes the listener treat this fragment as its target.
-        this.viewPager.b(new PagerPageListener(0, this));
+        this.viewPager.addOnPageChangeListener(new PagerPageListener(0, this));
 
         TabLayout tabLayout = this.tabLayout;
         ViewPager viewPager = this.viewPager;
-        ViewPagerTabListener listener = new ViewPagerTabListener(viewPager);
-        // The contains check keeps a single copy if an equal listener is already registered.
-        ArrayList listeners = tabLayout.o0;
-        if (!listeners.contains(listener)) {
-            listeners.add(listener);
-        }
+        TabLayout.ViewPagerOnTabSelectedListener listener = new TabLayout.ViewPagerOnTabSelectedListener(viewPager);
+        // The tab layout keeps a single copy if an equal listener is already registered.
+        tabLayout.addOnTabSelectedListener(listener);
 
         return rootView;
     }

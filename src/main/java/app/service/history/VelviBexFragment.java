@@ -110,8 +110,8 @@ public class VelviBexFragment extends Fragment implements View.OnKeyListener {
             // Loads the drawable first. On failure it falls back to the resource id, and a second
             // failure is ignored.
             try {
-                Object object = compat.PermissionHelper.lock;
-                findViewById.setBackground(compat.DrawableLoader.getDrawable(fragmentActivity, R.drawable.ic_programado));
+                Object object = t2.h_2.a;
+                findViewById.setBackground(app.compat.ContextDrawables.getDrawable(fragmentActivity, R.drawable.ic_programado));
             } catch (Exception unused) {
                 try {
                     findViewById.setBackgroundResource(R.drawable.ic_programado);
@@ -119,7 +119,7 @@ public class VelviBexFragment extends Fragment implements View.OnKeyListener {
                 }
             }
             emptyMessage.setText(l4_2.d0(activity, Html.fromHtml(getString(R.string.msg_services_empty)), Integer.valueOf(0), Integer.valueOf(47), Integer.valueOf(48), Integer.valueOf(52), R.color.md_grey_700, R.color.md_black_1000));
-            rootView.findViewById(R.id.btn_solicite_service).setOnClickListener(new views.ViewClickListener(5, VelviBexFragment.this));
+            rootView.findViewById(R.id.btn_solicite_service).setOnClickListener(new app.click.ClickDispatcher(5, VelviBexFragment.this));
 
 
         } catch (Exception e) {
@@ -162,7 +162,7 @@ public class VelviBexFragment extends Fragment implements View.OnKeyListener {
         historyList = rootView.findViewById(R.id.activity_recycler_historic);
         historyList.setHasFixedSize(true);
         getActivity();
-        historyList.setLayoutManager(new LinearLayoutManager(1));
+        historyList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
 
         SwipeRefreshLayout swipeRefreshLayout = rootView.findViewById(R.id.listRefresh);
         swipeRefreshLayout.setOnRefreshListener(new CallbackDispatcher(26, this, swipeRefreshLayout));

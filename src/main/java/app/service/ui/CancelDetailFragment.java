@@ -24,7 +24,7 @@ import com.google.android.gms.internal.measurement.l4_2;
 import imaging.ImageLoader;
 import imaging.ImageRequest;
 
-import navigation.ActivityCallback;
+import interfaces.ActivityCallback;
 
 import util.ActivityUtils;
 
@@ -120,9 +120,9 @@ public class CancelDetailFragment extends BaseFragment implements View.OnClickLi
         ((TextView) rootView.findViewById(R.id.txt_service_request_notice_locate)).setText(serviceRequest.getLocation().getStreet());
         noticeImage = (ImageView) rootView.findViewById(R.id.img_service_request_notice);
         ((TextView) rootView.findViewById(R.id.txt_service_request_notice_date)).setText(
-                l4_2.W0(DateUtils.formatDate(serviceRequest.getDate(), "day_name"))
-                        + " " + DateUtils.formatDate(serviceRequest.getDate(), "day_number")
-                        + " " + l4_2.W0(DateUtils.formatDate(serviceRequest.getDate(), "Month"))
+                l4_2.W0(DateUtils.getDatePart(serviceRequest.getDate(), "day_name"))
+                        + " " + DateUtils.getDatePart(serviceRequest.getDate(), "day_number")
+                        + " " + l4_2.W0(DateUtils.getDatePart(serviceRequest.getDate(), "Month"))
                         + " a las " + serviceRequest.getHour());
 
 

@@ -31,7 +31,7 @@ import com.taldazo.app.R;
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 
-import compat.ViewTintHelper;
+import app.viewcompat.ViewTintHelper;
 
 import dialog.DialogBuilder;
 import dialog.DialogController;

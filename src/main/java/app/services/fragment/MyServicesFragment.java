@@ -29,7 +29,6 @@ import com.taldazo.app.Activity.NavigationActivity;
 import com.taldazo.app.R;
 import com.bumptech.glide.d_2;
 
-import listeners.ListenerDispatcher;
 
 import app.dialog.PreferenceUtils;
 
@@ -47,11 +46,11 @@ public class MyServicesFragment extends Fragment
     public LinearLayout requestButton;
     public LinearLayout inProcessButton;
     public LinearLayout historyButton;
-    public ImageView runServiceImage;
-    public TextView historyText;
-    public TextView requestText;
-    public TextView inProcessText;
-    public LinearLayout imageContainer;
+    public ImageView img_view_is_running;
+    public TextView txt_view_history;
+    public TextView txt_view_solicited;
+    public TextView txt_view_in_process;
+    public LinearLayout imgContainer;
 
     public MyServicesFragment() {
     }
@@ -83,7 +82,7 @@ public class MyServicesFragment extends Fragment
      */
     public final void replaceContent(Fragment fragment) {
         final FragmentManager fragmentManager = this.getFragmentManager();
-        fragmentManager.T();
+        fragmentManager.executePendingTransactions();
         final androidx.fragment.app.a_2 fragmentTransaction =
                 new androidx.fragment.app.a_2(fragmentManager);
         fragmentTransaction.i(R.id.container_activity, fragment);
@@ -130,25 +129,25 @@ public class MyServicesFragment extends Fragment
         // passes host to the analytics calls.
         host = this.getActivity();
         ((NavigationActivity)host).setToolbarColor(R.color.md_grey_100);
-        imageContainer = (LinearLayout) rootView.findViewById(R.id.container_img);
+        imgContainer = (LinearLayout) rootView.findViewById(R.id.container_img);
         historyButton = (LinearLayout) rootView.findViewById(R.id.imgBtnHistory);
         requestButton = (LinearLayout) rootView.findViewById(R.id.imgBtnRequestService);
         inProcessButton = (LinearLayout) rootView.findViewById(R.id.imgBtnRunService);
-        historyText = (TextView) rootView.findViewById(R.id.txtBtnHistory);
-        requestText = (TextView) rootView.findViewById(R.id.txtRequestService);
-        inProcessText = (TextView) rootView.findViewById(R.id.txtRunService);
+        txt_view_history = (TextView) rootView.findViewById(R.id.txtBtnHistory);
+        txt_view_solicited = (TextView) rootView.findViewById(R.id.txtRequestService);
+        txt_view_in_process = (TextView) rootView.findViewById(R.id.txtRunService);
         // Listeners are attached only after every view is found, because onClick compares against
         // these fields.
         historyButton.setOnClickListener(this);
         requestButton.setOnClickListener(this);
         inProcessButton.setOnClickListener(this);
 
-        runServiceImage = (ImageView) rootView.findViewById(R.id.imgRunService);
+        img_view_is_running = (ImageView) rootView.findViewById(R.id.imgRunService);
 
         fetchMenu();
 
         final SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.listRefresh);
-        swipeRefreshLayout.setOnRefreshListener(new ListenerDispatcher(
+        swipeRefreshLayout.setOnRefreshListener(new app.dispatch.CallbackDispatcher(
                 27, this, swipeRefreshLayout
         ));
 

@@ -2,12 +2,12 @@ package app.ui.services;
 
 import android.app.AlertDialog;
 
-import androidx.fragment.app.u0_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * The fragment's onDestroy hands this to its fragment manager.
  */
-public final class DialogDismisser implements u0_2 {
+public final class DialogDismisser implements FragmentManager.OnBackStackChangedListener {
 
     public final ServicesHistoricFragment fragment;
 
@@ -16,7 +16,7 @@ public final class DialogDismisser implements u0_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onBackStackChanged() {
         // Cancels every dialog the fragment still holds
         for (Object element : fragment.dialogs) {
             // The cast is unchecked, so an entry that is not an AlertDialog throws

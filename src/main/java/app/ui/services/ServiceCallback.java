@@ -46,7 +46,7 @@ public final class ServiceCallback implements ResponseCallback, DialogCancelCall
         // Any failure while dismissing or going back is ignored.
         try {
             dialogInterface.dismiss();
-            fragment.getFragmentManager().S();
+            fragment.getFragmentManager().popBackStack();
         } catch (Exception exception) {}
     }
 }

@@ -88,11 +88,11 @@ public class ServicesHistoricFragment extends Fragment implements View.OnKeyList
         recyclerView.setHasFixedSize(true);
         getActivity();
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.listRefresh);
         swipeRefreshLayout.setOnRefreshListener(new CallbackDispatcher(23, this, swipeRefreshLayout));
-        PaymentUtils.logScene(getActivity(), "warranty_request_service_scene", "warranty_request_service_scene", "");
+        PaymentUtils.showDialog(getActivity(), "warranty_request_service_scene", "warranty_request_service_scene", "");
         return rootView;
     }
 
@@ -105,7 +105,7 @@ public class ServicesHistoricFragment extends Fragment implements View.OnKeyList
 
     @Override
     public final void onDestroy() {
-        getFragmentManager().c(new DialogDismisser(this));
+        getFragmentManager().addOnBackStackChangedListener(new DialogDismisser(this));
         super.onDestroy();
     }
 
@@ -127,7 +127,7 @@ public class ServicesHistoricFragment extends Fragment implements View.OnKeyList
                     // An empty list opens the message dialog only while dialogs holds nothing.
                     // Otherwise the screen is left unchanged.
                     if (this.dialogs.size() == 0) {
-                        DialogUtils.showMessageDialog(string, this.activity, new ServiceCallback(this));
+                        DialogUtils.showAlertDialog(string, this.activity, new ServiceCallback(this));
                         return;
                     }
                     return;
@@ -165,7 +165,7 @@ public class ServicesHistoricFragment extends Fragment implements View.OnKeyList
         if ((event.getAction() == 1) && (keyCode == 4)) {
             // The preference is written before leaving the screen.
             PreferenceUtils.putString(getActivity().getSharedPreferences("fragmentPreference", 0), "isFragmentParent", "0");
-            getFragmentManager().S();
+            getFragmentManager().popBackStack();
             return true;
         }
         return false;

@@ -100,7 +100,7 @@ public final class ReportHistoricAdapter extends RecyclerView.Adapter {
                     MultiItemAdapter multiItemAdapter = new MultiItemAdapter(context,motivos,1);
                     RecyclerView recyclerView = reportViewHolder.reasonList;
                     recyclerView.setHasFixedSize(true);
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
                     recyclerView.setAdapter(multiItemAdapter);
 
                 }
@@ -119,9 +119,9 @@ public final class ReportHistoricAdapter extends RecyclerView.Adapter {
         // uses one layout.
         switch (this.viewType) {
             case 0:
-                return new ReportImageViewHolder(views.InflateHelper.inflate(viewGroup, R.layout.row_imagenes_report_historic, viewGroup, false));
+                return new ReportImageViewHolder(common.InflateHelper.inflate(viewGroup, R.layout.row_imagenes_report_historic, viewGroup, false));
             default:
-                return new ReportViewHolder(views.InflateHelper.inflate(viewGroup, R.layout.row_report_historic, viewGroup, false));
+                return new ReportViewHolder(common.InflateHelper.inflate(viewGroup, R.layout.row_report_historic, viewGroup, false));
         }
 
     }

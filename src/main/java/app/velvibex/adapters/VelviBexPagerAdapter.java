@@ -6,9 +6,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.i1_2;
-import androidx.lifecycle.Lifecycle;
 
 import app.category.ProformaListFragment;
 import app.execution.ui.ExecutionFragment;
@@ -56,70 +53,56 @@ public final class VelviBexPagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Reuses the fragment already tagged for this position or creates and adds the page's fragment.
+     * Reuses the fragment already tagged for this position or creates and adds the page's fragment
+     * (FragmentPagerAdapter's own instantiateItem, tag "android:switcher:{container}:{position}"),
+     * then records the page's tag for its position; instantiating the position again overwrites
+     * the entry.
      */
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
-        FragmentManager manager = this.c;
-        if (this.e == null) {
-            this.e = new a_2(manager);
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        fragmentTags.put(position, fragment.getTag());
+        return fragment;
+    }
+
+    /**
+     * The page of a position: the service's charges, its quotes and its reports.
+     */
+    @Override
+    public final Fragment getItem(int position) {
+        Fragment fragment;
+        Bundle args = new Bundle();
+
+        switch (position) {
+            case 0:
+
+                fragment = new ExecutionFragment();
+                args.putSerializable("velvibex", serviceRequest);
+                fragment.setArguments(args);
+                break;
+            case 1:
+
+                fragment = new ProformaListFragment();
+                args.putSerializable("ssdetid", serviceRequest.getSsdetId());
+                int visualizationFlag = ViewPagerPreformView.DEFAULT_FLAG;
+                // The quotes tab always receives isvisualization = true together with the
+                // ssdetid.
+                args.putSerializable("isvisualization", Boolean.TRUE);
+                fragment.setArguments(args);
+
+                break;
+            case 2:
+
+                fragment = new HistoricReportsFragment();
+                args.putSerializable("velvibex", serviceRequest);
+                fragment.setArguments(args);
+
+                break;
+            // getCount limits positions to 0..2, so a pager never reaches this branch.
+            default:
+                fragment = null;
+                break;
         }
-        long itemId = position;
-        // This tag format matches FragmentPagerAdapter's own naming. A fragment the
-        // FragmentManager already holds is found and reused instead of being added twice.
-        Fragment fragment = manager.findFragmentByTag("android:switcher:" + container.getId() + ":" + itemId);
-        if (fragment != null) {
-            this.e.b(new i1_2(fragment, 7));
-        } else {
-            Bundle args = new Bundle();
-
-            switch (position) {
-                case 0:
-
-                    fragment = new ExecutionFragment();
-                    args.putSerializable("velvibex", serviceRequest);
-                    fragment.setArguments(args);
-                    break;
-                case 1:
-
-                    fragment = new ProformaListFragment();
-                    args.putSerializable("ssdetid", serviceRequest.getSsdetId());
-                    int visualizationFlag = ViewPagerPreformView.DEFAULT_FLAG;
-                    // The quotes tab always receives isvisualization = true together with the
-                    // ssdetid.
-                    args.putSerializable("isvisualization", Boolean.TRUE);
-                    fragment.setArguments(args);
-
-                    break;
-                case 2:
-
-                    fragment = new HistoricReportsFragment();
-                    args.putSerializable("velvibex", serviceRequest);
-                    fragment.setArguments(args);
-
-                    break;
-                // getCount limits positions to 0..2, so a pager never reaches this branch.
-                default:
-                    fragment = null;
-                    break;
-            }
-
-            this.e.f(container.getId(), fragment, "android:switcher:" + container.getId() + ":" + itemId, 1);
-        }
-        // A fragment other than f is hidden from the options menu. With d == 1 its lifecycle is
-        // capped at STARTED; otherwise it is marked not user-visible.
-        if (fragment != f) {
-            fragment.setMenuVisibility(false);
-            if (d == 1) {
-                this.e.j(fragment, Lifecycle.State.STARTED);
-            } else {
-                fragment.setUserVisibleHint(false);
-            }
-        }
-        String tag = fragment.getTag();
-        // Records the tag for each position; instantiating the position again overwrites the
-        // entry.
-        fragmentTags.put(position, tag);
         return fragment;
     }
 

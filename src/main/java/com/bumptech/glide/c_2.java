@@ -179,11 +179,14 @@ public final class c_2 {
 
     /**
      * Reverse geocoding through the server when the device's Geocoder fails: GET with the
-     * coordinates [latitude, longitude]; the reply goes to the callback.
+     * coordinates [latitude, longitude]. The reply ({data: [{label, street, region, county,
+     * country, country_code}]}) is read by DispatchingCallback into an Address, which goes to the
+     * AddressLookupTask that the callback (a CallbackDispatcher) carries.
      */
     public static void y(Context context, String[] coordinates, ResponseCallback callback) {
         String url = d_2.h(context).concat(PATH_REVERSE_GEOCODE)
                 + "?lat=" + coordinates[0].trim() + "&lng=" + coordinates[1].trim();
-        ServerRequest.requestSilently(context, url, null, callback);
+        ServerRequest.requestSilently(context, url, null, response ->
+                new app.callback2.DispatchingCallback(new android.location.Address(Locale.getDefault()), coordinates, callback, 0).onResponse(response));
     }
 }

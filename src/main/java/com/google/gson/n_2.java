@@ -22,12 +22,12 @@ public final class n_2 {
     }
 
     // Object of the class from JSON text.
-    public final Object b(Class<?> type, String json) {
+    public final <T> T b(Class<T> type, String json) {
         return gson.fromJson(json, type);
     }
 
-    // Same as b: the name the response dispatchers use.
-    public final Object parse(Class<?> type, String json) {
+    // The same as b(type, json), under the name several screens use.
+    public final <T> T parse(Class<T> type, String json) {
         return b(type, json);
     }
 

@@ -4,11 +4,9 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import notification.NotificationParams;
-
 /**
  * GsonBuilder as the app uses it: h = date pattern, b(adapter, type) = registerTypeAdapter
- * (a Gson adapter, or an r_2 deserializer over the app tree), a() = create.
+ * (a Gson adapter or an r_2 deserializer over the app tree), a() = create.
  */
 public final class o_2 {
 
@@ -37,13 +35,8 @@ public final class o_2 {
         for (Object[] entry : adapters) {
             Object adapter = entry[0];
             Type type = (Type) entry[1];
-            if (adapter instanceof r_2) {
-                final r_2 deserializer = (r_2) adapter;
-                builder.registerTypeAdapter(type, (JsonDeserializer<Object>) (json, typeOfT, context) ->
-                        deserializer.a(s_2.of(json), typeOfT, new NotificationParams(context)));
-            } else {
-                builder.registerTypeAdapter(type, adapter);
-            }
+            // An r_2 is a JsonDeserializer too.
+            builder.registerTypeAdapter(type, adapter);
         }
         return new n_2(builder.create());
     }

@@ -147,7 +147,7 @@ public class ContainerVisitActivity extends GeocodeCallback {
     public final void onBackPressed() {
         // When G() returns 0 the activity finishes itself. Otherwise the default back handling
         // runs.
-        if (getSupportFragmentManager().G() == 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
             finish();
             return;
         }

@@ -30,8 +30,8 @@ import com.taldazo.app.Model.User.ProviderModel;
 import com.taldazo.app.R;
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
+import com.google.gson.n_2;
+import com.google.gson.o_2;
 
 import database.Database;
 
@@ -39,7 +39,7 @@ import app.dispatch.CallbackDispatcher;
 
 import java.util.List;
 
-import listeners.EventListenerAdapter;
+import app.callbacks.Dispatcher;
 
 import app.loading.LoadingState;
 
@@ -59,7 +59,7 @@ public class ExecutionPasMsgActivity extends GeocodeCallback {
 
     public ExecutionPasMsgActivity activity;
     public List executions;
-    public Gson gson;
+    public n_2 gson;
     public MultiTypeAdapter adapter;
     public LinearLayout listLayout;
     public LinearLayout emptyLayout;
@@ -85,7 +85,7 @@ public class ExecutionPasMsgActivity extends GeocodeCallback {
             DatabaseQuery reference = Database.getInstance(ActivityUtils.getDefaultApp()).getRootReference().child("/USERS/").child(userId).child("requestExecution");
 
             Log.e("Success-ssExecution", "USERID: ".concat(userId));
-            reference.addValueEventListener(new EventListenerAdapter(19, callback));
+            reference.addValueEventListener(new Dispatcher(19, callback));
 
         } else {
             listLayout.setVisibility(View.GONE);
@@ -99,8 +99,10 @@ public class ExecutionPasMsgActivity extends GeocodeCallback {
         setContentView(R.layout.activity_execution_pas_msg);
         activity =this;
 
-        GsonBuilder builder = new GsonBuilder();
+        o_2 builder = new o_2();
         builder.h = "M/d/yy hh:mm a";
+        // The services arrive under "ejecutando": the parser registered for the result reads them.
+        builder.b(ExecutionServiceResult.createParser(), ExecutionServiceResult.class);
         gson = builder.a();
 
         Bundle intentExtras = getIntent().getExtras();
@@ -124,7 +126,7 @@ public class ExecutionPasMsgActivity extends GeocodeCallback {
         this.executionsList = (RecyclerView) findViewById(R.id.recycler_services_execution);
         this.executionsList.setHasFixedSize(true);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         this.executionsList.setLayoutManager(layoutManager);
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) findViewById(R.id.listRefresh);
 

@@ -115,7 +115,7 @@ public class InfoBarDashboard extends GeocodeCallback {
                 // Missing or blank content leaves the views as laid out.
                 if(content!=null && content.trim().length() > 0) {
                     Gson gson = new Gson();
-                    UserBannerResponseFb responseFb = (UserBannerResponseFb) gson.b(UserBannerResponseFb.class, content);
+                    UserBannerResponseFb responseFb = (UserBannerResponseFb) gson.fromJson(content, UserBannerResponseFb.class);
                     appendBannerData(responseFb.getContent());
                 }
             }
@@ -156,11 +156,11 @@ public class InfoBarDashboard extends GeocodeCallback {
 
     @Override
     public final void onBackPressed() {
-        // The default back handling runs first. The listener is removed only if G() then returns
-        // 0.
+        // The default back handling runs first. The listener is removed only if the back stack is then
+        // empty.
         super.onBackPressed();
         try {
-            if (getSupportFragmentManager().G() == 0) {
+            if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
                 if (loadListener != null) {
                     // The listener and reference are assigned together, so a non-null listener
                     // means the reference can be used to remove it.

@@ -77,6 +77,7 @@ public class LoginActivity extends GeocodeCallback {
         activity  = this;
         GsonBuilder builder = new GsonBuilder();
         builder.setDateFormat("M/d/yy hh:mm a");
+        builder.registerTypeAdapter(LoginResult.class, new com.taldazo.app.Model.ModelDeserializer(27));
         gson = builder.create();
         btnSignin=(Button)findViewById(R.id.btn_signin);
         ImageButton btnclose=(ImageButton)findViewById(R.id.btn_close);

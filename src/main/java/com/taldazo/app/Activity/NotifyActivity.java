@@ -128,7 +128,7 @@ public class NotifyActivity extends GeocodeCallback {
 
            notifyAdapter = new MultiTypeAdapter(activity, list, 3);
         recyclerView.setAdapter(notifyAdapter);
-        notifyAdapter.itemListener = new CallbackDispatcher(7,this,list);
+        notifyAdapter.extra = new CallbackDispatcher(7,this,list);
 
     }
 

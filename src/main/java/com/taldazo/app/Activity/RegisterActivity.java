@@ -146,8 +146,8 @@ public class RegisterActivity extends BaseConfigurationActivity implements View.
         AnalyticsActivity.logSceneEvent(this.self, "siginup_scene", "siginup_scene", "", new Bundle());
 
         GsonBuilder builder = new GsonBuilder();
-        builder.datePattern = "M/d/yy hh:mm a";
-        builder.b(new ModelDeserializer(27), LoginResult.class);
+        builder.setDateFormat("M/d/yy hh:mm a");
+        builder.registerTypeAdapter(LoginResult.class, new ModelDeserializer(27));
         this.gson = builder.create();
 
         this.countryFlagView = (ImageView) findViewById(R.id.img_country);

@@ -53,8 +53,8 @@ public class RegisterCountriesActivity extends GeocodeCallback {
         setContentView(R.layout.activity_register_countries);
         this.self = this;
         GsonBuilder builder = new GsonBuilder();
-        builder.datePattern = "M/d/yy hh:mm a";
-        builder.b(new ServiceResponseParser(2), CountriesResult.class);
+        builder.setDateFormat("M/d/yy hh:mm a");
+        builder.registerTypeAdapter(CountriesResult.class, new ServiceResponseParser(2));
         this.gson = builder.create();
         this.messageView = (TextView) findViewById(R.id.lblError);
         this.countriesRecycler =  findViewById(R.id.rv_countries_register);

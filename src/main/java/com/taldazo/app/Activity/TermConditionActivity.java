@@ -41,7 +41,7 @@ public class TermConditionActivity extends GeocodeCallback {
         TextView textView = (TextView) findViewById(R.id.txtterms);
         this.backButton = (ImageButton) findViewById(R.id.btnback);
         GsonBuilder builder = new GsonBuilder();
-        builder.datePattern = "M/d/yy hh:mm a";
+        builder.setDateFormat("M/d/yy hh:mm a");
         this.gson = builder.create();
         this.backButton.setOnClickListener(new ActivityClickListener(4, this));
         // The request body has the single field codigo_s. The put sits in a try because

@@ -77,15 +77,15 @@ public final class ModelDeserializer implements r_2 {
             case 3:
                 return Service.deserialize(jsonElement, type, notificationParams);
             case 4:
-                return PromotionDetailModel.deserializePromotionDetail(jsonElement, type, notificationParams);
+                return PromotionDetailModel.getDetailPromotion().deserialize(jsonElement, type, notificationParams);
             case 5:
-                return PromotionModel.deserializePromotion(jsonElement, type, notificationParams);
+                return PromotionModel.getPromotion().deserialize(jsonElement, type, notificationParams);
             case 6:
-                return OtherDayModel.deserialize(jsonElement, type, notificationParams);
+                return OtherDayModel.getContentDayItem().deserialize(jsonElement, type, notificationParams);
             case 7:
-                return ServiceDetail.deserialize(jsonElement, type, notificationParams);
+                return ServiceDetail.getContenItemCondition().deserialize(jsonElement, type, notificationParams);
             case 8:
-                return ServiceDetailContent.deserialize(jsonElement, type, notificationParams);
+                return ServiceDetailContent.getContentCondition().deserialize(jsonElement, type, notificationParams);
             case 9:
                 return ServiceExecution.deserializeServiceExecution(jsonElement, type, notificationParams);
             case 10:

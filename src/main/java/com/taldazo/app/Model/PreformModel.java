@@ -1,5 +1,10 @@
 package com.taldazo.app.Model;
 
+import com.google.gson.o_2;
+import com.google.gson.v_2;
+import com.google.gson.s_2;
+import com.google.gson.p_2;
+
 import com.taldazo.app.Model.Facturacion.FacturacionObj;
 import com.google.android.gms.internal.measurement.l4_2;
 import com.google.gson.GsonBuilder;
@@ -103,11 +108,11 @@ public class PreformModel implements Serializable {
      * Never returns null. Any exception while building or parsing yields an empty FacturacionObj,
      * so bad billing data is dropped silently.
      */
-    private static FacturacionObj getContentFacturacion(JsonObject json) {
+    private static FacturacionObj getContentFacturacion(v_2 json) {
         FacturacionObj facturacionObj = null;
         try {
             n_2 gsonConfig = new n_2();
-            GsonBuilder gsonBuilder = new GsonBuilder(gsonConfig);
+            o_2 gsonBuilder = new o_2(gsonConfig);
             // Date pattern for fields parsed by this Gson instance, e.g. "3/7/24 09:15 PM".
             gsonBuilder.h = "M/d/yy hh:mm a";
             gsonBuilder.b(FacturacionObj.getContentFacturacion(), FacturacionObj.class);
@@ -130,17 +135,17 @@ public class PreformModel implements Serializable {
         List<DetailPreform> detailPreform = new ArrayList<>();
         // This runs before the try, so a failure reading the root reaches the caller instead of
         // producing defaults.
-        JsonObject mainObject =  element.g();
+        v_2 mainObject =  s_2.of(element).g();
         try {
             //region *** DETAIL PREFORM *** //
-            if (mainObject.r("detalle") && mainObject.p("detalle") != null && (mainObject.p("detalle") instanceof JsonArray) && mainObject.p("detalle").f().size() > 0) {
+            if (mainObject.r("detalle") && mainObject.p("detalle") != null && (mainObject.p("detalle") instanceof p_2) && mainObject.p("detalle").f().size() > 0) {
                 // Runs only when "detalle" holds a non-empty JsonArray. Each element is re-parsed
                 // from its own JSON text by a fresh builder set up with
                 // DetailPreform.getContentRubro().
                 for (JsonElement jsonDetailPreform : mainObject.p("detalle").f()) {
-                    GsonBuilder gsonBuilder = null;
+                    o_2 gsonBuilder = null;
                         n_2 gsonConfig = new n_2();
-                        gsonBuilder = new GsonBuilder(gsonConfig);
+                        gsonBuilder = new o_2(gsonConfig);
                         gsonBuilder.h = "M/d/yy hh:mm a";
                         gsonBuilder.b(DetailPreform.getContentRubro(), DetailPreform.class);
                         DetailPreform serialized = (DetailPreform) gsonBuilder.a().b(DetailPreform.class, jsonDetailPreform.toString());
@@ -150,7 +155,7 @@ public class PreformModel implements Serializable {
             //endregion*** DetailPreform ***
 
             //region *** FACTURACION ***
-            JsonObject jsonFacturacion = (!mainObject.r("facturacion") || mainObject.p("facturacion") == null || !(mainObject.p("facturacion") instanceof JsonObject)) ? new JsonObject()
+            v_2 jsonFacturacion = (!mainObject.r("facturacion") || mainObject.p("facturacion") == null || !(mainObject.p("facturacion") instanceof v_2)) ? new v_2()
                     : mainObject.p("facturacion").g();
             // Details are parsed first. An exception there skips this step and the catch resets
             // both, so one bad detail also discards the billing data. A missing or non-object

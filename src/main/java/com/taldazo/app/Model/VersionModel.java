@@ -3,7 +3,7 @@ package com.taldazo.app.Model;
 import java.util.HashMap;
 import java.util.Map;
 
-import annotation.JavascriptMethod;
+import com.google.firebase.database.Exclude;
 
 /**
  * Public fields are read directly; toMap copies them under keys equal to the field names.
@@ -29,7 +29,7 @@ public class VersionModel {
      * Builds a new map on each call. BUILD is autoboxed to Integer and the String fields may be
      * null in the map.
      */
-    @JavascriptMethod
+    @Exclude
     public Map<String, Object> toMap() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("BUILD", BUILD);

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import keyboard.KeyboardListener;
+import app.keyboard.KeyboardListener;
 
 import com.taldazo.app.R;
 import com.taldazo.app.Adapter.MyExecutiService.MessageAdapter;

@@ -6,7 +6,7 @@ import app.callback2.ClickHandler;
 import app.callbacks.Dispatcher;
 import app.callbacks.PaymentResponseHandler;
 import app.callbacks.ProformaSuccessClickListener;
-import app.billing.adapters.PayCardsAdapter;
+import app.billing.adapters.CardListAdapter;
 import app.dialog.DialogUtils;
 import app.dialog.PreferenceUtils;
 import app.payment2.CardInfo;
@@ -93,7 +93,7 @@ public class PagoProformaActivity extends GeocodeCallback implements View.OnClic
 
     public RecyclerView rvCardsPays;
     public ArrayList payList;
-    public PayCardsAdapter cardsAdapter;
+    public CardListAdapter cardsAdapter;
     public String pendingText = "";
 
     public LinearLayout lyCardPay;
@@ -172,9 +172,9 @@ public class PagoProformaActivity extends GeocodeCallback implements View.OnClic
                     payList.addAll(payListTemp);
 
                     // replace the adapter's list with the new one
-                    cardsAdapter.items.clear();
-                    cardsAdapter.items = new ArrayList<>(payList);
-                    cardsAdapter.listUpdated = true;
+                    cardsAdapter.cards.clear();
+                    cardsAdapter.cards = new ArrayList<>(payList);
+                    cardsAdapter.selectedIndex = CardListAdapter.DEFAULT_INDEX;
                     cardsAdapter.notifyDataSetChanged();
                     cardsAdapter.notifyDataSetChanged();
                 }
@@ -306,7 +306,7 @@ public class PagoProformaActivity extends GeocodeCallback implements View.OnClic
 
         rvCardsPays = (RecyclerView) this.findViewById(R.id.rv_cards_pays);
         rvCardsPays.setHasFixedSize(true);
-        rvCardsPays.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        rvCardsPays.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         rvCardsPays.setItemAnimator(new DefaultItemAnimator());
 
         payList = new ArrayList();
@@ -324,12 +324,12 @@ public class PagoProformaActivity extends GeocodeCallback implements View.OnClic
                 payList.add(createAddCardItem("Agregue una tarjeta", "0"));
             }
 
-            cardsAdapter = new PayCardsAdapter(activity, payList, new Dispatcher(0, this));
+            cardsAdapter = new CardListAdapter(activity, payList, true, false, new Dispatcher(0, this));
             rvCardsPays.setAdapter(cardsAdapter);
 
         } catch (Exception e) {
             payList.add(createAddCardItem("Agregue una tarjeta", "0"));
-            cardsAdapter = new PayCardsAdapter(activity, payList, new Dispatcher(0, this));
+            cardsAdapter = new CardListAdapter(activity, payList, true, false, new Dispatcher(0, this));
             rvCardsPays.setAdapter(cardsAdapter);
         }
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -48,9 +48,9 @@ public class ProformActivity extends GeocodeCallback implements View.OnClickList
         proformaId = (id == null) ? proformaId : id;
 
         FragmentManager fManager = getSupportFragmentManager();
-        fManager.T();
+        fManager.executePendingTransactions();
 
-        BackStackRecord transaction = new BackStackRecord(
+        a_2 transaction = new a_2(
                 fManager
         );
 

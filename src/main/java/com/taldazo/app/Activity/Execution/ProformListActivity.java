@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -40,8 +40,8 @@ public class ProformListActivity extends GeocodeCallback implements View.OnClick
         proformaId = (id == null) ? proformaId : id;
 
         FragmentManager fManager = getSupportFragmentManager();
-        fManager.T();
-        BackStackRecord transaction = new BackStackRecord(
+        fManager.executePendingTransactions();
+        a_2 transaction = new a_2(
                 fManager
         );
 

@@ -107,7 +107,7 @@ public class ProformaAccept extends GeocodeCallback {
     }
 
     // When opened from the proformas menu, the proformas fragment is shown next
-    public final void acceptAndClose() {
+    public final void finishAcceptance() {
         AnalyticsActivity.logSceneEvent(activity, "accept_proform_btn", "dialog_proform_success_scene", "accept_proform_btn", new Bundle());
         // Runs only when the stored flag is exactly "menu". Resetting it to "no" makes the
         // redirect happen once, and "initialFragment" tells the next screen which fragment to

@@ -80,7 +80,7 @@ public class ProformaAceptCancelFragment extends GeocodeCallback {
     public static int ssDetId = 0;
     public Long proformaPaymentId;
     public Float totalPaid;
-    public String m = "";
+    public String statusMessage = "";
 
     public String proformaId;
 
@@ -278,7 +278,7 @@ public class ProformaAceptCancelFragment extends GeocodeCallback {
      */
     public final CardInfo createPayOption(String name, String id) {
         CardInfo card = new CardInfo();
-        card.type = "add";
+        card.cardType = "add";
         card.reference =  id;
         card.number =  name;
         return card;
@@ -362,11 +362,11 @@ public class ProformaAceptCancelFragment extends GeocodeCallback {
                             invoiceOptions.add(factGroup);
                             invoiceOptions.add(createInvoiceOption("Cambiar datos", "list"));
                             // The adapter gets a copy of the new list, and its selection state is
-                            // reset with selectFirst true and selectedPosition -1.
+                            // reset with pendingSelect true and selectedIndex -1.
                             this.invoiceAdapter.items.clear();
                             this.invoiceAdapter.items = new ArrayList<>(invoiceOptions);
-                            this.invoiceAdapter.selectFirst = true;
-                            this.invoiceAdapter.selectedPosition = -1;
+                            this.invoiceAdapter.pendingSelect = true;
+                            this.invoiceAdapter.selectedIndex = -1;
                             this.invoiceAdapter.notifyDataSetChanged();
                             this.invoiceAdapter.notifyDataSetChanged();
 
@@ -383,7 +383,7 @@ public class ProformaAceptCancelFragment extends GeocodeCallback {
                                 payOptions = new ArrayList<>();
                                 payOptions.add(card);
                                 payOptions.add(createPayOption("Seleccionar otra","1"));
-                                payOptionsAdapter.updateItems(payOptions);
+                                payOptionsAdapter.setItems(payOptions);
                                 payOptionsAdapter.notifyDataSetChanged();
                             } else if (payOptions.size() == 2) {
                                 // One card plus a tile: a card not yet listed is prepended, giving
@@ -396,7 +396,7 @@ public class ProformaAceptCancelFragment extends GeocodeCallback {
                                     payOptions.add(card);
                                     payOptions.add(cardInfo1);
                                     payOptions.add(cardInfo2);
-                                    payOptionsAdapter.updateItems(payOptions);
+                                    payOptionsAdapter.setItems(payOptions);
                                     payOptionsAdapter.notifyDataSetChanged();
                                 }
                             } else if (payOptions.size() == 3) {
@@ -408,7 +408,7 @@ public class ProformaAceptCancelFragment extends GeocodeCallback {
                                     payOptions.add(card);
                                     payOptions.add(cardInfo2);
                                     payOptions.add(createPayOption("Seleccionar otra","1"));
-                                    payOptionsAdapter.updateItems(payOptions);
+                                    payOptionsAdapter.setItems(payOptions);
                                     payOptionsAdapter.notifyDataSetChanged();
                                 } else {
                                     CardInfo cardInfo2 = payOptions.get(selectedIndex == 1 ? 0 : 1);
@@ -417,7 +417,7 @@ public class ProformaAceptCancelFragment extends GeocodeCallback {
                                     payOptions.add(card);
                                     payOptions.add(cardInfo2);
                                     payOptions.add(createPayOption("Seleccionar otra","1"));
-                                    payOptionsAdapter.updateItems(payOptions);
+                                    payOptionsAdapter.setItems(payOptions);
                                     payOptionsAdapter.notifyDataSetChanged();
                                 }
                             }

@@ -388,7 +388,7 @@ public class ServicesExecutionDetailActivity extends AnalyticsActivity implement
     public final void onMapReady(AppStateHolder googleMap) {
         this.map = googleMap;
 
-        int horaActual = DateUtils.getCurrentHour();
+        int horaActual = Integer.parseInt(DateUtils.getCurrentHour());
         Integer hora = new Integer(horaActual);
         // Night map style between 19:00 and 07:00
         if (hora >= 19 || hora < 7 ) {

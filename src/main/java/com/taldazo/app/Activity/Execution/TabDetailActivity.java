@@ -1,6 +1,5 @@
 package com.taldazo.app.Activity.Execution;
 
-import app.callbacks.PagerSlideListener;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,8 +18,6 @@ import app.base.GeocodeCallback;
 
 import app.ui.ExecutionPagerAdapter;
 
-import rc.TabEntry;
-import rc.TabPageChangeListener;
 
 public class TabDetailActivity extends GeocodeCallback implements View.OnClickListener {
 
@@ -48,13 +45,13 @@ public class TabDetailActivity extends GeocodeCallback implements View.OnClickLi
         //CONFIGURE VIEW PAGER
         TabLayout tabs = findViewById(R.id.tab_layout);
 
-        TabEntry tab = tabs.f();
+        TabLayout.Tab tab = tabs.newTab();
         tab.setText("Rubros");
-        tabs.a(tab, tabs.B.isEmpty());
+        tabs.addTab(tab, tabs.getTabCount() == 0);
 
-        tab = tabs.f();
+        tab = tabs.newTab();
         tab.setText("Condición del Servicio");
-        tabs.a(tab, tabs.B.isEmpty());
+        tabs.addTab(tab, tabs.getTabCount() == 0);
 
         ViewPager pager = findViewById(R.id.pager);
 
@@ -65,8 +62,8 @@ public class TabDetailActivity extends GeocodeCallback implements View.OnClickLi
         pager.setAdapter(adapter);
         // Together with the listener on the next line, this keeps the pager and the tabs in step
         // in both directions.
-        pager.b(new TabPageChangeListener(tabs));
-        tabs.setOnTabSelectedListener(new PagerSlideListener(pager));
+        pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabs));
+        tabs.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(pager));
     }
 
 

@@ -31,7 +31,7 @@ import app.payment2.ServerRequest;
 import com.taldazo.app.Model.Service.ServiceDetailContent;
 import com.taldazo.app.R;
 import com.bumptech.glide.d_2;
-import com.google.gson.Gson;
+import com.google.gson.n_2;
 import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class ConditionDescServiceActivity extends GeocodeCallback implements Vie
     public Button acceptButton;
 
     public IncluyeResult incluyeResult;
-    public Gson gson;
+    public n_2 gson;
 
     public static final int RESULT_NONE = 0;
 
@@ -81,7 +81,7 @@ public class ConditionDescServiceActivity extends GeocodeCallback implements Vie
         GsonBuilder builder = new GsonBuilder();
         builder.setDateFormat("M/d/yy hh:mm a");
         builder.registerTypeAdapter(IncluyeResult.class, new ServiceResponseParser(5));
-        gson = builder.create();
+        gson = new n_2(builder.create());
 
 
         extras = getIntent().getExtras();

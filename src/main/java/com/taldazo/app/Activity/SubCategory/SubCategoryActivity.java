@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AnalyticsActivity;
 
-import app.callbacks.DialogCallback;
+import app.dispatch.CallbackDispatcher;
 import app.category.DashboardFragment;
 import app.category.sub.SubCategoryAdapter;
 import app.dialog.DialogUtils;
@@ -45,8 +45,8 @@ import com.taldazo.app.Model.ModelDeserializer;
 import com.taldazo.app.R;
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
+import com.google.gson.n_2;
+import com.google.gson.o_2;
 
 import g.t0_2;
 import app.base.GeocodeCallback;
@@ -75,8 +75,10 @@ public class SubCategoryActivity extends GeocodeCallback {
 
     public SubCategoryActivity activity;
     public static final int DEFAULT_INDEX = 0;
+    // Read (and unused) by the dialog callbacks of this screen, as DEFAULT_INDEX.
+    public static final int SUBCATEGORY_VALUE = 0, REQUEST_CODE = 0;
 
-    public Gson gson;
+    public n_2 gson;
 
     /**
      * Using Handler constructor with no arguments is deprecated
@@ -93,7 +95,7 @@ public class SubCategoryActivity extends GeocodeCallback {
         setContentView(R.layout.activity_category_sub);
         this.activity = this;
 
-        GsonBuilder gsonBuilder = new GsonBuilder();
+        o_2 gsonBuilder = new o_2();
         // The date pattern uses a 12-hour clock with an AM/PM marker.
         gsonBuilder.h = "M/d/yy hh:mm a";
         // CategorySubResult responses are read through ServiceResponseParser.
@@ -173,7 +175,7 @@ public class SubCategoryActivity extends GeocodeCallback {
                         Bundle params = new Bundle();
                         AnalyticsActivity.logSceneEvent(activity, "coupon_service_scene", "coupon_service_scene", "", params);
 
-                        DialogUtils.showCuponDialog(activity, price, new DialogCallback(13, SubCategoryActivity.this, hola));
+                        DialogUtils.showCuponDialog(activity, price, new CallbackDispatcher(13, SubCategoryActivity.this, hola));
                     }
                 }
             }
@@ -269,8 +271,8 @@ public class SubCategoryActivity extends GeocodeCallback {
 
             if (content.has("call_to_action")) {
 
-                Gson gson = new Gson();
-                GsonBuilder gsonBuilder = new GsonBuilder(gson);
+                n_2 gson = new n_2();
+                o_2 gsonBuilder = new o_2(gson);
                 gsonBuilder.h = "M/d/yy hh:mm a";
                 gsonBuilder.b(new ModelDeserializer(26), CallAction.class);
                 this.callAction = (CallAction) gsonBuilder.a().b(CallAction.class, "" + content.get("call_to_action"));

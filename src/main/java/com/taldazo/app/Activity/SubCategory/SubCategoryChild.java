@@ -51,6 +51,8 @@ import org.json.JSONObject;
  */
 public class SubCategoryChild extends GeocodeCallback {
     public static final int ZERO = 0;
+    // Read (and unused) by the dialog callbacks of this screen, as ZERO.
+    public static final int DEFAULT_INDEX = 0, DEFAULT_VALUE = 0;
     public TextView titleText;
     public CardView searchCard;
     public EditText searchEdit;

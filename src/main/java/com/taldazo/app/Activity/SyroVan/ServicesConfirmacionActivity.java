@@ -63,7 +63,7 @@ import app.payment2.KushkiPayment;
 import app.payment2.NumberFormatter;
 import app.payment2.ServerRequest;
 
-import async.ListenableFutureAdapter;
+import network.ListenableFutureAdapter;
 
 import app.base.GeocodeCallback;
 import common.InflateHelper;
@@ -166,7 +166,12 @@ public class ServicesConfirmacionActivity extends GeocodeCallback {
     public ServicesConfirmacionActivity activity;
     public ProgressDialog progressDialog;
     public Facturacion invoiceData;
+    // pendingText: the Stripe payment method chosen; pendingNote: the order's id_secret.
     public String pendingText="",pendingNote="",pendingLabel="";
+    // This screen as the Context its listeners use; couponApplied once a coupon priced the turn;
+    // cardPaymentUnavailable when Stripe has no customer session for the card.
+    public final ServicesConfirmacionActivity context = this;
+    public boolean couponApplied = false, cardPaymentUnavailable = false;
     public String cardBrand="",cardBank="";
     public int counter = 0;
 
@@ -188,7 +193,7 @@ public class ServicesConfirmacionActivity extends GeocodeCallback {
         setContentView(R.layout.activity_confirmacion_group);
         activity = this;
         prefs = getSharedPreferences("aorapreferences", Context.MODE_PRIVATE);
-        paymentToken = ActivityUtils.getInstance().getCurrentUser().getId();
+        paymentToken = ActivityUtils.getAuth().getCurrentUser().getUid();
         configUi = new ConfigurationUIFB(ContentPagoServicioFb.class);
         o_2 gson = new o_2();
         gson.h = "M/d/yy hh:mm a";
@@ -491,7 +496,7 @@ public class ServicesConfirmacionActivity extends GeocodeCallback {
         // so that list fills in later.
         loadInvoices(false);
         loadCityCatalog();
-        ActivityUtils.registerListener(new ServicesConfirmationCallbacks(this));
+        ActivityUtils.requestDeviceToken(new ServicesConfirmationCallbacks(this));
         Bundle bundleAdds = new Bundle();
         logScreen(bundleAdds, "confirm_service_scene", "");
         logEvent("fb_mobile_initiated_checkout", "");
@@ -501,7 +506,7 @@ public class ServicesConfirmacionActivity extends GeocodeCallback {
     public final void onResume() {
         super.onResume();
         // A new callbacks object is registered on every resume, as well as in onCreate.
-        ActivityUtils.registerListener(new ServicesConfirmationCallbacks(this));
+        ActivityUtils.requestDeviceToken(new ServicesConfirmationCallbacks(this));
         try {
             // Keeps the soft keyboard hidden each time the screen comes back.
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(ServicesConfirmacionActivity.INPUT_METHOD_SERVICE);
@@ -672,8 +677,8 @@ public class ServicesConfirmacionActivity extends GeocodeCallback {
                         InvoiceAdapter adapter = invoiceAdapter;
                         adapter.items.clear();
                         adapter.items = new ArrayList<>(invoiceItems);
-                        adapter.selectionEnabled = true;
-                        adapter.selectedPosition = -1;
+                        adapter.showSelection = true;
+                        adapter.selectedIndex = -1;
                         adapter.notifyDataSetChanged();
                         invoiceAdapter.notifyDataSetChanged();
                     }
@@ -1288,7 +1293,7 @@ public class ServicesConfirmacionActivity extends GeocodeCallback {
             CouponListActivity adapter = this.addressAdapter;
             try {
                 adapter.selectionEnabled=true;
-                adapter.selectedPosition=-1;
+                adapter.selectedIndex=-1;
                 adapter.notifyDataSetChanged();
             } catch (Exception e) {}
         }

@@ -113,6 +113,10 @@ public class SyroVanActivity extends GeocodeCallback {
     public List previousFormularios = null;
 
     public boolean redirect = false;
+    // Set once the first service bind has run: later binds follow a pending call action's link.
+    public boolean redirectPending = false;
+    // The text of the required question found unanswered by "Siguiente".
+    public String pendingCupon = "";
     public boolean confirmed=false;
     public boolean processing = false;
     public SyroVan confirmedSyroVan;

@@ -1,5 +1,8 @@
 package com.taldazo.app.Model.Facturacion;
 
+import com.google.gson.n_2;
+import com.google.gson.o_2;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -78,11 +81,11 @@ public class Facturacion  implements Serializable {
             for (int i = 0; i <jsonArray.length() ; i++) {
                 // A new Gson carrying the Facturacion deserializer is built for every element.
                 // Each element is turned back into text and parsed on its own.
-                Gson obj = new Gson();
-                GsonBuilder g = new GsonBuilder(obj);
+                n_2 obj = new n_2();
+                o_2 g = new o_2(obj);
                 g.h = "M/d/yy hh:mm a";
                 g.b(Facturacion.getContentFacturacionShared(), Facturacion.class);
-                Gson gson = g.create();
+                n_2 gson = g.a();
                 Facturacion myModel = (Facturacion) gson.b(Facturacion.class, jsonArray.get(i).toString());
 
                 list.add(myModel);

@@ -1,5 +1,8 @@
 package com.taldazo.app.Model.Facturacion;
 
+import com.google.gson.n_2;
+import com.google.gson.o_2;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonDeserializer;
@@ -41,11 +44,11 @@ public class FacturacionObj implements Serializable {
             // therefore never null, though its fields may be.
             if (obj.has("detalle") && obj.get("detalle") != null && (obj.get("detalle") instanceof JsonObject)) {
                 // Nested object is parsed with the detail deserializer
-                Gson gson = new Gson();
-                GsonBuilder g = new GsonBuilder(gson);
+                n_2 gson = new n_2();
+                o_2 g = new o_2(gson);
                 g.h = "M/d/yy hh:mm a";
                 g.b(FacturacionDetailObj.getContentFacturacionDetalle(), FacturacionDetailObj.class);
-                detailFact = (FacturacionDetailObj) g.create().b(FacturacionDetailObj.class, obj.get("detalle").toString());
+                detailFact = (FacturacionDetailObj) g.a().b(FacturacionDetailObj.class, obj.get("detalle").toString());
             } else {
                 detailFact = new FacturacionDetailObj();
             }
@@ -56,7 +59,7 @@ public class FacturacionObj implements Serializable {
         // condatos is true only when the key exists and the b() check on its value returns true.
         // In every other case it is false, never null.
         FacturacionObj facObj = new FacturacionObj(
-                (obj.has("condatos") && obj.get("condatos") != null && obj.get("condatos").b()) ? true : false,
+                (obj.has("condatos") && obj.get("condatos") != null && obj.get("condatos").getAsBoolean()) ? true : false,
                 detailFact
         );
 

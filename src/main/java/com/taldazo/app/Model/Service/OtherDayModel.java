@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.io.Serializable;
 
-import app.ui2.f_2;
+import app.ui2.PaymentUtils;
 
 import re.b_2;
 
@@ -49,8 +49,8 @@ public class OtherDayModel  implements Serializable {
             // getter returns null only on an object built with the no-arg constructor or
             // explicitly set to null.
             OtherDayModel other_day_model  =   new OtherDayModel(
-                    l4_2.Y0((jso.has("descripcion") && !(jso.get("descripcion") == null) && !f_2.A(jso, "descripcion", "null") && !(jso.get("descripcion").getAsString()== null )? jso.get("descripcion").getAsString() : "")),
-                    l4_2.Y0((jso.has("fecha") && !(jso.get("fecha") == null) && !f_2.A(jso, "fecha", "null") && !(jso.get("fecha").getAsString()== null )? jso.get("fecha").getAsString() : "")),
+                    l4_2.Y0((jso.has("descripcion") && !(jso.get("descripcion") == null) && !PaymentUtils.jsonFieldEquals(jso, "descripcion", "null") && !(jso.get("descripcion").getAsString()== null )? jso.get("descripcion").getAsString() : "")),
+                    l4_2.Y0((jso.has("fecha") && !(jso.get("fecha") == null) && !PaymentUtils.jsonFieldEquals(jso, "fecha", "null") && !(jso.get("fecha").getAsString()== null )? jso.get("fecha").getAsString() : "")),
                     jso.has("hoy") && !(jso.get("hoy") == null)  &&  (jso.get("hoy").getAsBoolean()),
                     jso.has("manana") &&  !(jso.get("manana") == null)    &&  (jso.get("manana").getAsBoolean()) ,
                     jso.has("otrodia") &&  !(jso.get("otrodia") == null)   &&  (jso.get("otrodia").getAsBoolean()));

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.io.Serializable;
 
-import app.ui2.f_2;
+import app.ui2.PaymentUtils;
 
 import re.b_2;
 
@@ -39,8 +39,8 @@ public class ServiceDetail  implements Serializable {
         return (json, typeOfT, context) -> {
             JsonObject jso = json.getAsJsonObject();
             return new ServiceDetail(
-                    l4_2.Y0((jso.has("paso") && !(jso.get("paso") == null) && !f_2.A(jso, "paso", "null") && !(jso.get("paso").getAsString()== null )? jso.get("paso").getAsString() : "")),
-                    l4_2.Y0((jso.has("descripcion") && !(jso.get("descripcion") == null) && !f_2.A(jso, "descripcion", "null") && !(jso.get("descripcion").getAsString()== null )? jso.get("descripcion").getAsString() : ""))
+                    l4_2.Y0((jso.has("paso") && !(jso.get("paso") == null) && !PaymentUtils.jsonFieldEquals(jso, "paso", "null") && !(jso.get("paso").getAsString()== null )? jso.get("paso").getAsString() : "")),
+                    l4_2.Y0((jso.has("descripcion") && !(jso.get("descripcion") == null) && !PaymentUtils.jsonFieldEquals(jso, "descripcion", "null") && !(jso.get("descripcion").getAsString()== null )? jso.get("descripcion").getAsString() : ""))
             );
         };
     }

@@ -1,5 +1,9 @@
 package com.taldazo.app.Model.Service;
 
+import com.google.gson.v_2;
+import com.google.gson.s_2;
+import com.google.gson.p_2;
+
 import com.taldazo.app.Model.Facturacion.FacturacionObj;
 import com.taldazo.app.Model.Location.LocationModel;
 import com.taldazo.app.Model.User.ProviderModel;
@@ -199,7 +203,7 @@ public class ServiceRequest implements Serializable {
      */
     public static ServiceRequest deserialize(JsonElement json, Type typeOfT, NotificationParams context) {
         // This runs outside the try, so anything it throws reaches the caller.
-        JsonObject jsonObject = json.g();
+        v_2 jsonObject = s_2.of(json).g();
         ServiceRequest serviceRequest;
         LocationModel location;
         List<ProviderModel> listaProvider;
@@ -208,9 +212,9 @@ public class ServiceRequest implements Serializable {
         // Only these four nested reads are guarded. If any one of them throws, the catch resets
         // all four, including the ones that had already succeeded.
         try {
-            location = ServiceExecution.getContentLocation(jsonObject);
-            listaProvider = ServiceExecution.getContentProveedor(jsonObject);
-            facturacion = ServiceExecution.getFacturacion(jsonObject);
+            location = ServiceExecution.getContentLocation(jsonObject.getAsJsonObject());
+            listaProvider = ServiceExecution.getContentProveedor(jsonObject.getAsJsonObject());
+            facturacion = ServiceExecution.getFacturacion(jsonObject.getAsJsonObject());
             serviceModelArrayList = getContentModelService(jsonObject);
         } catch (Exception error) {
             // These defaults match the ones used again below when a helper returns null.
@@ -276,12 +280,12 @@ public class ServiceRequest implements Serializable {
      * Parses the "servicio" array into ServiceModel items. It never returns null: a missing,
      * non-array or empty value gives an empty list.
      */
-    private static ArrayList<ServiceModel> getContentModelService(JsonObject jsonObject) {
+    private static ArrayList<ServiceModel> getContentModelService(v_2 jsonObject) {
         ArrayList<ServiceModel> serviceArray;
         try {
             // Both conditions must hold: the value must be a JsonArray and must have at least one
             // element. Any other JSON type skips parsing.
-            if (jsonObject.r("servicio") && jsonObject.p("servicio") != null && jsonObject.p("servicio") instanceof JsonArray && (jsonObject.p("servicio").f().size() > 0)) {
+            if (jsonObject.r("servicio") && jsonObject.p("servicio") != null && jsonObject.p("servicio") instanceof p_2 && (jsonObject.p("servicio").f().size() > 0)) {
                 serviceArray = new ArrayList<>();
                 for (JsonElement jsonElement : jsonObject.p("servicio").f()) {
                     // A new builder is made for every element, and it registers

@@ -42,7 +42,7 @@ public final class l4_2 {
         if (text == null || text.isEmpty()) {
             return text == null ? "" : text;
         }
-        return text.substring(0, 1).toUpperCase(new Locale("es")) + text.substring(1);
+        return text.substring(0, 1).toUpperCase(Locale.forLanguageTag("es")) + text.substring(1);
     }
 
     // HTML text shown in a TextView.
@@ -79,6 +79,11 @@ public final class l4_2 {
         }
     }
 
+    // True on Android 8.0 (API 26) and later.
+    public static boolean B0() {
+        return android.os.Build.VERSION.SDK_INT >= 26;
+    }
+
     /**
      * The text with two coloured ranges: [start1, end1) in color1 and [start2, end2) in
      * color2 (colour resources). Ranges are cut to the text.
@@ -97,5 +102,10 @@ public final class l4_2 {
         if (to > from) {
             spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, colorRes)), from, to, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
+    }
+
+    /** Library role (Kotlin's ResultKt.createFailure, as app/dispatch/CallbackDispatcher calls it): a failed outcome. */
+    public static Object o0(Throwable exception) {
+        return new result.OutcomeFailure(exception);
     }
 }

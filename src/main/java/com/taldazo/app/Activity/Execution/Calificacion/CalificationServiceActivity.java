@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.a_2;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentManager;
 
 import analytics.AnalyticsActivity;
 
@@ -31,11 +31,11 @@ public class CalificationServiceActivity extends r_2 {
     @Override
     public final void onBackPressed() {
 
-        int count = getSupportFragmentManager().G();
+        int count = getSupportFragmentManager().getBackStackEntryCount();
         Log.e("Error-count", "ccc ");
         // Only a zero count reaches this branch; any other count gets the default back behaviour.
         if (count == 0) {
-            Fragment fragment = getSupportFragmentManager().E(R.id.container_activity);
+            Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container_activity);
             if (fragment instanceof ServiceRatingFragment) {
 
                 finish();
@@ -45,8 +45,8 @@ public class CalificationServiceActivity extends r_2 {
                 // This instance gets no arguments, unlike the one built in onCreate.
                 ServiceRatingFragment serviceRatingFragment = new ServiceRatingFragment();
 
-                x0_2 fragmentManager = getSupportFragmentManager();
-                fragmentManager.T();
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                fragmentManager.executePendingTransactions();
 
                 a_2 transaction = new a_2(fragmentManager);
                 transaction.i(R.id.container_activity,
@@ -89,8 +89,8 @@ public class CalificationServiceActivity extends r_2 {
         // Integer.
         args.putSerializable("solicituddetid", qualificationId);
         fragment.setArguments(args);
-        x0_2 fragmentManager = getSupportFragmentManager();
-        fragmentManager.T();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        fragmentManager.executePendingTransactions();
         a_2 transaction = new a_2(fragmentManager);
         transaction.i(R.id.container_activity, fragment);
         transaction.e(false);

@@ -33,8 +33,8 @@ import app.cards.CardData;
 
 import cardbin.BinInfo;
 
-import checkout.CardInfo;
-import checkout.CardNumberFormatter;
+import app.payment2.CardInfo;
+import app.payment2.CardNumberWatcher;
 import app.payment2.KushkiPayment;
 import app.payment2.NumberFormatter;
 import app.payment2.ServerRequest;
@@ -49,7 +49,7 @@ import com.google.gson.GsonBuilder;
 import app.dialog.DialogUtils;
 import app.dialog.PreferenceUtils;
 
-import fonts.FontLoader;
+import app.font.FontLoader;
 
 import app.callback2.ClickHandler;
 
@@ -142,7 +142,7 @@ public class PagoServicioActivity extends GeocodeCallback implements View.OnClic
         yearText = findViewById(R.id.yearText);
         cvvText = findViewById(R.id.cvvText);
 
-        numberText.addTextChangedListener(new CardNumberFormatter());
+        numberText.addTextChangedListener(new CardNumberWatcher());
 
         // Extrae los datos del intent
         Bundle extras = getIntent().getExtras();
@@ -313,7 +313,7 @@ public class PagoServicioActivity extends GeocodeCallback implements View.OnClic
         paySelectLayout.setVisibility(content.getShow_efectivo().getValueBoolean() ? View.VISIBLE : View.GONE);
 
         String replace = String.valueOf(content.getMsg_confirmacion_efectivo().getValue())
-                .replace("||total||", "$"+NumberFormatter.format(valor));
+                .replace("||total||", "$"+NumberFormatter.formatTwoDecimals(valor));
         cashValue.setText(Html.fromHtml(replace));
 
         confirmButton.setText(((cardRadio.isChecked())? content.getBtn_confirmacion_tarjeta() : content.getBtn_confirmacion_efectivo()).getValue());
@@ -470,9 +470,9 @@ public class PagoServicioActivity extends GeocodeCallback implements View.OnClic
     public final String getCashMessage() {
         return (content == null)?
                 ContentPagoServicioFb.listDefaultPagoService().getMsg_confirmacion_efectivo().getValue()
-                .replace("||total||", "$"+NumberFormatter.format(valor))
+                .replace("||total||", "$"+NumberFormatter.formatTwoDecimals(valor))
                 :
-                content.getMsg_confirmacion_efectivo().getValue().replace("||total||", "$"+NumberFormatter.format(valor));
+                content.getMsg_confirmacion_efectivo().getValue().replace("||total||", "$"+NumberFormatter.formatTwoDecimals(valor));
     }
 
     public final String getConfirmButtonText(boolean isCash) {

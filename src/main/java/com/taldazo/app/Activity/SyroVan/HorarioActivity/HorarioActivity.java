@@ -3,7 +3,7 @@ package com.taldazo.app.Activity.SyroVan.HorarioActivity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -102,8 +102,8 @@ public class HorarioActivity extends GeocodeCallback {
                 fragmentParent.setArguments(bundle);
 
                 FragmentManager fm = getSupportFragmentManager();
-                fm.T();
-                BackStackRecord fragmentTransaction = new BackStackRecord(fm);
+                fm.executePendingTransactions();
+                a_2 fragmentTransaction = new a_2(fm);
                 fragmentTransaction.i(R.id.container_activity, fragmentParent);
                 fragmentTransaction.e(false);
 
@@ -131,8 +131,8 @@ public class HorarioActivity extends GeocodeCallback {
             }
 
             FragmentManager fm = getSupportFragmentManager();
-            fm.T();
-            BackStackRecord fragmentTransaction = new BackStackRecord(fm);
+            fm.executePendingTransactions();
+            a_2 fragmentTransaction = new a_2(fm);
             fragmentTransaction.i(R.id.container_activity, fragmentParent);
             fragmentTransaction.e(false);
         }

@@ -10,7 +10,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -53,8 +53,8 @@ public class LoginRegisterActivity extends GeocodeCallback {
                 fragmentParent.setArguments(bundle);
 
                 FragmentManager fm = getSupportFragmentManager();
-                fm.T();
-                BackStackRecord fragmentTransaction = new BackStackRecord(fm);
+                fm.executePendingTransactions();
+                a_2 fragmentTransaction = new a_2(fm);
                 fragmentTransaction.i(R.id.container_activity, fragmentParent);
                 fragmentTransaction.e(false);
 
@@ -99,7 +99,7 @@ public class LoginRegisterActivity extends GeocodeCallback {
     @Override
     public final void onBackPressed() {
         try {
-            int count = getSupportFragmentManager().G();
+            int count = getSupportFragmentManager().getBackStackEntryCount();
             Log.e("Error-cu", "" + count);
 
             // A zero count from the fragment manager closes the activity; any other count uses the

@@ -1,5 +1,10 @@
 package com.taldazo.app.Model.MyServices.Historic;
 
+import com.google.gson.o_2;
+import com.google.gson.v_2;
+import com.google.gson.s_2;
+import com.google.gson.p_2;
+
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonDeserializer;
@@ -26,20 +31,20 @@ public class ContentRepHistoric2 {
     // Builds the report list from the "reportes" array; any failure yields an empty list
     public static ContentRepHistoric2 parseReportes(JsonElement json, Type typeOfT, NotificationParams context){
 
-        JsonObject jsonObj = json.g();
+        v_2 jsonObj = s_2.of(json).g();
         List<TipoRepHistoric> reportes = new ArrayList<>();
         try {
             // An absent, null, non-array or empty "reportes" entry gives an empty list.
             reportes = (  (jsonObj.r("reportes") &&
                     jsonObj.p("reportes") != null &&
-                    jsonObj.p("reportes") instanceof JsonArray &&
+                    jsonObj.p("reportes") instanceof p_2 &&
                     jsonObj.p("reportes").f().size() > 0   ) ?
                     (new ArrayList<TipoRepHistoric>() {{
                         // A new builder is set up for every element. If any element throws, the
                         // catch replaces the whole list, so reports already read are dropped as
                         // well.
                         for (JsonElement item : jsonObj.p("reportes").f()) {
-                            GsonBuilder builder = new GsonBuilder(new n_2());
+                            o_2 builder = new o_2(new n_2());
                             // Text like 3/7/24 02:05 PM fits this pattern. Here hh is a 12-hour
                             // field and needs the AM/PM marker a to be unambiguous.
                             builder.h = "M/d/yy hh:mm a";

@@ -1,5 +1,8 @@
 package com.taldazo.app.Model.MyServices.Historic;
 
+import com.google.gson.v_2;
+import com.google.gson.s_2;
+
 import com.google.android.gms.internal.measurement.l4_2;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
@@ -22,7 +25,7 @@ public class ImagenRepHistoric {
     // Missing, null or "null" values become an empty path
     public static ImagenRepHistoric parseImagen(JsonElement json, Type typeOfT, NotificationParams context){
         // Every path, including the "" fallback, is passed through l4_2.Y0 before it is stored.
-        JsonObject jsonObj = json.g();
+        v_2 jsonObj = s_2.of(json).g();
         return  (
                 new ImagenRepHistoric(
                         l4_2.Y0(

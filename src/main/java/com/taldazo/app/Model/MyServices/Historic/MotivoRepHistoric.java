@@ -1,5 +1,8 @@
 package com.taldazo.app.Model.MyServices.Historic;
 
+import com.google.gson.v_2;
+import com.google.gson.s_2;
+
 import com.google.android.gms.internal.measurement.l4_2;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
@@ -24,7 +27,7 @@ public class MotivoRepHistoric {
 
     // Missing values default to 0 and an empty description
     public static MotivoRepHistoric parseMotivo(JsonElement json, Type typeOfT, NotificationParams context){
-        JsonObject jsonObj = json.g();
+        v_2 jsonObj = s_2.of(json).g();
         // Unlike descripcion, motivoid is not compared with the text "null". Only an absent or
         // null entry gives 0, so 0 cannot be told apart from a real id of 0.
         return (

@@ -1,5 +1,10 @@
 package com.taldazo.app.Model.MyServices.Historic;
 
+import com.google.gson.o_2;
+import com.google.gson.v_2;
+import com.google.gson.s_2;
+import com.google.gson.p_2;
+
 import com.google.android.gms.internal.measurement.l4_2;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
@@ -42,14 +47,14 @@ public class TipoRepHistoric {
      * Each element gets a fresh builder. One failing element turns the whole result into an empty
      * list, not a partial one.
      */
-    private static List<ImagenRepHistoric> getContentImagen(JsonArray jsonArr){
+    private static List<ImagenRepHistoric> getContentImagen(p_2 jsonArr){
         List<ImagenRepHistoric> imagen ;
         try{
             imagen = (
                     (new ArrayList<ImagenRepHistoric>() {{
                         // An empty array never enters the loop and yields an empty list.
                         for (JsonElement imgen : jsonArr) {
-                            GsonBuilder builder = new GsonBuilder(new n_2());
+                            o_2 builder = new o_2(new n_2());
                             builder.h = "M/d/yy hh:mm a";
                             builder.b(
                                     ImagenRepHistoric.getContentImagen(),
@@ -71,13 +76,13 @@ public class TipoRepHistoric {
     /**
      * Same rules as getContentImagen, applied to the "motivos" entries.
      */
-    private static List<MotivoRepHistoric> getContentMotivos(JsonArray jsonArr){
+    private static List<MotivoRepHistoric> getContentMotivos(p_2 jsonArr){
         List<MotivoRepHistoric> motivos ;
         try{
             motivos = (
                     (new ArrayList<MotivoRepHistoric>() {{
                         for (JsonElement motivo : jsonArr) {
-                            GsonBuilder builder = new GsonBuilder(new n_2());
+                            o_2 builder = new o_2(new n_2());
                             builder.h = "M/d/yy hh:mm a";
                             builder.b(
                                     MotivoRepHistoric.getContentMotivo(),
@@ -100,25 +105,25 @@ public class TipoRepHistoric {
     public static TipoRepHistoric parseReportItem(JsonElement json, Type typeOfT, NotificationParams context){
         // Images and reasons are read first, inside their own try. A failure there empties both
         // lists, but the scalar fields below are still read.
-        JsonObject jsonObj = json.g();
+        v_2 jsonObj = s_2.of(json).g();
         List<ImagenRepHistoric> imagenes ;
         List<MotivoRepHistoric> motivos ;
         try {
             // A missing, null or non-array "imagenes" is replaced by an empty JsonArray, so the
             // helper always receives an array.
-            JsonArray imagenesArr = ( (jsonObj.r("imagenes") &&
+            p_2 imagenesArr = ( (jsonObj.r("imagenes") &&
                     jsonObj.p("imagenes") != null &&
-                    jsonObj.p("imagenes") instanceof JsonArray )
+                    jsonObj.p("imagenes") instanceof p_2 )
                     ? jsonObj.p("imagenes").f()
-                    : new JsonArray() );
+                    : new p_2() );
             // The helper catches its own errors, so a bad image entry leaves motivos untouched.
             imagenes = getContentImagen(imagenesArr);
 
-            JsonArray motivosArr = (  (jsonObj.r("motivos") &&
+            p_2 motivosArr = (  (jsonObj.r("motivos") &&
                     jsonObj.p("motivos") != null &&
-                    jsonObj.p("motivos") instanceof JsonArray )
+                    jsonObj.p("motivos") instanceof p_2 )
                     ? jsonObj.p("motivos").f()
-                    : new JsonArray() );
+                    : new p_2() );
             // Same for reasons: a bad entry empties only motivos.
             motivos = getContentMotivos(motivosArr);
         } catch (Exception e){

@@ -1,5 +1,11 @@
 package com.taldazo.app.Model.Promotion.Detail;
 
+import com.google.gson.n_2;
+import com.google.gson.o_2;
+import com.google.gson.v_2;
+import com.google.gson.s_2;
+import com.google.gson.p_2;
+
 import com.taldazo.app.Model.ModelDeserializer;
 import com.google.android.gms.internal.measurement.l4_2;
 import com.google.gson.Gson;
@@ -43,19 +49,19 @@ public class Condition implements Serializable {
     public static Condition deserialize(JsonElement json, Type typeOfT, NotificationParams context) {
         // This line and the field reads in the return sit outside the try, so their exceptions
         // reach the caller.
-        JsonObject jsonObject       = json.g();
+        v_2 jsonObject       = s_2.of(json).g();
         List<Service> servicesPromotion;
         try {
-            if (jsonObject.r("services") && jsonObject.p("services") != null && jsonObject.p("services") instanceof JsonArray) {
+            if (jsonObject.r("services") && jsonObject.p("services") != null && jsonObject.p("services") instanceof p_2) {
                 servicesPromotion = new ArrayList<>();
                 for (JsonElement jsonElement : jsonObject.p("services").f()) {
                     // A new builder is made for every element, and Service's deserializer object
                     // is passed with Service.class before each parse.
-                    Gson constraintGson = new Gson();
-                    GsonBuilder builder = new GsonBuilder(constraintGson);
+                    n_2 constraintGson = new n_2();
+                    o_2 builder = new o_2(constraintGson);
                     builder.h = "M/d/yy hh:mm a";
                     builder.b(Service.getContentConditionServicePromotion(), Service.class);
-                    Gson gson = builder.a();
+                    n_2 gson = builder.a();
 
                     Service objectModel = gson.b(Service.class, jsonElement.toString());
                     servicesPromotion.add(objectModel);

@@ -1,5 +1,11 @@
 package com.taldazo.app.Model.Promotion.Detail;
 
+import com.google.gson.n_2;
+import com.google.gson.o_2;
+import com.google.gson.v_2;
+import com.google.gson.s_2;
+import com.google.gson.p_2;
+
 import com.taldazo.app.Model.ModelDeserializer;
 import com.google.android.gms.internal.measurement.l4_2;
 import com.google.gson.Gson;
@@ -43,22 +49,22 @@ public class PromotionDetail implements Serializable {
      */
     public static PromotionDetail deserialize(JsonElement json, Type typeOfT, NotificationParams context) {
 
-        JsonObject jsonObject       = json.g();
+        v_2 jsonObject       = s_2.of(json).g();
         List<Condition> conditions;
 
         // All or nothing: one failing element discards the conditions parsed before it and leaves
         // an empty list.
         try {
-            if (jsonObject.r("conditions") && jsonObject.p("conditions") != null && jsonObject.p("conditions") instanceof JsonArray) {
+            if (jsonObject.r("conditions") && jsonObject.p("conditions") != null && jsonObject.p("conditions") instanceof p_2) {
                 conditions = new ArrayList<>();
                 for (JsonElement jsonElement : jsonObject.p("conditions").f()) {
                     // A new builder is made for every element, and Condition's deserializer object
                     // is passed with Condition.class before each parse.
-                    Gson constraintGson = new Gson();
-                    GsonBuilder builder = new GsonBuilder(constraintGson);
+                    n_2 constraintGson = new n_2();
+                    o_2 builder = new o_2(constraintGson);
                     builder.h = "M/d/yy hh:mm a";
                     builder.b(Condition.getContentContionPromotion(), Condition.class);
-                    Gson gson = builder.a();
+                    n_2 gson = builder.a();
 
                     Condition objectModel = gson.b(Condition.class, jsonElement.toString());
                     conditions.add(objectModel);

@@ -1,5 +1,8 @@
 package com.taldazo.app.Model.Promotion.Detail;
 
+import com.google.gson.v_2;
+import com.google.gson.s_2;
+
 import com.taldazo.app.Model.ModelDeserializer;
 import com.google.android.gms.internal.measurement.l4_2;
 import com.google.gson.JsonDeserializer;
@@ -35,7 +38,7 @@ public class Service implements Serializable {
      * "null" becomes "" before l4_2.Y0. Nothing here is caught, so exceptions reach the caller.
      */
     public static Service deserialize(JsonElement json, Type typeOfT, NotificationParams context) {
-        JsonObject jsonObject       = json.g();
+        v_2 jsonObject       = s_2.of(json).g();
 
         return new Service(
 

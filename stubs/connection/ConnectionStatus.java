@@ -1,0 +1,4 @@
+// Stand-in for Firebase Realtime Database's PersistentConnectionImpl.ConnectionState.
+package connection;
+
+public enum ConnectionStatus { Disconnected, GettingToken, Connecting, Authenticating, Connected }

@@ -1,0 +1,5 @@
+// Stand-in for the datatransport ClientHealthMetricsStore interface.
+package eventstore;
+
+public interface MetricsStorage {
+}

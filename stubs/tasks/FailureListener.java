@@ -1,0 +1,7 @@
+// Stand-in for Play services tasks' OnFailureListener.
+package tasks;
+
+public interface FailureListener {
+
+    void onFailure(Exception exception);
+}
