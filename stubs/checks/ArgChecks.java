@@ -1,6 +1,8 @@
-// Stand-in for Kotlin's Intrinsics as the decompiled library code calls it: checkParameter =
+// Thin class over Kotlin's Intrinsics as the decompiled library code calls it: checkParameter =
 // checkNotNullParameter, isEqual = areEqual.
 package checks;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArgChecks {
 
@@ -8,12 +10,10 @@ public final class ArgChecks {
     }
 
     public static void checkParameter(Object value, String paramName) {
-        if (value == null) {
-            throw new NullPointerException("Parameter specified as non-null is null: " + paramName);
-        }
+        Intrinsics.checkNotNullParameter(value, paramName);
     }
 
     public static boolean isEqual(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
+        return Intrinsics.areEqual(first, second);
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for AndroidX collection's ArrayMap.
+// Thin class over AndroidX collection's ArrayMap.
 package collection;
 
-import java.util.HashMap;
+import androidx.collection.ArrayMap;
 
-public class CompactMap extends HashMap {
+public class CompactMap extends ArrayMap {
 }

@@ -1,12 +1,12 @@
-// Stand-in for Play services' ApiException.
+// Thin class over Play services' ApiException, as the Google Pay check names it.
 package errors;
 
-public class ApiFailureException extends Exception {
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
 
-    public final int statusCode;
+public class ApiFailureException extends ApiException {
 
-    public ApiFailureException(int statusCode, String message) {
-        super(message);
-        this.statusCode = statusCode;
+    public ApiFailureException(Status status) {
+        super(status);
     }
 }

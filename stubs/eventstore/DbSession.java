@@ -15,7 +15,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.database.DbLimits;
-import clock.TimeSource;
 import app.priority.PriorityMapper;
 import app.transport.TransportContext;
 import encoding.PayloadEncoding;
@@ -30,7 +29,7 @@ public class DbSession implements EventStore, EventStorage, MetricsStorage {
 
     public final SQLiteDatabase database;
     public final DbLimits config;
-    /** The wall clock (read by callers through their own clock interface). */
+    /** The wall clock, an objects.TimeSource (typed Object as callers cast it themselves). */
     public final Object clock;
     /** Gives the app's package name for the metrics namespace. */
     public final providers.Dependency packageNameSupplier;
@@ -68,12 +67,6 @@ public class DbSession implements EventStore, EventStorage, MetricsStorage {
     public long now() {
         if (clock instanceof objects.TimeSource) {
             return ((objects.TimeSource) clock).getTime();
-        }
-        if (clock instanceof TimeSource) {
-            return ((TimeSource) clock).now();
-        }
-        if (clock instanceof app.time.Clock) {
-            return ((app.time.Clock) clock).getTime();
         }
         return System.currentTimeMillis();
     }

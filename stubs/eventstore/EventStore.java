@@ -5,11 +5,11 @@ package eventstore;
 
 import android.database.Cursor;
 
-import transport.EncodingType;
+import encoding.PayloadEncoding;
 
 public interface EventStore {
 
-    EncodingType options = new EncodingType("proto");
+    PayloadEncoding options = DbSession.DEFAULT_ENCODING;
 
     static Object readCursor(Cursor cursor, DbFunction function) {
         return DbSession.withCursor(cursor, function);

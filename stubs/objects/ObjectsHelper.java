@@ -1,7 +1,7 @@
-// Stand-in for AndroidX core's ObjectsCompat.
+// Thin class over AndroidX core's ObjectsCompat.
 package objects;
 
-import java.util.Objects;
+import androidx.core.util.ObjectsCompat;
 
 public final class ObjectsHelper {
 
@@ -9,6 +9,6 @@ public final class ObjectsHelper {
     }
 
     public static boolean equal(Object first, Object second) {
-        return Objects.equals(first, second);
+        return ObjectsCompat.equals(first, second);
     }
 }

@@ -4,4 +4,9 @@ package objects;
 public interface TimeSource {
 
     long getTime();
+
+    /** getTime, under the name the store clean-up calls. */
+    default long now() {
+        return getTime();
+    }
 }

@@ -1,5 +1,7 @@
-// Stand-in for Guava/Play services Preconditions.checkNotNull, as the merged holder names it.
+// Thin class over Play services' Preconditions.checkNotNull, as the merged holder names it.
 package preconditions;
+
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class Require {
 
@@ -7,9 +9,6 @@ public final class Require {
     }
 
     public static Object nonNull(Object value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        return value;
+        return Preconditions.checkNotNull(value);
     }
 }

@@ -1,10 +1,11 @@
-// Stand-in for Kotlin's IntIterator over an IntRange.
+// Thin class over Kotlin's IntIterator, stepping through an IntRange.
 package ranges;
 
-import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public class IntSpanIterator implements Iterator<Integer> {
+import kotlin.collections.IntIterator;
+
+public class IntSpanIterator extends IntIterator {
 
     public int next;
     public final int last;
@@ -19,15 +20,11 @@ public class IntSpanIterator implements Iterator<Integer> {
         return next <= last;
     }
 
+    @Override
     public int nextInt() {
         if (next > last) {
             throw new NoSuchElementException();
         }
         return next++;
-    }
-
-    @Override
-    public Integer next() {
-        return nextInt();
     }
 }

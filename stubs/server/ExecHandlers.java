@@ -3,7 +3,9 @@
 // their charges, additional services and reports, the provider's card, the proformas (lists,
 // detail, ask again, approve / reject / pay), the rating with or without tip and the Stripe keys.
 // The state starts from exec-data.json (beside this file) at every AppServer start and changes
-// with what the app sends; nothing is canned: each answer is read from that state. Card payments
+// with what the app sends (orders created through BrowseHandlers join the requested services);
+// nothing is canned: each answer is read from that state. A test may change the state directly
+// (e.g. a provider's progress: services.get(i).put("ejecucionpas", true)). Card payments
 // are billing: a card is taken only with a token that the card stand-ins (Kushki, Stripe) gave,
 // and those decline unless a test approved them.
 package server;
@@ -98,18 +100,6 @@ public final class ExecHandlers {
             }
             service.put("proveedor", resolved);
         }
-        // The catalogues of these screens join the server's catalogue look-up.
-        Object catalogues = seed.get("catalogos");
-        if (catalogues instanceof Map) {
-            Map<String, Object> all = (Map<String, Object>) AppServer.data.get("catalogos");
-            if (all == null) {
-                all = new LinkedHashMap<>();
-                AppServer.data.put("catalogos", all);
-            }
-            for (Map.Entry<String, Object> entry : ((Map<String, Object>) catalogues).entrySet()) {
-                all.putIfAbsent(entry.getKey(), copy(entry.getValue()));
-            }
-        }
     }
 
     // The data file: beside AppServer's own data file, else the working folder's stubs/server,
@@ -143,6 +133,7 @@ public final class ExecHandlers {
 
     /** Counts of the summary: history (finished or cancelled), requested, in progress. */
     public static Object menu(AppServer.Request request) {
+        sync(request);
         int history = 0;
         int requested = 0;
         int running = 0;
@@ -161,11 +152,13 @@ public final class ExecHandlers {
 
     /** The services in progress. */
     public static Object running(AppServer.Request request) {
+        sync(request);
         return Json.obj("error", false, "msg", "", "ejecutando", out(withState(RUNNING)));
     }
 
     /** One service by its detail id, in the same shape as the ones in progress. */
     public static Object single(AppServer.Request request) {
+        sync(request);
         Map<String, Object> service = service(request.str("ssdetid"));
         if (service == null) {
             return Json.obj("error", true, "msg", "Lo sentimos, no encontramos el servicio solicitado.", "ejecutando", new ArrayList<>());
@@ -177,11 +170,13 @@ public final class ExecHandlers {
 
     /** Requested (scheduled) services. */
     public static Object requested(AppServer.Request request) {
+        sync(request);
         return Json.obj("error", false, "msg", "", "ss", out(withState(REQUESTED)));
     }
 
     /** Finished and cancelled services. */
     public static Object history(AppServer.Request request) {
+        sync(request);
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> service : services) {
             if (FINISHED.equals(state(service)) || CANCELLED.equals(state(service))) {
@@ -209,6 +204,7 @@ public final class ExecHandlers {
      * Cancels a requested service, or one in progress whose provider has not started the work.
      */
     public static Object cancel(AppServer.Request request) {
+        sync(request);
         Map<String, Object> service = service(request.str("solicitudserviciodetid"));
         String requestId = request.str("solicitudservicioid");
         if (service == null || (requestId != null && !sameId(service.get("solicitudServicioId"), requestId))) {
@@ -271,6 +267,7 @@ public final class ExecHandlers {
 
     /** The additional services asked with a service. */
     public static Object additional(AppServer.Request request) {
+        sync(request);
         Map<String, Object> service = service(request.str("ssdetid"));
         if (service == null) {
             return Json.obj("error", true, "msg", "No encontramos el servicio.");
@@ -284,6 +281,7 @@ public final class ExecHandlers {
 
     /** The charges (price rows) of a service. */
     public static Object charges(AppServer.Request request) {
+        sync(request);
         Map<String, Object> service = service(request.str("solicituddetid"));
         String requestId = request.str("solicitudid");
         if (service == null || (requestId != null && !sameId(service.get("solicitudServicioId"), requestId))) {
@@ -295,6 +293,7 @@ public final class ExecHandlers {
 
     /** The provider's reports of a service. */
     public static Object reports(AppServer.Request request) {
+        sync(request);
         Map<String, Object> service = service(request.str("ssdetid"));
         if (service == null) {
             return Json.obj("error", true, "msg", "No encontramos el servicio.");
@@ -431,7 +430,8 @@ public final class ExecHandlers {
     private static Object accept(Map<String, Object> proforma, String payment, String message) {
         proforma.put("estado", "ACEPTADA");
         proforma.put("_pago", payment);
-        return Json.obj("error", false, "msg", message, "efectivo", "efectivo".equals(payment));
+        // content stays empty: only a Stripe intent (first call) carries one.
+        return Json.obj("error", false, "msg", message, "efectivo", "efectivo".equals(payment), "content", "");
     }
 
     // Rating.
@@ -493,6 +493,85 @@ public final class ExecHandlers {
             return Json.obj("error", true, "msg", "Pago con tarjeta no disponible.", "content", "");
         }
         return Json.obj("error", false, "msg", "", "content", key);
+    }
+
+    // Orders.
+
+    /**
+     * The orders the client created on the request screens (BrowseHandlers, POST /solicitud/crear)
+     * become requested services here, once each (their id is the order's "ss").
+     */
+    @SuppressWarnings("unchecked")
+    public static void sync(AppServer.Request request) {
+        List<Map<String, Object>> mine = BrowseHandlers.orders.get(BrowseHandlers.client(request));
+        if (mine == null) {
+            return;
+        }
+        synchronized (mine) {
+            for (Map<String, Object> order : mine) {
+                if (order.get("ss") != null && service(String.valueOf(order.get("ss"))) == null) {
+                    services.add(fromOrder(order));
+                }
+            }
+        }
+    }
+
+    // A requested service from an order: its first detail names the service and the date.
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> fromOrder(Map<String, Object> order) {
+        Object id = order.get("ss");
+        List<Object> details = order.get("Detail") instanceof List ? (List<Object>) order.get("Detail") : new ArrayList<>();
+        Map<String, Object> detail = details.isEmpty() || !(details.get(0) instanceof Map) ? new LinkedHashMap<>() : (Map<String, Object>) details.get(0);
+        Map<String, Object> place = order.get("Location") instanceof Map ? (Map<String, Object>) order.get("Location") : new LinkedHashMap<>();
+        String when = detail.get("DateRequest") == null ? "" : String.valueOf(detail.get("DateRequest")).trim();
+        String[] parts = when.split(" ", 2);
+        String name = text(detail.get("nameService"));
+        Map<String, Object> service = new LinkedHashMap<>();
+        service.put("solicitudServicioId", id);
+        service.put("solicitudServicioDetId", id);
+        service.put("estado", REQUESTED);
+        service.put("codigo", "S-" + id);
+        service.put("fecha", parts[0]);
+        service.put("hora", parts.length > 1 ? parts[1] : "");
+        service.put("str_date_time", when);
+        service.put("fechaSolicitud", parts[0]);
+        service.put("categoriaid", detail.get("idCategory"));
+        service.put("categoria", text(detail.get("nameCategory")));
+        service.put("subcategoriaid", detail.get("idSubcategory"));
+        service.put("subcategoria", text(detail.get("nameSubcategory")));
+        service.put("servicioId", detail.get("idService") != null ? detail.get("idService") : detail.get("service"));
+        service.put("descripcion", name);
+        service.put("shortdescription", name);
+        service.put("nombre_servicio", name);
+        service.put("nombre_categoría", text(detail.get("nameCategory")));
+        service.put("nombre_subcategoria", text(detail.get("nameSubcategory")));
+        service.put("tokenfbsolicitud", text(detail.get("tokenfbsolicitud")));
+        service.put("efectivo", Boolean.TRUE.equals(order.get("efectivo")));
+        service.put("preciofinal", order.get("total"));
+        service.put("rutapas", false);
+        service.put("arrivopas", false);
+        service.put("ejecucionpas", false);
+        service.put("recepcionpas", false);
+        service.put("cancelado", false);
+        service.put("visita", false);
+        service.put("mensajecancelacion", "Puedes cancelar sin costo hasta 2 horas antes.");
+        service.put("location", Json.obj("street", text(place.get("street")), "descripcion", text(place.get("referencia")),
+                "latitude", text(place.get("latitude")), "longitude", text(place.get("longitude")),
+                "country", text(place.get("country")), "state", text(place.get("state")), "city", text(place.get("city"))));
+        service.put("proveedor", new ArrayList<>());
+        List<Object> named = new ArrayList<>();
+        named.add(Json.obj("servicioId", service.get("servicioId"), "shortdescription", name, "descripcion", name,
+                "preciofinal", order.get("total"), "categoria", text(detail.get("nameCategory"))));
+        service.put("servicio", named);
+        service.put("_rubros", new ArrayList<>());
+        service.put("_adicionales", new ArrayList<>());
+        service.put("_reportes", new ArrayList<>());
+        service.put("_visitas", new ArrayList<>());
+        return service;
+    }
+
+    private static String text(Object value) {
+        return value == null ? "" : String.valueOf(value);
     }
 
     // Helpers.

@@ -1,12 +1,13 @@
-// Stand-in for Kotlin's Charsets.
+// Thin class over Kotlin's Charsets.
 package text;
 
 import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
+
+import kotlin.text.Charsets;
 
 public final class CharsetConstants {
 
-    public static final Charset UTF_8 = StandardCharsets.UTF_8;
+    public static final Charset UTF_8 = Charsets.UTF_8;
 
     private CharsetConstants() {
     }

@@ -1,5 +1,7 @@
-// Stand-in for Glide's Preconditions.checkNotNull.
+// Thin class over Glide's Preconditions.checkNotNull.
 package validation;
+
+import com.bumptech.glide.util.Preconditions;
 
 public final class Check {
 
@@ -7,9 +9,6 @@ public final class Check {
     }
 
     public static Object notNull(Object value) {
-        if (value == null) {
-            throw new NullPointerException("Argument must not be null");
-        }
-        return value;
+        return Preconditions.checkNotNull(value);
     }
 }

@@ -1,5 +1,8 @@
-// Stand-in for Kotlin's Intrinsics (decompiled zf.d): I = checkNotNullParameter.
+// Thin short-named class over Kotlin's Intrinsics (decompiled zf.d): I = checkNotNullParameter,
+// B = areEqual, H = checkNotNullExpressionValue, i0 = throwUninitializedPropertyAccessException.
 package zf;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class d_2 {
 
@@ -7,8 +10,18 @@ public final class d_2 {
     }
 
     public static void I(Object value, String paramName) {
-        if (value == null) {
-            throw new NullPointerException("Parameter specified as non-null is null: " + paramName);
-        }
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static boolean B(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void H(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void i0(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }

@@ -334,9 +334,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 notifyImageRequest.placeholder(R.drawable.ic_bell_sound);
                 notifyImageRequest.error(R.drawable.ic_bell_sound);
                 notifyImageRequest.into(holderInfo.imgIcon, null);
-                // This listener is banner.RowClickListener, a different class from this package's
-                // RowClickListener.
-                holderInfo.itemView.setOnClickListener(new banner.RowClickListener(this, position, 3));
+                // This listener is app.banner.RowClickListener (case 3, the notification row), a
+                // different class from this package's RowClickListener.
+                holderInfo.itemView.setOnClickListener(new app.banner.RowClickListener(this, position, 3));
                 return;
             default:
                 DropdownViewHolder holderDropdown = (DropdownViewHolder) holder;

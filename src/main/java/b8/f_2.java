@@ -1,20 +1,20 @@
 package b8;
 
-import com.bumptech.glide.request.RequestOptions;
+import imageoptions.BaseImageOptions;
 
 /**
- * Glide's RequestOptions under the short name the banner rows use: j(width, height) is the size
- * the image is loaded at, e(drawable) the image shown when loading fails.
+ * Glide request options under the short names the banner rows chain: j(width, height) = target
+ * size, e(drawable) = image shown when loading fails.
  */
-public class f_2 extends RequestOptions {
+public class f_2 extends BaseImageOptions {
 
     public final f_2 j(int width, int height) {
-        override(width, height);
+        resize(width, height);
         return this;
     }
 
-    public final f_2 e(int errorDrawable) {
-        error(errorDrawable);
+    public final f_2 e(int drawableId) {
+        errorImage(drawableId);
         return this;
     }
 }

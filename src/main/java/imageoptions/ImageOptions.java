@@ -1,43 +1,7 @@
 package imageoptions;
 
-import android.graphics.Bitmap;
-
-import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.bumptech.glide.request.RequestOptions;
-
 /**
- * Glide request options with the steps the screens chain: resize / overrideSize (target size),
- * transform (decode scaling plus a bitmap transformation; optional when not required),
- * errorImage (drawable shown when loading fails).
+ * The Glide request options the screens build (see BaseImageOptions for the chained steps).
  */
-public class ImageOptions extends RequestOptions {
-
-    public ImageOptions resize(int width, int height) {
-        override(width, height);
-        return this;
-    }
-
-    public ImageOptions overrideSize(int width, int height) {
-        return resize(width, height);
-    }
-
-    public ImageOptions transform(DownsampleStrategy strategy, Transformation<Bitmap> transformation) {
-        return transform(strategy, transformation, true);
-    }
-
-    public ImageOptions transform(DownsampleStrategy strategy, Transformation<Bitmap> transformation, boolean required) {
-        downsample(strategy);
-        if (required) {
-            transform(transformation);
-        } else {
-            optionalTransform(transformation);
-        }
-        return this;
-    }
-
-    public ImageOptions errorImage(int drawableId) {
-        error(drawableId);
-        return this;
-    }
+public class ImageOptions extends BaseImageOptions {
 }

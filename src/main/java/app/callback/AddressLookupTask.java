@@ -138,7 +138,7 @@ public final class AddressLookupTask extends AsyncTask {
                 String addressLine = "";
 
                 try {
-                    Geocoder geocoder = new Geocoder(((NavigationActivity) context).context, Locale.getDefault());
+                    Geocoder geocoder = new Geocoder(((NavigationActivity) context).activity, Locale.getDefault());
                     List<Address> list = geocoder.getFromLocation(Double.parseDouble(loc[0]), Double.parseDouble(loc[1]), 1);
 
                     if (list != null && list.size() > 0) {
@@ -148,14 +148,14 @@ public final class AddressLookupTask extends AsyncTask {
                         locality = addr.getLocality();
                         addressLine = addr.getAddressLine(0);
 
-                        ((NavigationActivity) context).currentLocation.setCity(admin);
-                        ((NavigationActivity) context).currentLocation.setCountry(country);
-                        ((NavigationActivity) context).currentLocation.setState(locality);
-                        ((NavigationActivity) context).currentLocation.setStreet(addressLine);
+                        ((NavigationActivity) context).mAddresLocation.setCity(admin);
+                        ((NavigationActivity) context).mAddresLocation.setCountry(country);
+                        ((NavigationActivity) context).mAddresLocation.setState(locality);
+                        ((NavigationActivity) context).mAddresLocation.setStreet(addressLine);
 
                         // The location is saved with the current time only when an address was
                         // found.
-                        ActivityUtils.saveLocation(((NavigationActivity) context).preferences, ((NavigationActivity) context).currentLocation, DateUtils.now());
+                        ActivityUtils.saveLocation(((NavigationActivity) context).appPreferences, ((NavigationActivity) context).mAddresLocation, DateUtils.getCurrentDateTime());
                         return addressLine;
                     }
                 } catch (IOException e) {

@@ -123,7 +123,7 @@ public final class MultiCallbackListener implements DialogCancelCallback, Dialog
     }
 
     @Override
-    public void onCouponDone() {
+    public void onDone() {
     }
 
     @Override

@@ -76,6 +76,7 @@ import app.textfield.PasswordToggle;
 import app.ui.ServiceExecutionHolder;
 import app.ui.ServiceListAdapter;
 import app.velvibex.adapters.ServiceViewHolder;
+import app.request.RequestedViewHolder;
 import app.scheduler.TurnsAdapter;
 import app.billing.BillingFragment;
 import app.billing.invoice.InvoiceFormFragment;
@@ -378,7 +379,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 12: {
-                ServiceViewHolder holder = (ServiceViewHolder) target;
+                RequestedViewHolder holder = (RequestedViewHolder) target;
 
                 final int position = holder.getAdapterPosition();
                 //Establecemos los datos restantes a partir del primer servicio

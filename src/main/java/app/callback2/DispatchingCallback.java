@@ -62,7 +62,7 @@ import app.store.StorageSize;
 import app.store.StorageStatus;
 import app.store.TimeSnapshot;
 import app.task.Task;
-import app.time.Clock;
+import objects.TimeSource;
 import app.transport.EncodedPayload;
 import app.transport.EventInternal;
 import app.transport.TransportContext;
@@ -279,7 +279,7 @@ public final class DispatchingCallback implements ResultCallback, ResponseCallba
                 // time snapshot, tertiary the groups, quaternary the storage status and primary the
                 // package name (the holder is AppStateHolder kind 8, built by referral's
                 // MultiTaskCallback).
-                long now = ((Clock) dbSession.clock).getTime();
+                long now = ((TimeSource) dbSession.clock).getTime();
                 holder.secondary = (TimeSnapshot) dbSession.runInTransaction(new SnapshotFunction(0, now));
                 int statusId = StorageStatus.ID;
                 ValueHolder sizeHolder = new ValueHolder(9);

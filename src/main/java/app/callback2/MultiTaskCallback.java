@@ -9,31 +9,30 @@ import com.taldazo.app.Model.CoreData.UserFB;
 
 import analytics.ResultCallback;
 import app.payment2.DeviceInfo;
-import backend.BackendContext;
+import app.transport.TransportContext;
 import connection.ConnectionManager;
 import connection.ConnectionStatus;
 import database.DatabaseNode;
 import eventstore.CursorHandler;
-import eventstore.DatabaseFunction;
+import eventstore.DbFunction;
 import eventstore.EventStore;
 import app.callbacks.Dispatcher;
 import listeners.SingleValueListener;
 import logging.LogWrapper;
-import priorities.PriorityMapping;
+import app.priority.PriorityMapper;
 import repository.Repository;
 import repository.ValueRegistration;
-import tasks.FailureListener;
-import transport.EncodingType;
-import transport.PriorityLevel;
+import com.google.android.gms.tasks.OnFailureListener;
+import encoding.PayloadEncoding;
 import app.util.ActivityUtils;
 
 /**
  * One class serving three callback roles. In apply, payload is an EventStore (mode 1) or a
- * BackendContext (other modes), and timestamp is a cutoff or next-request time. In onResult,
+ * TransportContext (other modes), and timestamp is a cutoff or next-request time. In onResult,
  * timestamp holds a user id and payload a uid. In onFailure, payload is a ConnectionManager and
  * timestamp an attempt number. The two constructors differ only in argument order.
  */
-public final class MultiTaskCallback implements ResultCallback, DatabaseFunction, FailureListener {
+public final class MultiTaskCallback implements ResultCallback, DbFunction, OnFailureListener {
     public final int mode;
     public final long timestamp;
     public final Object payload;
@@ -56,7 +55,7 @@ public final class MultiTaskCallback implements ResultCallback, DatabaseFunction
             case 1: {
                 EventStore eventStore = (EventStore) this.payload;
                 SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
-                EncodingType encoding = EventStore.options;
+                PayloadEncoding encoding = EventStore.options;
 
                 // The count query and the delete share this array, so both use the same cutoff.
                 String[] strings = {String.valueOf(this.timestamp)};
@@ -70,22 +69,22 @@ public final class MultiTaskCallback implements ResultCallback, DatabaseFunction
 
             default: {
                 String[] strings = new String[2];
-                BackendContext backendContext = (BackendContext) this.payload;
+                TransportContext backendContext = (TransportContext) this.payload;
                 SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
-                EncodingType encoding = EventStore.options;
+                PayloadEncoding encoding = EventStore.options;
                 ContentValues values = new ContentValues();
                 values.put("next_request_ms", Long.valueOf(this.timestamp));
                 strings[0] = backendContext.backendName;
-                PriorityLevel priority = backendContext.priority;
+                TransportContext.Priority priority = backendContext.priority;
                 // Priority is stored as its mapped integer. The same value is used in the WHERE
                 // clause and in the insert, so the row can be matched later.
-                strings[1] = String.valueOf(PriorityMapping.toValue(priority));
+                strings[1] = String.valueOf(PriorityMapper.toInt(priority));
                 // Insert the row when no existing context was updated
                 if (sQLiteDatabase.update("transport_contexts", values, "backend_name = ? and priority = ?", strings) < 1) {
                     // values already holds next_request_ms, so the inserted row gets the key
                     // columns plus that time.
                     values.put("backend_name", backendContext.backendName);
-                    values.put("priority", Integer.valueOf(PriorityMapping.toValue(priority)));
+                    values.put("priority", Integer.valueOf(PriorityMapper.toInt(priority)));
                     sQLiteDatabase.insert("transport_contexts", null, values);
                 }
                 return null;

@@ -171,8 +171,8 @@ public final class ProformaPaymentCallback implements ResponseCallback {
                                     PaymentLauncher launcher = fragment.approvalHandler;
                                     String payMethId = fragment.cardType;
                                     String clientSecret = new StringBuilder("").append(contentJson.getString("client_secret")).toString();
-                                    ArgChecks.checkNotNull(payMethId, "paymentMethodId");
-                                    ArgChecks.checkNotNull(clientSecret, "clientSecret");
+                                    ArgChecks.checkParameter(payMethId, "paymentMethodId");
+                                    ArgChecks.checkParameter(clientSecret, "clientSecret");
                                     launcher.confirmPayment(fragment,
                                             PaymentParams.create(payMethId, clientSecret, null, null, null, 252));
                                     fragment.progressDialog = new ProgressDialog(fragment.activity);

@@ -6,8 +6,8 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
-import callback.CallbackDispatcher;
-import compat.ContentPayload;
+import app.callback.CallbackDispatcher;
+import app.input.InputContentWrapper;
 
 /**
  * Lets the callback handle committed rich content first; the wrapped connection sees only content
@@ -23,12 +23,12 @@ public final class InputContentConnection extends InputConnectionWrapper {
 
     @Override
     public final boolean commitContent(InputContentInfo rawInfo, int flags, Bundle opts) {
-        ContentPayload payload = null;
+        InputContentWrapper payload = null;
         // Below API 25, or when rawInfo is null, the callback receives a null payload.
         if (rawInfo != null && Build.VERSION.SDK_INT >= 25) {
-            payload = new ContentPayload(20, new ContentInfoImpl(rawInfo));
+            payload = new InputContentWrapper(new ContentInfoImpl(rawInfo));
         }
-        boolean handled = callback.commitContent(payload, flags, opts);
+        boolean handled = callback.onCommitContent(payload, flags, opts);
         if (handled) return true;
         return super.commitContent(rawInfo, flags, opts);
     }

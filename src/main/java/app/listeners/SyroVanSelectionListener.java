@@ -23,7 +23,7 @@ public final class SyroVanSelectionListener implements AdapterView.OnItemSelecte
     public final SyroVanContent content;
 
     public SyroVanSelectionListener(SyroVanActivity activity,
-                                          ArrayList groups,
+                                          List groups,
                                           SyroVanContent content) {
         this.activity = activity;
         this.groups = groups;

@@ -5,9 +5,9 @@ package app.payment2;
  */
 public final class TokenResult {
     public final kushki.KushkiResult result;
-    public final logs.TransactionLog log;
+    public final app.logging.ErrorLogEntry log;
 
-    public TokenResult(kushki.KushkiResult result, logs.TransactionLog log) {
+    public TokenResult(kushki.KushkiResult result, app.logging.ErrorLogEntry log) {
         this.result = result;
         this.log = log;
     }

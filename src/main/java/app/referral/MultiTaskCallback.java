@@ -53,7 +53,7 @@ import app.dialog.FeatureCallback;
 
 import checks.ArgChecks;
 
-import clock.TimeSource;
+import objects.TimeSource;
 
 import context.EventContext;
 
@@ -89,7 +89,7 @@ import response.BackendResponse;
 
 import scheduling.StartupTask;
 import scheduling.Uploader;
-import scheduling.WorkScheduler;
+import transport.WorkScheduler;
 
 import app.payment2.ResponseCallback;
 
@@ -105,7 +105,7 @@ import app.callback2.DispatchingCallback;
 
 import app.util.AppStateHolder;
 
-import strings.StringHelper;
+import common.StringHelper;
 
 import sync.GuardedSection;
 

@@ -86,8 +86,8 @@ public class AddCardFragment extends Fragment {
     }
 
     /**
-     * Finishes the activity when G() returns 0 or when either fragment-manager call throws;
-     * otherwise calls S().
+     * Finishes the activity when the back stack is empty or when either fragment-manager call throws;
+     * otherwise pops the back stack.
      */
     public final void goBack() {
         try {

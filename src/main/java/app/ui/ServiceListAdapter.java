@@ -33,7 +33,7 @@ import app.payment2.CircleBitmap;
 import app.payment2.DateUtils;
 import app.visit2.SelectionClickListener;
 import app.visit2.VisitViewHolder;
-import app.velvibex.adapters.ServiceViewHolder;
+import app.request.RequestedViewHolder;
 
 import java.util.List;
 import java.util.WeakHashMap;
@@ -214,7 +214,7 @@ public final class ServiceListAdapter extends RecyclerView.Adapter {
                 }
                 break;
             case 1:
-                ServiceViewHolder requestedHolder = (ServiceViewHolder) viewHolder;
+                RequestedViewHolder requestedHolder = (RequestedViewHolder) viewHolder;
                 try {
                     ServiceRequest request = (ServiceRequest) requests.get(position);
                     // A null or empty service list shows an empty name. Otherwise the first
@@ -234,7 +234,7 @@ public final class ServiceListAdapter extends RecyclerView.Adapter {
                     ImageRequest catRequest = ImageLoader.get().load(catImg);
                     catRequest.placeholder(R.mipmap.defaultcategoria);
                     catRequest.into(requestedHolder.categoryImage, null);
-                    LinearLayout view = requestedHolder.categoryBackground;
+                    LinearLayout view = requestedHolder.backgroundLayout;
                     ColorStateList colorList = com.bumptech.glide.c_2.n(requestContext, R.color.md_white_1000);
                     WeakHashMap weakMap = ViewCompatHelper.viewMap;
                     // The background is reset to the white color on every bind, using the static
@@ -277,7 +277,7 @@ public final class ServiceListAdapter extends RecyclerView.Adapter {
                 return new ServiceExecutionHolder(view0);
             case 1:
                 View view1 = InflateHelper.inflate(parent, R.layout.row_item_service_request, parent, false);
-                return new ServiceViewHolder(view1);
+                return new RequestedViewHolder(view1);
             default:
                 View view2 = InflateHelper.inflate(parent, R.layout.row_second_visit, parent, false);
                 return new VisitViewHolder(view2);

@@ -93,6 +93,16 @@ public final class ActivityUtils {
         return getAuth();
     }
 
+    /** Same as getInstance: the card-payment screens take the app's Firebase Auth before paying. */
+    public static FirebaseAuth init() {
+        return getAuth();
+    }
+
+    /** Same as init (proforma card payment). */
+    public static FirebaseAuth initialize() {
+        return getAuth();
+    }
+
     // ---- device token (Firebase Messaging) --------------------------------------------------
 
     /**
@@ -276,6 +286,21 @@ public final class ActivityUtils {
 
     /** Same as prepareActivity (customer service, suggestion). */
     public static void prepareScreen(android.app.Activity activity) {
+        prepareActivity(activity);
+    }
+
+    /** Same as prepareActivity (my services: summary, requested, history, warranty). */
+    public static void prepare(android.app.Activity activity) {
+        prepareActivity(activity);
+    }
+
+    /** Same as prepareActivity (requested service detail). */
+    public static void setupWindow(android.app.Activity activity) {
+        prepareActivity(activity);
+    }
+
+    /** Same as prepareActivity (cancelled service detail). */
+    public static void setDayNight(android.app.Activity activity) {
         prepareActivity(activity);
     }
 

@@ -122,6 +122,7 @@ final class DataTree {
                 }
                 dir = dir.getParentFile();
             }
+            android.util.Log.w("FirebaseDatabase", "No seed data found (" + SEED_FILE + "): the tree starts empty");
         } catch (Exception e) {
             throw new IllegalStateException("Firebase stand-in: cannot read the seed data", e);
         }

@@ -143,7 +143,7 @@ final public class ServiceActionCallback implements ResponseCallback, DialogCanc
     public void onCancelled2(DialogInterface dialog) {
         ServiceRequestDetailFragment mthis = detailFragment;
         switch (type) {
-            // Both branches call S() on the fragment manager. Type 3 cancels the dialog first; the
+            // Both branches pop the fragment back stack. Type 3 cancels the dialog first; the
             // others dismiss it afterwards.
             case 3:
                 dialog.cancel();

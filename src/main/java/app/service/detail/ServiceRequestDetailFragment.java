@@ -73,7 +73,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ui.ActivityUtils;
+import app.util.ActivityUtils;
 
 public class ServiceRequestDetailFragment extends Fragment implements View.OnClickListener {
 

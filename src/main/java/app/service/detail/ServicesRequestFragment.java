@@ -26,7 +26,7 @@ import app.categories.ServiceRequestsResult;
 import app.categories.ServiceResponseParser;
 
 import app.click.ClickDispatcher;
-import app.common.ActivityUtils;
+import app.util.ActivityUtils;
 import app.compat.ContextDrawables;
 import app.dialog.PreferenceUtils;
 import app.dispatch.CallbackDispatcher;
@@ -102,7 +102,7 @@ public class ServicesRequestFragment extends Fragment implements View.OnClickLis
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         // Only the ACTION_UP of back is consumed, so one press is handled once. The preference is
-        // reset to "0" before S() is called.
+        // reset to "0" before the back stack is popped.
         if( event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK ){
             PreferenceUtils.putString(getActivity().getSharedPreferences( "fragmentPreference", 0 ), "isFragmentParent", "0");
             getFragmentManager().popBackStack();

@@ -22,7 +22,7 @@ import app.promotion.PromotionListFragment;
 import app.rating.DialogActionListener;
 import app.sheet.AdditionalServicesSheet;
 import app.ui2.PaymentUtils;
-import app.utils.ActivityUtils;
+import app.util.ActivityUtils;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.dialog.PreferenceUtils;
 import app.velvibex.adapters.VelviBexPagerAdapter;
-import app.utils.ActivityUtils;
+import app.util.ActivityUtils;
 
 import com.taldazo.app.Activity.NavigationActivity;
 import com.taldazo.app.Model.Service.ServiceRequest;

@@ -148,7 +148,7 @@ public class VelviBexFragment extends Fragment implements View.OnKeyListener {
         rootView.setFocusableInTouchMode(true);
         rootView.requestFocus();
         rootView.setOnKeyListener(this);
-        ui.ActivityUtils.prepare(getActivity());
+        app.util.ActivityUtils.prepare(getActivity());
         setHasOptionsMenu(true);
 
         this.emptyLayout = rootView.findViewById(R.id.ly_default_services);

@@ -26,7 +26,7 @@ import imaging.ImageRequest;
 
 import interfaces.ActivityCallback;
 
-import util.ActivityUtils;
+import app.util.ActivityUtils;
 
 /**
  * Shows a cancelled service request: payment mode, billing data, address, date, category image and

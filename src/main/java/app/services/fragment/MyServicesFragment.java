@@ -32,7 +32,7 @@ import com.bumptech.glide.d_2;
 
 import app.dialog.PreferenceUtils;
 
-import screen.ActivityUtils;
+import app.util.ActivityUtils;
 
 /**
  * @class MyServicesFragment Fragment con el menú de servicios: historial, solicitudes y en ejecución

@@ -145,7 +145,7 @@ public class ContainerVisitActivity extends GeocodeCallback {
 
     @Override
     public final void onBackPressed() {
-        // When G() returns 0 the activity finishes itself. Otherwise the default back handling
+        // When the back stack is empty the activity finishes itself. Otherwise the default back handling
         // runs.
         if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
             finish();

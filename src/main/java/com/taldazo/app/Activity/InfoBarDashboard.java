@@ -45,7 +45,7 @@ import app.callbacks.MultiClickListener;
 import app.logging.ErrorLogger;
 
 import transforms.ImageTransformation;
-import transforms.ScaleStrategy;
+import imagescale.ScaleStrategy;
 
 /**
  * Shows an information-bar banner. The content comes either from a live configuration node or from

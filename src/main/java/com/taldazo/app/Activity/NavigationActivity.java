@@ -58,7 +58,9 @@ import com.taldazo.app.Model.ConfigurationsUI.ContentServicesClientFb;
 import com.taldazo.app.Model.CoreData.Notify;
 import com.taldazo.app.Model.Location.AddressLocation;
 import com.taldazo.app.R;
-import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.google.android.gms.internal.measurement.l4_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.navigation.NavigationView;
@@ -79,10 +81,6 @@ import app.util.ActivityUtils;
 
 
 import i0.y0_2;
-
-import ib.q_2;
-import ib.s_2;
-import ib.t_2;
 
 import interfaces.ActivityCallback;
 
@@ -753,43 +751,13 @@ public class NavigationActivity extends r_2 implements NavigationView.OnNavigati
             Intent intent = getIntent();
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             MultiCallbackListener callbackListener = new MultiCallbackListener(5);
-            Class<zd.a_2> linksClass = zd.a_2.class;
-            zd.a_2 dynamicLinks;
-            // Both the success and the failure completion are registered through the
-            // activity-scoped TaskOnStopCallback. The callback holds them only by WeakReference
-            // and ties them to this activity's lifecycle.
-            synchronized (linksClass) {
-                bd.h_2 app = bd.h_2.d();
-                synchronized (linksClass) {
-                    dynamicLinks = (zd.a_2) app.c(linksClass);
-                }
-            }
-            t_2 linkTask = dynamicLinks.a(intent);
+            // Both listeners are bound to this activity, so they are dropped when it stops.
+            FirebaseDynamicLinks dynamicLinks = FirebaseDynamicLinks.getInstance();
+            Task<PendingDynamicLinkData> linkTask = dynamicLinks.getDynamicLink(intent);
             g.g_2 successListener = new g.g_2(this, supportFragmentManager, callbackListener, 15, 0);
-            r9.p_2 mainExecutor = ib.m_2.a;
-            q_2 successCompletion = new q_2(mainExecutor, successListener);
-            linkTask.b.o(successCompletion);
-            ia.h_2 lifecycleFragment = LifecycleCallback.b(this);
-            s_2 stopCallback = (s_2) lifecycleFragment.c(s_2.class, "TaskOnStopCallback");
-            if (stopCallback == null) {
-                stopCallback = new s_2(lifecycleFragment);
-            }
-            synchronized (stopCallback.B) {
-                stopCallback.B.add(new WeakReference(successCompletion));
-            }
-            linkTask.s();
+            linkTask.addOnSuccessListener(this, successListener);
             p8.b_2 failureListener = new p8.b_2();
-            q_2 failureCompletion = new q_2(mainExecutor, failureListener);
-            linkTask.b.o(failureCompletion);
-            ia.h_2 failureLifecycleFragment = LifecycleCallback.b(this);
-            s_2 failureStopCallback = (s_2) failureLifecycleFragment.c(s_2.class, "TaskOnStopCallback");
-            if (failureStopCallback == null) {
-                failureStopCallback = new s_2(failureLifecycleFragment);
-            }
-            synchronized (failureStopCallback.B) {
-                failureStopCallback.B.add(new WeakReference(failureCompletion));
-            }
-            linkTask.s();
+            linkTask.addOnFailureListener(this, failureListener);
         }
         catch(Exception ignored){}
 

@@ -50,7 +50,8 @@ public class WhatsPasActivity extends GeocodeCallback {
 
         // In "M/d/yy hh:mm a", hh is a 12-hour clock. The trailing "a" (AM/PM marker) is needed to
         // tell morning from afternoon times apart.
-        GsonBuilder gsonBuilder = new GsonBuilder().setDateFormat("M/d/yy hh:mm a");
+        // The field names of the models come from their JsonKey annotations (n_2.naming).
+        GsonBuilder gsonBuilder = com.google.gson.n_2.naming(new GsonBuilder()).setDateFormat("M/d/yy hh:mm a");
         gson = gsonBuilder.create();
         IbBack.setOnClickListener(new ClickHandler(8,this));
 

@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.taldazo.app.R;
 import com.google.gson.o_2;
 
-import utils.ActivityUtils;
+import app.util.ActivityUtils;
 
 import app.base.GeocodeCallback;
 

@@ -15,7 +15,7 @@ import app.payment2.NumberFormatter;
 import app.payment2.ServerRequest;
 import analytics.AnalyticsActivity;
 import cardbin.BinInfo;
-import utils.ActivityUtils;
+import app.util.ActivityUtils;
 import actions.ActionListener;
 import app.logging.ErrorLogEntry;
 

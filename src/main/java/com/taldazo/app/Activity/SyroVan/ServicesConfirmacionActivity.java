@@ -64,11 +64,12 @@ import app.payment2.NumberFormatter;
 import app.payment2.ServerRequest;
 
 import network.ListenableFutureAdapter;
+import database.FBDatabase;
 
 import app.base.GeocodeCallback;
 import common.InflateHelper;
 
-import card.CardDetails;
+import cardbin.BinInfo;
 
 import com.taldazo.app.Model.ConfigurationsUI.ConfigurationUIFB;
 import com.taldazo.app.Model.ConfigurationsUI.ContentPagoServicioFb;
@@ -135,7 +136,7 @@ public class ServicesConfirmacionActivity extends GeocodeCallback {
     public ImageView logoImage;
     public List addressList;
     public ArrayList addressItems;
-    public ArrayList cardItems;
+    public ArrayList<CardInfo> cardItems;
     public PaymentLauncher resultHandler;
     public PaymentSession resultDispatcher;
     public String serviceDescription = "", selectedDate="", paymentToken="";
@@ -152,7 +153,7 @@ public class ServicesConfirmacionActivity extends GeocodeCallback {
     public CouponListActivity addressAdapter;
     public boolean enabled = false;
     public boolean isFirstLoad = true;
-    public ArrayList invoiceItems;
+    public ArrayList<Facturacion> invoiceItems;
     public InvoiceAdapter invoiceAdapter;
     public final String paymentErrorMessage = "Lo sentimos, tenemos inconvenientes para procesar tu pago. Por favor vuelva a intentar o seleccione otra forma de pago.";
     public final String userDataRequiredMessage = "Para continuar debes agregar tus datos personales.";
@@ -486,7 +487,7 @@ public class ServicesConfirmacionActivity extends GeocodeCallback {
         try {
             // Exceptions from payment setup are ignored, so the screen still opens.
             if(c_2.F(this)) {
-                ListenableFutureAdapter.initPayments(this, new ServicesConfirmationCallbacks(this));
+                FBDatabase.attach(this, new ServicesConfirmationCallbacks(this));
             }
         } catch (Exception e) {
 
@@ -641,7 +642,7 @@ public class ServicesConfirmacionActivity extends GeocodeCallback {
                             {
                                 try {
                                     if(c_2.F(this)) {
-                                        ListenableFutureAdapter.initPayments(this, new ServicesConfirmationCallbacks(this));
+                                        FBDatabase.attach(this, new ServicesConfirmationCallbacks(this));
                                     }
                                 } catch (Exception e) {}
                                 String guest="";
@@ -1020,7 +1021,7 @@ public class ServicesConfirmacionActivity extends GeocodeCallback {
         JSONObject param = new JSONObject();
         String idClient=PreferenceUtils.getString(this.activity, "clientid");
         String idUser=PreferenceUtils.getString(this.activity, "userid");
-        CardDetails cardDetails = pm!=null?pm.cardDetails:null;
+        BinInfo cardDetails = pm!=null?pm.callback:null;
         try {
             param.put("customer", idClient);
             param.put("user", idUser);

@@ -228,7 +228,7 @@ public class PagoServicioActivity extends GeocodeCallback implements View.OnClic
 
     public static JSONObject createPaymentJson(Context context, String token, KushkiPayment transactionToken, Float discountedPrice, boolean isCashPayment) {
         JSONObject paymentJson = new JSONObject();
-        BinInfo binInfo = transactionToken != null ? transactionToken.binInfo : null;
+        BinInfo binInfo = transactionToken != null ? transactionToken.callback : null;
 
         try {
             String clientName = PreferenceUtils.getPreference(context, "clientid");
