@@ -230,7 +230,8 @@ public final class BrowseHandlers {
 
     /**
      * The days a service can be booked, from the server's date: today, tomorrow and the next
-     * days (_dias_otro_dia): {error, msg, horarios:[{fecha, descripcion, hoy, manana, otrodia}]}.
+     * days (_dias_otro_dia): {error, msg, horarios:[{fecha (dd/MM/yyyy), descripcion, hoy, manana,
+     * otrodia}]}.
      */
     public static Object days(AppServer.Request request) {
         if (findService(number(request.str("servicioid"))) == null) {
@@ -242,7 +243,7 @@ public final class BrowseHandlers {
         for (int i = 0; i < 2 + more; i++) {
             LocalDate day = today.plusDays(i);
             String label = i == 0 ? "Hoy" : i == 1 ? "Mañana" : capitalize(day.format(DateTimeFormatter.ofPattern("EEEE", SPANISH)));
-            days.add(Json.obj("fecha", day.toString(),
+            days.add(Json.obj("fecha", day.format(APP_DATE),
                     "descripcion", label + " " + day.getDayOfMonth() + " de " + day.format(DateTimeFormatter.ofPattern("MMMM", SPANISH)),
                     "hoy", i == 0, "manana", i == 1, "otrodia", i > 1));
         }
@@ -260,10 +261,8 @@ public final class BrowseHandlers {
         if (service == null) {
             return Json.obj("error", true, "msg", "El servicio no existe.");
         }
-        LocalDate day;
-        try {
-            day = LocalDate.parse(request.str("fecha").trim());
-        } catch (Exception e) {
+        LocalDate day = parseDate(request.str("fecha"));
+        if (day == null) {
             return Json.obj("error", true, "msg", "La fecha no es válida.");
         }
         boolean today = day.equals(LocalDate.now());
@@ -465,6 +464,26 @@ public final class BrowseHandlers {
     // ---- helpers ------------------------------------------------------------------------
 
     public static final Locale SPANISH = new Locale("es", "EC");
+
+    /** Dates as the app writes and reads them (DateUtils.DATE_FORMAT). */
+    public static final DateTimeFormatter APP_DATE = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+
+    /** A day in the app's form (dd/MM/yyyy) or ISO (yyyy-MM-dd); null when neither. */
+    public static LocalDate parseDate(String text) {
+        if (text == null) {
+            return null;
+        }
+        String trimmed = text.trim();
+        try {
+            return LocalDate.parse(trimmed, APP_DATE);
+        } catch (Exception notApp) {
+            try {
+                return LocalDate.parse(trimmed);
+            } catch (Exception notIso) {
+                return null;
+            }
+        }
+    }
 
     /** The client a request speaks for: its session token, else the user in the body. */
     public static String client(AppServer.Request request) {

@@ -15,6 +15,7 @@ import analytics.AnalyticsActivity;
 
 import app.category.sub.SubCategoryAdapter;
 import app.links.IntentResolver;
+import app.scheduler.SchedulerAdapter;
 
 import com.taldazo.app.Activity.ContainerVisitActivity;
 import com.taldazo.app.Activity.InfoBarDashboard;
@@ -44,6 +45,8 @@ import io.github.glailton.expandabletextview.ExpandableTextView;
 import promotion.ui.DetailAdapter;
 import promotion.ui.ServiceAdapter;
 
+import selection.BankSelectionCallback;
+
 import app.customerservice.CustomerServiceFragment;
 
 /**
@@ -51,7 +54,7 @@ import app.customerservice.CustomerServiceFragment;
  * {@code second} are what the case captured.
  * 1 InfoBarDashboard image redirect, 2 ServicesConfirmacionActivity summary "ver más", 3
  * subcategory row, 7 promotion-condition service row, 8 warranty-list service row (each
- * described at its case).
+ * described at its case), 15 a bank row of the SchedulerAdapter bank list.
  * 9: "call" in the supervisor dialog (first = CustomerServiceFragment, second = the dialog):
  * closes the dialog and dials when CALL_PHONE is granted, else asks for it with request code 12
  * (CustomerServiceFragment.onRequestPermissionsResult fetches the number again on a grant).
@@ -223,6 +226,21 @@ public final class MultiClickListener implements View.OnClickListener {
                 intent.putExtra("bundleServiceCliente", bundle);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 adapter.context.startActivity(intent);
+                return;
+            }
+            case 15: {
+                // SchedulerAdapter bank list (first = the adapter, second = the row's holder):
+                // the tapped bank becomes the selected row and the list's callback hears it
+                SchedulerAdapter banks = (SchedulerAdapter) this.first;
+                int position = ((RecyclerView.ViewHolder) this.second).getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                banks.posicion = position;
+                banks.notifyDataSetChanged();
+                if (banks.selectionCallback instanceof BankSelectionCallback) {
+                    ((BankSelectionCallback) banks.selectionCallback).onBankSelected(position);
+                }
                 return;
             }
             default:

@@ -78,7 +78,8 @@ public final class IntentResolver {
      * Builds the intent for the bundle's option and starts it from the activity, except for
      * banner and multibanner, whose intent (to the main screen, carrying the bundle) is returned
      * unstarted because the main screen shows the banner in place. Returns null for a null
-     * bundle, a missing or unknown option, or the register dialog option.
+     * bundle, a missing or unknown option, a link without the ids its option needs, or the
+     * register dialog option.
      */
     public static Intent resolve(Bundle bundle, Activity activity) {
         if (bundle == null || activity == null) {
@@ -100,7 +101,13 @@ public final class IntentResolver {
                 if (idCategory == null || idCategory.trim().length() == 0) {
                     return null;
                 }
-                CategoryModel category = new CategoryModel(Integer.valueOf(idCategory.trim()), "",
+                Integer categoryId;
+                try {
+                    categoryId = Integer.valueOf(idCategory.trim());
+                } catch (NumberFormatException notANumber) {
+                    return null;
+                }
+                CategoryModel category = new CategoryModel(categoryId, "",
                         bundle.getString("namecategory", ""), "", Boolean.FALSE);
                 intent = new Intent(activity, SubCategoryActivity.class);
                 intent.putExtra("category", category);

@@ -212,8 +212,8 @@ public class PagoServicioActivity extends GeocodeCallback implements View.OnClic
                 KushkiPayment payment = new KushkiPayment(context, cardData, bin, amount);
                 payment.paymentType = 1;
                 payment.serviceId = serviceId;
-                payment.start();
-                payment.listener = new PaymentTask(context, payment, amount, card);
+                payment.startPayment();
+                payment.task = new PaymentTask(context, payment, amount, card);
             } else {
                 showError("Por favor, completa el número de la tarjeta.");
             }
