@@ -3,6 +3,7 @@ package actions;
 import android.content.DialogInterface;
 
 import app.payment2.DialogCancelCallback;
+import app.payment2.DialogDismissListener;
 
 /**
  * The "Aceptar" button of a plain alert (DialogUtils.showAlertDialog); {@code code} tells the
@@ -11,7 +12,7 @@ import app.payment2.DialogCancelCallback;
  * login replies, 27/28 map location errors, 29 address delete error; the other codes are
  * other screens' alerts.
  */
-public final class ActionListener implements DialogCancelCallback {
+public final class ActionListener implements DialogCancelCallback, DialogDismissListener {
     public final int code;
 
     public ActionListener(int code) {
@@ -25,5 +26,14 @@ public final class ActionListener implements DialogCancelCallback {
                 dialog.dismiss();
                 return;
         }
+    }
+
+    /**
+     * As the "Cancelar" button of a confirm dialog (DialogUtils.showConfirmDialog, e.g. 13 in
+     * ProformaAceptCancelFragment's invoice warning): the choice is dropped and the dialog closes.
+     */
+    @Override
+    public final void onDismissed(DialogInterface dialog) {
+        dialog.dismiss();
     }
 }

@@ -50,7 +50,7 @@ import imaging.ImageLoader;
 import app.base.GeocodeCallback;
 import common.InflateHelper;
 
-import app.font.FontLoader;
+import fonts.FontLoader;
 
 import app.callback2.ActionClickListener;
 

@@ -2,6 +2,7 @@ package fonts;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 
 import androidx.core.content.res.ResourcesCompat;
 
@@ -10,6 +11,9 @@ import androidx.core.content.res.ResourcesCompat;
  * loaded gives the default typeface, so the text still shows.
  */
 public final class FontLoader {
+
+    /** Per-thread scratch TypedValue for resource look-ups (CashPaymentFragment reads it). */
+    public static final ThreadLocal<TypedValue> threadCache = new ThreadLocal<>();
 
     private FontLoader() {
     }

@@ -178,11 +178,11 @@ public final class AddressLookupTask extends AsyncTask {
                     json.put("codigo", err.code);
                     json.put("descripcion", err.description);
                     json.put("valor", err.value);
-                    json.put("evento", BundleFactory.eventName(payment.eventType));
+                    json.put("evento", BundleFactory.eventName(payment.paymentType));
 
                     // The reference id key depends on the ordinal: 0 gives servicioid, 1
                     // proformaid, 2 ssdetid. Any other ordinal sends no reference id.
-                    int type = PaymentTypeResolver.ordinal(payment.eventType);
+                    int type = PaymentTypeResolver.ordinal(payment.paymentType);
                     if (type != 0) {
                         if (type != 1) {
                             if (type == 2) {
@@ -195,13 +195,13 @@ public final class AddressLookupTask extends AsyncTask {
                         json.put("servicioid", err.referenceId);
                     }
 
-                    kf.a_2 cardInfo = payment.cardInfo;
+                    cardbin.BinInfo cardInfo = payment.callback;
                     // Card fields are sent only when cardInfo exists. A null field is sent as
                     // "null".
                     if (cardInfo != null) {
-                        json.put("tipotarjeta", "" + cardInfo.c);
-                        json.put("brand", "" + cardInfo.b);
-                        json.put("bank", "" + cardInfo.a);
+                        json.put("tipotarjeta", "" + cardInfo.cardType);
+                        json.put("brand", "" + cardInfo.brand);
+                        json.put("bank", "" + cardInfo.bank);
                     }
 
                     Log.e("LOG_PAYMENT_ERROR", "" + json.toString());

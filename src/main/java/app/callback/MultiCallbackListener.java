@@ -26,7 +26,7 @@ import app.logging.ErrorLogger;
 import org.json.JSONObject;
 
 // kind selects which of the callbacks below this instance carries out
-public final class MultiCallbackListener implements DialogCancelCallback, DialogDismissListener, CouponDoneListener, ResponseCallback, x9.h_2, sc.x_2, qe.e_2, id.f_2, je.a_2, ib.c_2, o9.d_2 {
+public final class MultiCallbackListener implements DialogCancelCallback, DialogDismissListener, CouponDoneListener, ResponseCallback, x9.h_2, sc.x_2, qe.e_2, id.f_2, je.a_2, com.google.android.gms.tasks.Continuation, o9.d_2 {
     /**
      * Chooses which behaviour each callback method below runs.
      */
@@ -102,8 +102,8 @@ public final class MultiCallbackListener implements DialogCancelCallback, Dialog
                 return result;
             }
             default: {
-                pe.e_2 message = (pe.e_2) value;
-                sd.k_2 k = oe.n_2.a;
+                metrics.DbResult message = (metrics.DbResult) value;
+                oe.n_2 k = oe.n_2.a;
 
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 try {
@@ -246,7 +246,7 @@ public final class MultiCallbackListener implements DialogCancelCallback, Dialog
     }
 
     @Override
-    public Object then(ib.k_2 task) {
+    public Object then(com.google.android.gms.tasks.Task task) {
         // Kind 12 returns 403 and every other kind returns -1. The task is never read.
         switch (this.kind) {
             case 12:

@@ -52,7 +52,7 @@ public final class ExecutionServiceCallback implements ResponseCallback, DialogC
         executionPasMsgActivity.executionsList.setAdapter(multiTypeAdapter);
         // Must be set on the new adapter after it is assigned; the discarded adapter's listener
         // does not carry over.
-        executionPasMsgActivity.adapter.clickListener = new Dispatcher(2, executionPasMsgActivity);
+        executionPasMsgActivity.adapter.extra = new Dispatcher(2, executionPasMsgActivity);
     }
 
     /**
@@ -66,7 +66,7 @@ public final class ExecutionServiceCallback implements ResponseCallback, DialogC
         Log.e("ServiceRequest", jSONObject.toString());
         try {
             if (((Boolean) jSONObject.get("error")).booleanValue()) {
-                // Cancelling this dialog runs onCancelled below, which finishes the activity.
+                // Cancelling this dialog runs onCancelled2 below, which finishes the activity.
                 Dialog showAlertDialog = DialogUtils.showAlertDialog((String) jSONObject.get("msg"), executionPasMsgActivity.activity, new ExecutionServiceCallback(executionPasMsgActivity));
                 if (showAlertDialog != null) {
                     showAlertDialog.setCancelable(false);
@@ -80,7 +80,7 @@ public final class ExecutionServiceCallback implements ResponseCallback, DialogC
         }
     }
 
-    public final void onCancelled(DialogInterface dialogInterface) {
+    public final void onCancelled2(DialogInterface dialogInterface) {
         int i = ExecutionPasMsgActivity.DEFAULT_RESULT;
         ExecutionPasMsgActivity executionPasMsgActivity = this.activity;
         executionPasMsgActivity.getClass();

@@ -18,7 +18,7 @@ import app.payment2.ResponseCallback;
 import tasks.ResultHandler;
 import tasks.TaskResult;
 import app.util.ActivityResult;
-import app.workers.ErrorMapper;
+import mapper.ErrorMapper;
 
 import org.json.JSONObject;
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.d0_2;
 
 import app.dialog.DialogUtils;
 import app.links.IntentResolver;
-import app.listeners.DialogDismissListener;
+import app.listeners.DialogCloseListener;
 import app.model.login.CallAction;
 import app.util.ActivityUtils;
 import app.payment2.ResponseCallback;
@@ -108,7 +108,7 @@ public final class CategoryListener implements RefreshAction, ResponseCallback {
          boolean error = (Boolean)response.get("error");
          if (error) {
             String msg = (String)response.get("msg");
-            Dialog dialog = DialogUtils.showAlertDialog(msg, owner.hostActivity, new DialogDismissListener(19));
+            Dialog dialog = DialogUtils.showAlertDialog(msg, owner.hostActivity, new DialogCloseListener(19));
             if (dialog != null) {
                dialog.setCancelable(false);
             }

@@ -37,7 +37,7 @@ import app.dialog.DialogUtils;
 import app.dialog.PreferenceUtils;
 import app.dispatch.CallbackDispatcher;
 import app.links.IntentResolver;
-import app.listeners.DialogDismissListener;
+import app.listeners.DialogCloseListener;
 import app.loading.LoadingState;
 import app.model.login.CallAction;
 import app.payment2.DateUtils;
@@ -763,7 +763,7 @@ public class DashboardFragment extends BaseConfigurationFragment<ContentUserBann
 
         } else {
 
-            Dialog localDialog = DialogUtils.showAlertDialog("Lo sentimos, ocurrio un error al cargar las categorías, intente nuevamente mas tarde.", this.hostActivity, new DialogDismissListener(20));
+            Dialog localDialog = DialogUtils.showAlertDialog("Lo sentimos, ocurrio un error al cargar las categorías, intente nuevamente mas tarde.", this.hostActivity, new DialogCloseListener(20));
 
             if (localDialog != null) {
 

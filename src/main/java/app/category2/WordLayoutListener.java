@@ -16,7 +16,7 @@ import com.taldazo.app.R;
 
 import java.util.List;
 
-import app.font.FontLoader;
+import fonts.FontLoader;
 
 /**
  * Builds the tag row for one category cell: one TextView per word, added to the holder's flex box

@@ -36,6 +36,8 @@ import app.ui2.PaymentUtils;
  * tipo sent with the text.
  */
 public class SuggestionFragment extends Fragment implements View.OnKeyListener, View.OnClickListener {
+    // Read (unused) by DialogCloseListener kinds 17 and 18.
+    public static final int NONE = 0;
     public Bundle serviceClientArgs;
     public TextView titleLabel;
     public FragmentActivity activity;

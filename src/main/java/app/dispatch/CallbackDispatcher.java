@@ -11,7 +11,7 @@ import app.dialog.ViewCallback;
 import app.logging.ErrorLogEntry;
 import app.execution.ui.ExecutingServicesFragment;
 import app.execution.ui.ExecutionCallback;
-import app.listeners.DialogDismissListener;
+import app.listeners.DialogCloseListener;
 import app.listeners.PurchaseEventRunnable;
 import app.loading.LoadingState;
 import app.logging.ErrorLogger;
@@ -464,13 +464,13 @@ public final class CallbackDispatcher implements ResponseCallback, DialogCancelC
                     if (b3) {
                         // Each branch passes its own listener id, so error, success and parse
                         // failure can each be told apart when dismissed.
-                        final Dialog showAlertDialog4 = DialogUtils.showAlertDialog(string3, syroVanActivity.activity, new DialogDismissListener(1));
+                        final Dialog showAlertDialog4 = DialogUtils.showAlertDialog(string3, syroVanActivity.activity, new DialogCloseListener(1));
                         if (showAlertDialog4 != null) {
                             showAlertDialog4.setCancelable(false);
                         }
                     } else {
                         syroVanActivity.hideKeyboard();
-                        final Dialog showAlertDialog5 = DialogUtils.showAlertDialog(string3, syroVanActivity.activity, new DialogDismissListener(2));
+                        final Dialog showAlertDialog5 = DialogUtils.showAlertDialog(string3, syroVanActivity.activity, new DialogCloseListener(2));
                         if (showAlertDialog5 != null) {
                             showAlertDialog5.setCancelable(false);
                         }
@@ -483,7 +483,7 @@ public final class CallbackDispatcher implements ResponseCallback, DialogCancelC
                     dialog.dismiss();
                 } catch (final Exception ex4) {
                     syroVanActivity.hideKeyboard();
-                    final Dialog showAlertDialog6 = DialogUtils.showAlertDialog("Lo sentimos, ocurrió un error al ingresar el código", syroVanActivity.activity, new DialogDismissListener(3));
+                    final Dialog showAlertDialog6 = DialogUtils.showAlertDialog("Lo sentimos, ocurrió un error al ingresar el código", syroVanActivity.activity, new DialogCloseListener(3));
                     if (showAlertDialog6 != null) {
                         showAlertDialog6.setCancelable(false);
                     }
@@ -501,13 +501,13 @@ public final class CallbackDispatcher implements ResponseCallback, DialogCancelC
                     final Boolean b4     = (Boolean) jsonObject.get("error");
                     final String string4 = jsonObject.get("msg").toString();
                     if (b4) {
-                        final Dialog showAlertDialog7 = DialogUtils.showAlertDialog(string4, subCategoryActivity2.activity, new DialogDismissListener(5));
+                        final Dialog showAlertDialog7 = DialogUtils.showAlertDialog(string4, subCategoryActivity2.activity, new DialogCloseListener(5));
                         if (showAlertDialog7 != null) {
                             showAlertDialog7.setCancelable(false);
                         }
                     } else {
                         subCategoryActivity2.hideKeyboard();
-                        final Dialog showAlertDialog8 = DialogUtils.showAlertDialog(string4, subCategoryActivity2.activity, new DialogDismissListener(6));
+                        final Dialog showAlertDialog8 = DialogUtils.showAlertDialog(string4, subCategoryActivity2.activity, new DialogCloseListener(6));
                         if (showAlertDialog8 != null) {
                             showAlertDialog8.setCancelable(false);
                         }
@@ -517,7 +517,7 @@ public final class CallbackDispatcher implements ResponseCallback, DialogCancelC
                     dialog2.dismiss();
                 } catch (final Exception ex5) {
                     subCategoryActivity2.hideKeyboard();
-                    final Dialog showAlertDialog9 = DialogUtils.showAlertDialog("Lo sentimos, ocurrió un error al ingresar el código", subCategoryActivity2.activity, new DialogDismissListener(7));
+                    final Dialog showAlertDialog9 = DialogUtils.showAlertDialog("Lo sentimos, ocurrió un error al ingresar el código", subCategoryActivity2.activity, new DialogCloseListener(7));
                     if (showAlertDialog9 != null) {
                         showAlertDialog9.setCancelable(false);
                     }
@@ -535,13 +535,13 @@ public final class CallbackDispatcher implements ResponseCallback, DialogCancelC
                     final Boolean b5     = (Boolean) jsonObject.get("error");
                     final String string5 = jsonObject.get("msg").toString();
                     if (b5) {
-                        final Dialog showAlertDialog10 = DialogUtils.showAlertDialog(string5, subCategoryChild.activity, new DialogDismissListener(8));
+                        final Dialog showAlertDialog10 = DialogUtils.showAlertDialog(string5, subCategoryChild.activity, new DialogCloseListener(8));
                         if (showAlertDialog10 != null) {
                             showAlertDialog10.setCancelable(false);
                         }
                     } else {
                         subCategoryChild.hideKeyboard();
-                        final Dialog showAlertDialog11 = DialogUtils.showAlertDialog(string5, subCategoryChild.activity, new DialogDismissListener(9));
+                        final Dialog showAlertDialog11 = DialogUtils.showAlertDialog(string5, subCategoryChild.activity, new DialogCloseListener(9));
                         if (showAlertDialog11 != null) {
                             showAlertDialog11.setCancelable(false);
                         }
@@ -551,7 +551,7 @@ public final class CallbackDispatcher implements ResponseCallback, DialogCancelC
                     dialog3.dismiss();
                 } catch (final Exception ex6) {
                     subCategoryChild.hideKeyboard();
-                    final Dialog showAlertDialog12 = DialogUtils.showAlertDialog("Lo sentimos, ocurrió un error al ingresar el código", subCategoryChild.activity, new DialogDismissListener(10));
+                    final Dialog showAlertDialog12 = DialogUtils.showAlertDialog("Lo sentimos, ocurrió un error al ingresar el código", subCategoryChild.activity, new DialogCloseListener(10));
                     if (showAlertDialog12 != null) {
                         showAlertDialog12.setCancelable(false);
                     }

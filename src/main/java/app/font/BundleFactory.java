@@ -33,4 +33,21 @@ public final class BundleFactory {
     public static Bundle b(String key, String value) {
         return bundleOf(key, value);
     }
+
+    /**
+     * Name of a KushkiPayment's paymentType as the payment error report sends it ("evento"):
+     * 1 service, 2 proforma, 3 tip of a rated service; any other type as its number.
+     */
+    public static String eventName(int paymentType) {
+        switch (paymentType) {
+            case 1:
+                return "pago_servicio";
+            case 2:
+                return "pago_proforma";
+            case 3:
+                return "pago_calificacion";
+            default:
+                return String.valueOf(paymentType);
+        }
+    }
 }

@@ -45,7 +45,7 @@ public final class PaymentResponseCallback implements ResponseCallback {
    }
 
    @Override
-   public final void onResponse(JSONObject response) {
+   public final void onResponse2(JSONObject response) {
       Context context = this.context;
       KushkiPayment logSink = this.logSink;
       JSONObject dataJson = this.dataJson;

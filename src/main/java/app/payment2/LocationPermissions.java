@@ -6,8 +6,8 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import app.activitycompat.PermissionRequester;
-import app.contextcompat.PermissionHelper;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import com.taldazo.app.Activity.MyLocation.ConfirmLocationActivity;
 import com.karumi.dexter.Dexter;
 
@@ -24,17 +24,17 @@ public abstract class LocationPermissions {
         String coarseLocation = "android.permission.ACCESS_COARSE_LOCATION";
         String[] permissions = new String[]{fineLocation, coarseLocation};
 
-        boolean isGranted = PermissionHelper.checkSelfPermission(context.getApplicationContext(), fineLocation) == 0
-                && PermissionHelper.checkSelfPermission(context.getApplicationContext(), coarseLocation) == 0;
+        boolean isGranted = ContextCompat.checkSelfPermission(context.getApplicationContext(), fineLocation) == 0
+                && ContextCompat.checkSelfPermission(context.getApplicationContext(), coarseLocation) == 0;
         if (isGranted) {
             return true;
-        } else if (PermissionRequester.shouldShowRationale(activity, coarseLocation)) {
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, coarseLocation)) {
             Log.e("Error-fdv", "dialog ok");
             return false;
         } else {
             Log.e("Error-fdv", "dialog  no ok");
             int PERMISSION_ALL3 = 1234;
-            PermissionRequester.requestPermissions(activity, permissions, PERMISSION_ALL3);
+            ActivityCompat.requestPermissions(activity, permissions, PERMISSION_ALL3);
             return false;
         }
     }

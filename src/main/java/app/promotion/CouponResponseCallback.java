@@ -15,10 +15,10 @@ import app.payment2.DialogCancelCallback;
 import app.payment2.ResponseCallback;
 import app.rating.DialogActionListener;
 import app.util.AppStateHolder;
-import db.config.DbOptions;
-import db.result.DbResult;
-import db.DbFunction;
-import db.DbSession;
+import encoding.PayloadEncoding;
+import metrics.DbResult;
+import eventstore.DbFunction;
+import eventstore.DbSession;
 
 /**
  * Fields are typed as Object because the class serves two roles: coupon response (Context,
@@ -84,7 +84,7 @@ public final class CouponResponseCallback implements ResponseCallback,  DbFuncti
         final Map data = (Map) dialog;
         final AppStateHolder callback = (AppStateHolder) listener;
         SQLiteDatabase db = (SQLiteDatabase) o;
-        DbOptions options = DbSession.OPTIONS;
+        PayloadEncoding options = DbSession.ENCODING;
         return (DbResult) DbSession.mapCursor(db.rawQuery(sql, new String[0]), new DispatchingCallback(dbSession, data, callback, 7));
     }
 }

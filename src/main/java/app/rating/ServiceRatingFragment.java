@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.dialog.DialogUtils;
-import app.font.FontLoader;
+import fonts.FontLoader;
 import app.payment2.ResponseCallback;
 import app.payment2.ServerRequest;
 

@@ -31,7 +31,7 @@ import common.InflateHelper;
 
 import java.util.List;
 
-import app.font.FontLoader;
+import fonts.FontLoader;
 
 import selection.BankSelectionCallback;
 

@@ -25,7 +25,7 @@ import imaging.ImageRequest;
 
 import java.util.List;
 
-import app.font.FontLoader;
+import fonts.FontLoader;
 
 public final class TurnsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;

@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.listeners.DialogDismissListener;
+import app.listeners.DialogCloseListener;
 import app.payment2.CardInfo;
 import app.dialog.DialogUtils;
 import app.dialog.PreferenceUtils;
@@ -93,7 +93,7 @@ public final class CardFormClickListener implements View.OnClickListener {
                 } else {
                     message = ContentPagoServicioFb.listDefaultPagoService().getLbl_metodo_tarjeta().getValue();
                 }
-                Dialog showAlertDialog = DialogUtils.showAlertDialog(message, addCardFragment.context, new DialogDismissListener(22));
+                Dialog showAlertDialog = DialogUtils.showAlertDialog(message, addCardFragment.context, new DialogCloseListener(22));
                 if (showAlertDialog != null) {
                     showAlertDialog.setCancelable(false);
                 }

@@ -58,7 +58,7 @@ public class PreformItemsSheet extends SheetDialogFragment {
         List list = this.items;
         if (list != null) {
             int index = 1;
-            this.groups = ServiceRequestDetailFragment.buildItemGroups(list);
+            this.groups = ServiceRequestDetailFragment.buildPriceRows(list);
             Iterator iterator = this.groups.iterator();
             while (iterator.hasNext()) {
                 this.itemsContainer.addView(ServiceRequestDetailFragment.createRowView(this.activity, (ItemsGroupPreform) iterator.next(), index, this.groups.size()));

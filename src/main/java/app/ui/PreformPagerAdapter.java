@@ -12,7 +12,7 @@ import com.taldazo.app.ViewPager.ViewPagerPreformView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.listeners.DialogDismissListener;
+import app.listeners.DialogCloseListener;
 import app.execution.ui.PreformDetailFragment;
 import app.dialog.DialogUtils;
 
@@ -51,7 +51,7 @@ public final class PreformPagerAdapter extends g1_2 {
         } catch (Exception exception) {
             View view = this.host;
             int i = ViewPagerPreformView.currentPage;
-            Dialog dialog = DialogUtils.showAlertDialog("Ocurrió un error al mostrar las cotizacón", view.getContext(), new DialogDismissListener(4));
+            Dialog dialog = DialogUtils.showAlertDialog("Ocurrió un error al mostrar las cotizacón", view.getContext(), new DialogCloseListener(4));
             if (dialog != null) {
                 dialog.setCancelable(false);
             }

@@ -391,4 +391,12 @@ public final class ActivityUtils {
             activity.getWindow().setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         }
     }
+
+    /** Play services' Preconditions.checkNotNull: the value, or NullPointerException when null. */
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
+    }
 }

@@ -34,7 +34,7 @@ import com.taldazo.app.R;
 import org.json.JSONObject;
 
 import androidx.core.content.res.ResourcesCompat;
-import resources.FontLoader;
+import fonts.FontLoader;
 
 /** Fragment offering to pay with cash, retry with another card, or cancel the payment. */
 public class CashPaymentFragment extends Fragment {

@@ -24,7 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The app's start under Robolectric, its host here (not a test: surefire runs it only when asked,
  * see the README). It launches SplashActivity, runs the main looper past the splash delay and
- * prints the class and visible texts of each screen that comes to the front.
+ * prints the class and visible texts of each screen that comes to the front. The server
+ * stand-in (stubs/server) runs in process.
  * -Dlaunch.user=ID starts with a saved user (preference "userid").
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +33,10 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
+        // The app's server stand-in, in process; the app's base URL points at it
+        int port = server.AppServer.start(0);
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE)
+                .edit().putString("base_url", "http://127.0.0.1:" + port).commit();
         String user = System.getProperty("launch.user", "");
         if (!user.isEmpty()) {
             RuntimeEnvironment.getApplication().getSharedPreferences("aorapreferences", Context.MODE_PRIVATE)
@@ -39,9 +44,9 @@ public class AppLauncher {
         }
         Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int step = 0; step < 4 && screen != null; step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            settle(2_000);
             print(screen);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            settle(4_000);
             Intent next = shadowOf(screen).getNextStartedActivity();
             if (next == null) {
                 break;
@@ -55,6 +60,15 @@ public class AppLauncher {
                 break;
             }
             screen = Robolectric.buildActivity(type, next).setup().get();
+        }
+        server.AppServer.stop();
+    }
+
+    /** Runs the main looper through the given app time, letting replies from other threads in. */
+    private static void settle(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
         }
     }
 

@@ -49,7 +49,7 @@ import com.google.gson.GsonBuilder;
 import app.dialog.DialogUtils;
 import app.dialog.PreferenceUtils;
 
-import app.font.FontLoader;
+import fonts.FontLoader;
 
 import app.callback2.ClickHandler;
 

@@ -1,0 +1,7 @@
+// Stand-in for a Firebase/datatransport one-value function interface (a store Function or a
+// Transformer) that app/callback/MultiCallbackListener's merged lambdas implement through apply;
+// the same shape as mapping.Mapper.
+package qe;
+
+public interface e_2 extends mapping.Mapper {
+}
