@@ -13,6 +13,15 @@ public final class ArgChecks {
         Intrinsics.checkNotNullParameter(value, paramName);
     }
 
+    // checkNotNullArg = checkNotNullParameter, checkNotNullValue = checkNotNullExpressionValue
+    public static void checkNotNullArg(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static void checkNotNullValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
     public static boolean isEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

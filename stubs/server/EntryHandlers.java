@@ -408,7 +408,7 @@ public final class EntryHandlers {
                 "telefono", client.telefono,
                 "correo", client.correo,
                 "fechaNacimiento", client.fechanac,
-                "genero", client.generoid,
+                "genero", genderName(client.generoid),
                 "estadoCliente", "A",
                 "estadoUsuario", "A",
                 "dia", client.dia,
@@ -421,6 +421,23 @@ public final class EntryHandlers {
         Map<String, Object> reply = ok("");
         reply.put("cliente", data);
         return reply;
+    }
+
+    // The GENERO catalogue's description for a gender id (the personal data screen shows and
+    // preselects the gender by its description); an unknown id answers "".
+    @SuppressWarnings("unchecked")
+    private static String genderName(String generoid) {
+        Object catalogues = AppServer.data.get("catalogos");
+        Object genders = catalogues instanceof Map ? ((Map<String, Object>) catalogues).get("GENERO") : null;
+        if (genders instanceof List) {
+            for (Object entry : (List<Object>) genders) {
+                Map<String, Object> gender = (Map<String, Object>) entry;
+                if (number(gender.get("catalogoId")) == number(generoid)) {
+                    return text(gender.get("descripcion"));
+                }
+            }
+        }
+        return "";
     }
 
     /**

@@ -1,24 +1,19 @@
+// Stand-in for a datatransport SQLiteEventStore lambda under the merged name referral's
+// MultiTaskCallback imports (analytics.DialogDismissListener, kind 25): loadActiveContexts, the
+// transport contexts that still have stored events, for the startup step to schedule again.
+// (Its alert-button role is app.listeners.DialogCloseListener.)
 package analytics;
 
-import android.content.DialogInterface;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.payment2.DialogCancelCallback;
 import context.EventContext;
 import eventstore.DbFunction;
 
-/**
- * Merged class under one name, by kind:
- * - the "Aceptar" button of a plain alert (e.g. 4, app/ui/PreformPagerAdapter's proforma error):
- *   the alert only informs, so it closes;
- * - 25, library role (app/referral/MultiTaskCallback, datatransport startup): the transport
- *   contexts that still have stored events, to be scheduled again.
- */
-public final class DialogDismissListener implements DialogCancelCallback, DbFunction {
+public final class DialogDismissListener implements DbFunction {
     public final int kind;
 
     public DialogDismissListener(int kind) {
@@ -26,12 +21,7 @@ public final class DialogDismissListener implements DialogCancelCallback, DbFunc
     }
 
     @Override
-    public final void onCancelled2(DialogInterface dialog) {
-        dialog.dismiss();
-    }
-
-    @Override
-    public final Object apply(Object input) {
+    public Object apply(Object input) {
         SQLiteDatabase database = (SQLiteDatabase) input;
         List<EventContext> contexts = new ArrayList<>();
         Cursor cursor = database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
