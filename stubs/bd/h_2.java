@@ -14,10 +14,9 @@ public final class h_2 {
         this.a = context;
     }
 
+    /** Creates the default app; the provider does it once each time the process starts. */
     public static synchronized h_2 initialize(Context context) {
-        if (instance == null) {
-            instance = new h_2(context.getApplicationContext() != null ? context.getApplicationContext() : context);
-        }
+        instance = new h_2(context.getApplicationContext() != null ? context.getApplicationContext() : context);
         return instance;
     }
 

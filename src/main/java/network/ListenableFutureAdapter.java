@@ -1,8 +1,6 @@
 package network;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 /**
  * Whether the device is online, asked before a request that has an offline fallback (retry on the
@@ -15,16 +13,7 @@ public final class ListenableFutureAdapter {
 
     /** True when the active network is connected; no connectivity service counts as offline. */
     public static boolean isConnected(Context context) {
-        try {
-            ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            if (manager == null) {
-                return false;
-            }
-            NetworkInfo info = manager.getActiveNetworkInfo();
-            return info != null && info.isConnected();
-        } catch (Exception e) {
-            return false;
-        }
+        return h3.f_2.z(context);
     }
 
     /** Same as isConnected (InitAoraClickListener "work with us"). */

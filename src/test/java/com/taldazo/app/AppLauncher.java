@@ -33,6 +33,8 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
+        // Robolectric, the host here, doesn't start the manifest's providers by itself
+        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class);
         // The app's server stand-in, in process; the app's base URL points at it
         int port = server.AppServer.start(0);
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE)

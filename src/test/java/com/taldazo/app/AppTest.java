@@ -10,12 +10,14 @@ import android.os.Looper;
 import app.dialog.PreferenceUtils;
 
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.provider.FirebaseInitProvider;
 
 import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,6 +34,8 @@ public abstract class AppTest {
     @Before
     public void startServer() throws Exception {
         context = RuntimeEnvironment.getApplication();
+        // Robolectric, the host here, doesn't start the manifest's providers by itself
+        Robolectric.setupContentProvider(FirebaseInitProvider.class);
         int port = server.AppServer.start(0);
         context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
                 .putString("base_url", "http://127.0.0.1:" + port).commit();

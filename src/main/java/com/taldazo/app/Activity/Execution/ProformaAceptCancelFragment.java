@@ -273,13 +273,14 @@ public class ProformaAceptCancelFragment extends GeocodeCallback {
     }
 
     /**
-     * Placeholder tiles are marked by type "add". reference carries the id and number carries the
-     * label, which is the field containsPayOption compares on.
+     * Placeholder tiles are marked by reference "add", as CardListAdapter and
+     * ProformaSelectListener read them; holderName carries the id and number carries the label,
+     * which is the field containsPayOption compares on.
      */
     public final CardInfo createPayOption(String name, String id) {
         CardInfo card = new CardInfo();
-        card.cardType = "add";
-        card.reference =  id;
+        card.reference = "add";
+        card.holderName =  id;
         card.number =  name;
         return card;
     }
