@@ -111,11 +111,12 @@ public final class AddressLookupTask extends AsyncTask {
                 String[] coordinates = (String[]) params;
 
                 try {
-                    Geocoder geocoder = new Geocoder(((ConfirmLocationActivity) context).context, Locale.getDefault());
-                    List<Address> addresses = geocoder.getFromLocation(Double.parseDouble(coordinates[0]), Double.parseDouble(coordinates[1]), 1);
-
+                    // The position is kept before the geocoder runs, so the server fallback below
+                    // confirms it too.
                     ((ConfirmLocationActivity) context).latitude = String.valueOf(coordinates[0]);
                     ((ConfirmLocationActivity) context).longitude = String.valueOf(coordinates[1]);
+                    Geocoder geocoder = new Geocoder(((ConfirmLocationActivity) context).context, Locale.getDefault());
+                    List<Address> addresses = geocoder.getFromLocation(Double.parseDouble(coordinates[0]), Double.parseDouble(coordinates[1]), 1);
 
                     if (addresses != null && addresses.size() > 0) {
                         addressResult = (Address) addresses.get(0);

@@ -53,6 +53,10 @@ public class AppLauncher {
             if (next == null) {
                 break;
             }
+            if (next.getComponent() == null) {
+                System.out.println("== " + next.getAction() + " " + next.getDataString());
+                break;
+            }
             String name = next.getComponent().getClassName();
             Class<? extends Activity> type;
             try {

@@ -145,7 +145,15 @@ public class InitAoraActivity extends BaseConfigurationActivity {
     @Override
     public final void showConfiguration(BaseConfigurationUI baseConfigurationUI) {
         ContentInitScreenFb res = (ContentInitScreenFb)baseConfigurationUI;
-
+        // The texts of the welcome message and the three entry buttons
+        try {
+            ((TextView) findViewById(R.id.txt_welcome_value)).setText(res.getMsg_main().getValue());
+            btnSignin.setText(res.getBtn_login().getValue());
+            btnRegister.setText(res.getBtn_register().getValue());
+            btnSigninGuest.setText(res.getBtn_guest().getValue());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

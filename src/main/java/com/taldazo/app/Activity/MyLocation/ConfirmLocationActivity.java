@@ -344,9 +344,9 @@ public class ConfirmLocationActivity extends AnalyticsActivity implements
         // lookup may already have started when that happens.
         try {
             Log.e("Error-movec","- ");
-            // The address lookup starts before the camera moves. Coordinates go as strings, e.g.
-            // latitude 12.5 becomes "12.5".
-            new AddressLookupTask(activity, DEFAULT_VALUE).execute(String.valueOf(latlng.latitude),String.valueOf(latlng.longitude));
+            // The address lookup starts before the camera moves. Coordinates go as a String[]
+            // (the task casts its parameters to one), e.g. latitude 12.5 becomes "12.5".
+            new AddressLookupTask(activity, DEFAULT_VALUE).execute(new String[]{String.valueOf(latlng.latitude),String.valueOf(latlng.longitude)});
             ab.a_2 cameraUpdate = i1_2.U(latlng, zoom);
             map.n(cameraUpdate);
         } catch (Exception e) {
