@@ -1,7 +1,8 @@
-// Stand-in for the datatransport runtime's Logging helper, as the CCT backend calls it.
+// Stand-in for the datatransport runtime's Logging helper, as the CCT backend calls it: the same
+// helper as app.log.Logging (which does the logging), under this name.
 package logging;
 
-import android.util.Log;
+import app.log.Logging;
 
 public final class ListenableFutureAdapter {
 
@@ -9,20 +10,14 @@ public final class ListenableFutureAdapter {
     }
 
     public static String tag(String tag) {
-        return "TRuntime." + tag;
+        return Logging.getTag(tag);
     }
 
     public static void error(String tag, String message, Throwable throwable) {
-        String fullTag = tag(tag);
-        if (Log.isLoggable(fullTag, Log.ERROR)) {
-            Log.e(fullTag, message, throwable);
-        }
+        Logging.error(tag, message, throwable);
     }
 
     public static void debug(Object argument, String tag, String format) {
-        String fullTag = tag(tag);
-        if (Log.isLoggable(fullTag, Log.DEBUG)) {
-            Log.d(fullTag, String.format(format, argument));
-        }
+        Logging.debug(argument, tag, format);
     }
 }

@@ -243,25 +243,45 @@ public final class AppServer {
      */
     @SuppressWarnings("unchecked")
     public static void loadData() throws IOException {
-        String text = null;
-        String[] candidates = {System.getProperty(DATA_PROPERTY), dataPath, "stubs/server/data.json", "../stubs/server/data.json"};
+        String text = readDataFile("data.json", "No se encontró data.json (use -D" + DATA_PROPERTY + "=ruta)",
+                System.getProperty(DATA_PROPERTY), dataPath, "stubs/server/data.json", "../stubs/server/data.json");
+        data = (Map<String, Object>) Json.parse(text);
+    }
+
+    /**
+     * The text of a data file (for every handler part): the first of {@code candidates} that is
+     * a file (null ones are passed over), else server/{name} on the class path; none of them
+     * gives an IOException with {@code missing}.
+     */
+    public static String readDataFile(String name, String missing, String... candidates) throws IOException {
         for (String candidate : candidates) {
             if (candidate != null && new File(candidate).isFile()) {
-                text = new String(Files.readAllBytes(new File(candidate).toPath()), StandardCharsets.UTF_8);
-                break;
+                return new String(Files.readAllBytes(new File(candidate).toPath()), StandardCharsets.UTF_8);
             }
         }
-        if (text == null) {
-            try (InputStream in = AppServer.class.getResourceAsStream("/server/data.json")) {
-                if (in != null) {
-                    text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-                }
+        try (InputStream in = AppServer.class.getResourceAsStream("/server/" + name)) {
+            if (in != null) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
         }
-        if (text == null) {
-            throw new IOException("No se encontró data.json (use -D" + DATA_PROPERTY + "=ruta)");
-        }
-        data = (Map<String, Object>) Json.parse(text);
+        throw new IOException(missing);
+    }
+
+    /**
+     * A handler part's data file {@code name}: beside AppServer's own data file (dataPath, then
+     * the property appserver.data), else the working folder's stubs/server, else the class path.
+     */
+    public static String readBesideData(String name) throws IOException {
+        String property = System.getProperty(DATA_PROPERTY);
+        return readDataFile(name, "No se encontró " + name,
+                dataPath != null ? beside(dataPath, name) : null,
+                property != null ? beside(property, name) : null,
+                "stubs/server/" + name, "../stubs/server/" + name);
+    }
+
+    /** The path of the file {@code name} in the folder of the file {@code path}. */
+    public static String beside(String path, String name) {
+        return new File(new File(path).getAbsoluteFile().getParentFile(), name).getPath();
     }
 
     // One HTTP exchange: find the route, run it, write the reply.

@@ -79,25 +79,9 @@ public final class BrowseHandlers {
      * the class path.
      */
     public static void loadData() throws IOException {
-        String beside = AppServer.dataPath != null ? new File(new File(AppServer.dataPath).getAbsoluteFile().getParentFile(), "browse-data.json").getPath() : null;
-        String[] candidates = {System.getProperty(DATA_PROPERTY), beside, "stubs/server/browse-data.json", "../stubs/server/browse-data.json"};
-        String text = null;
-        for (String candidate : candidates) {
-            if (candidate != null && new File(candidate).isFile()) {
-                text = new String(Files.readAllBytes(new File(candidate).toPath()), StandardCharsets.UTF_8);
-                break;
-            }
-        }
-        if (text == null) {
-            try (InputStream in = BrowseHandlers.class.getResourceAsStream("/server/browse-data.json")) {
-                if (in != null) {
-                    text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-                }
-            }
-        }
-        if (text == null) {
-            throw new IOException("No se encontró browse-data.json (use -D" + DATA_PROPERTY + "=ruta)");
-        }
+        String beside = AppServer.dataPath != null ? AppServer.beside(AppServer.dataPath, "browse-data.json") : null;
+        String text = AppServer.readDataFile("browse-data.json", "No se encontró browse-data.json (use -D" + DATA_PROPERTY + "=ruta)",
+                System.getProperty(DATA_PROPERTY), beside, "stubs/server/browse-data.json", "../stubs/server/browse-data.json");
         data = (Map<String, Object>) Json.parse(text);
     }
 
@@ -230,8 +214,8 @@ public final class BrowseHandlers {
 
     /**
      * The days a service can be booked, from the server's date: today, tomorrow and the next
-     * days (_dias_otro_dia): {error, msg, horarios:[{fecha (dd/MM/yyyy), descripcion, hoy, manana,
-     * otrodia}]}.
+     * days (_dias_otro_dia): {error, msg, content:{horarios:[{fecha (dd/MM/yyyy), descripcion, hoy,
+     * manana, otrodia}]}}.
      */
     public static Object days(AppServer.Request request) {
         if (findService(number(request.str("servicioid"))) == null) {
@@ -247,7 +231,7 @@ public final class BrowseHandlers {
                     "descripcion", label + " " + day.getDayOfMonth() + " de " + day.format(DateTimeFormatter.ofPattern("MMMM", SPANISH)),
                     "hoy", i == 0, "manana", i == 1, "otrodia", i > 1));
         }
-        return Json.obj("error", false, "msg", "", "horarios", days);
+        return Json.obj("error", false, "msg", "", "content", Json.obj("horarios", days));
     }
 
     /**
@@ -284,7 +268,8 @@ public final class BrowseHandlers {
             double surcharge = turn.get("_recargo") != null ? ((Number) turn.get("_recargo")).doubleValue() : 0.0;
             turn.put("activo", Json.obj("status", true, "colorFondo", "#FFFFFF", "colorFuente", "#212121"));
             turn.put("completo", Json.obj("status", false, "icono", ""));
-            turn.put("recargo", Json.obj("existeRecargo", surcharge > 0, "descripcion", surcharge > 0 ? turn.get("_recargo_texto") : ""));
+            // The app reads the surcharge's text under "descripción" (accented).
+            turn.put("recargo", Json.obj("existeRecargo", surcharge > 0, "descripción", surcharge > 0 ? turn.get("_recargo_texto") : ""));
             List<Object> rubros = rubros(service, base, surcharge, 0.0, "");
             turn.put("rubros", rubros);
             turn.put("footer", footer(rubros, 0.0, ""));
@@ -435,7 +420,12 @@ public final class BrowseHandlers {
             return Json.obj("error", true, "efectivo", false, "msg", "Para continuar debes seleccionar el horario de tu servicio.");
         }
         if (!Boolean.TRUE.equals(request.get("efectivo"))) {
-            return Json.obj("error", true, "efectivo", true, "msg", "No pudimos cobrar tu tarjeta. Puedes pagar el servicio en efectivo.");
+            // With the texts of the cash offer the app shows (PagoEfectivoActivity).
+            return Json.obj("error", true, "efectivo", true, "msg", "No pudimos cobrar tu tarjeta. Puedes pagar el servicio en efectivo.",
+                    "msg_efectivo", "No pudimos cobrar tu tarjeta. ¿Deseas pagar el servicio en efectivo?",
+                    "btn_efectivo", "Pagar en efectivo", "btn_tarjeta", "Intentar con otra tarjeta", "btn_cancelar", "Cancelar",
+                    "confirmacion_msg", "Pagarás el servicio en efectivo al profesional.",
+                    "btn_confirmacion_ok", "Aceptar", "btn_confirmacion_cancel", "Cancelar");
         }
         double total = request.get("total") instanceof Number ? ((Number) request.get("total")).doubleValue() : price(service, chosenItems(request.get("adicionales")));
         double iva = Boolean.TRUE.equals(service.get("iva")) ? round(total - total / (1.0 + ivaRate())) : 0.0;
@@ -654,25 +644,9 @@ public final class BrowseHandlers {
         return null;
     }
 
-    /** A copy without the server's own keys (those starting with _), at every depth. */
+    /** A copy without the server's own keys (those starting with _), at every depth (Json.publicCopy). */
     public static Object publicCopy(Object value) {
-        if (value instanceof Map) {
-            Map<String, Object> copy = new LinkedHashMap<>();
-            for (Map.Entry<String, Object> entry : ((Map<String, Object>) value).entrySet()) {
-                if (!entry.getKey().startsWith("_")) {
-                    copy.put(entry.getKey(), publicCopy(entry.getValue()));
-                }
-            }
-            return copy;
-        }
-        if (value instanceof List) {
-            List<Object> copy = new ArrayList<>();
-            for (Object item : (List<Object>) value) {
-                copy.add(publicCopy(item));
-            }
-            return copy;
-        }
-        return value;
+        return Json.publicCopy(value);
     }
 
     public static List<Object> list(String key) {

@@ -7,11 +7,7 @@
 // which log-in, guest entry and registration hand out.
 package server;
 
-import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.text.Normalizer;
 import java.util.ArrayList;
@@ -112,7 +108,7 @@ public final class EntryHandlers {
 
     @SuppressWarnings("unchecked")
     public static synchronized void load() throws IOException {
-        Map<String, Object> seed = (Map<String, Object>) Json.parse(readData());
+        Map<String, Object> seed = (Map<String, Object>) Json.parse(AppServer.readBesideData(DATA_FILE));
         clients.clear();
         codes.clear();
         suggestions.clear();
@@ -159,33 +155,6 @@ public final class EntryHandlers {
             nextUserId = Math.max(nextUserId, client.usuarioid + 1);
             clients.add(client);
         }
-    }
-
-    // The data file: beside AppServer's own data file, else the working folder's stubs/server,
-    // else the class path.
-    private static String readData() throws IOException {
-        List<String> candidates = new ArrayList<>();
-        if (AppServer.dataPath != null) {
-            candidates.add(new File(new File(AppServer.dataPath).getAbsoluteFile().getParentFile(), DATA_FILE).getPath());
-        }
-        String property = System.getProperty(AppServer.DATA_PROPERTY);
-        if (property != null) {
-            candidates.add(new File(new File(property).getAbsoluteFile().getParentFile(), DATA_FILE).getPath());
-        }
-        candidates.add("stubs/server/" + DATA_FILE);
-        candidates.add("../stubs/server/" + DATA_FILE);
-        for (String candidate : candidates) {
-            File file = new File(candidate);
-            if (file.isFile()) {
-                return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-            }
-        }
-        try (InputStream in = EntryHandlers.class.getResourceAsStream("/server/" + DATA_FILE)) {
-            if (in != null) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        }
-        throw new IOException("No se encontró " + DATA_FILE);
     }
 
     // Looking clients up (also for the other handler classes).

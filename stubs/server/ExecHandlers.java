@@ -10,11 +10,7 @@
 // and those decline unless a test approved them.
 package server;
 
-import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -80,11 +76,11 @@ public final class ExecHandlers {
 
     @SuppressWarnings("unchecked")
     public static void load() throws IOException {
-        Map<String, Object> seed = (Map<String, Object>) Json.parse(readData());
+        Map<String, Object> seed = (Map<String, Object>) Json.parse(AppServer.readBesideData(DATA_FILE));
         providers = copyList(seed.get("proveedores"));
         services = copyList(seed.get("servicios"));
         proformas = copyList(seed.get("proformas"));
-        stripe = seed.get("stripe") instanceof Map ? (Map<String, Object>) copy(seed.get("stripe")) : new LinkedHashMap<>();
+        stripe = seed.get("stripe") instanceof Map ? (Map<String, Object>) Json.copy(seed.get("stripe")) : new LinkedHashMap<>();
         ratings.clear();
         intents.clear();
         // A service names its providers as "@id": they become the provider records.
@@ -100,33 +96,6 @@ public final class ExecHandlers {
             }
             service.put("proveedor", resolved);
         }
-    }
-
-    // The data file: beside AppServer's own data file, else the working folder's stubs/server,
-    // else the class path.
-    private static String readData() throws IOException {
-        List<String> candidates = new ArrayList<>();
-        if (AppServer.dataPath != null) {
-            candidates.add(new File(new File(AppServer.dataPath).getAbsoluteFile().getParentFile(), DATA_FILE).getPath());
-        }
-        String property = System.getProperty(AppServer.DATA_PROPERTY);
-        if (property != null) {
-            candidates.add(new File(new File(property).getAbsoluteFile().getParentFile(), DATA_FILE).getPath());
-        }
-        candidates.add("stubs/server/" + DATA_FILE);
-        candidates.add("../stubs/server/" + DATA_FILE);
-        for (String candidate : candidates) {
-            File file = new File(candidate);
-            if (file.isFile()) {
-                return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-            }
-        }
-        try (InputStream in = ExecHandlers.class.getResourceAsStream("/server/" + DATA_FILE)) {
-            if (in != null) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        }
-        throw new IOException("No se encontró " + DATA_FILE);
     }
 
     // Services.
@@ -153,7 +122,7 @@ public final class ExecHandlers {
     /** The services in progress. */
     public static Object running(AppServer.Request request) {
         sync(request);
-        return Json.obj("error", false, "msg", "", "ejecutando", out(withState(RUNNING)));
+        return Json.obj("error", false, "msg", "", "ejecutando", Json.publicCopy(withState(RUNNING)));
     }
 
     /** One service by its detail id, in the same shape as the ones in progress. */
@@ -165,13 +134,13 @@ public final class ExecHandlers {
         }
         List<Object> list = new ArrayList<>();
         list.add(service);
-        return Json.obj("error", false, "msg", "", "ejecutando", out(list));
+        return Json.obj("error", false, "msg", "", "ejecutando", Json.publicCopy(list));
     }
 
     /** Requested (scheduled) services. */
     public static Object requested(AppServer.Request request) {
         sync(request);
-        return Json.obj("error", false, "msg", "", "ss", out(withState(REQUESTED)));
+        return Json.obj("error", false, "msg", "", "ss", Json.publicCopy(withState(REQUESTED)));
     }
 
     /** Finished and cancelled services. */
@@ -183,7 +152,7 @@ public final class ExecHandlers {
                 list.add(service);
             }
         }
-        return Json.obj("error", false, "msg", "", "ss", out(list));
+        return Json.obj("error", false, "msg", "", "ss", Json.publicCopy(list));
     }
 
     /** Finished services still under warranty. */
@@ -197,7 +166,7 @@ public final class ExecHandlers {
         if (list.isEmpty()) {
             return Json.obj("error", true, "msg", "No tienes servicios con garantía vigente.", "ss", list);
         }
-        return Json.obj("error", false, "msg", "", "ss", out(list));
+        return Json.obj("error", false, "msg", "", "ss", Json.publicCopy(list));
     }
 
     /**
@@ -276,7 +245,7 @@ public final class ExecHandlers {
         if (!(list instanceof List) || ((List<?>) list).isEmpty()) {
             return Json.obj("error", true, "msg", "Este servicio no tiene servicios adicionales.");
         }
-        return Json.obj("error", false, "msg", "", "content", copy(list));
+        return Json.obj("error", false, "msg", "", "content", Json.copy(list));
     }
 
     /** The charges (price rows) of a service. */
@@ -288,7 +257,7 @@ public final class ExecHandlers {
             return Json.obj("error", true, "msg", "No encontramos el servicio.");
         }
         Object list = service.get("_rubros");
-        return Json.obj("error", false, "msg", "", "content", list == null ? new ArrayList<>() : copy(list));
+        return Json.obj("error", false, "msg", "", "content", list == null ? new ArrayList<>() : Json.copy(list));
     }
 
     /** The provider's reports of a service. */
@@ -302,7 +271,7 @@ public final class ExecHandlers {
         if (!(list instanceof List) || ((List<?>) list).isEmpty()) {
             return Json.obj("error", true, "msg", "");
         }
-        return Json.obj("error", false, "msg", "", "content", Json.obj("reportes", copy(list)));
+        return Json.obj("error", false, "msg", "", "content", Json.obj("reportes", Json.copy(list)));
     }
 
     /** The provider's card. */
@@ -311,7 +280,7 @@ public final class ExecHandlers {
         if (provider == null || provider.get("_ficha") == null) {
             return Json.obj("error", true, "msg", "No encontramos la ficha del PAS.");
         }
-        return Json.obj("error", false, "msg", "", "proveedor", copy(provider.get("_ficha")));
+        return Json.obj("error", false, "msg", "", "proveedor", Json.copy(provider.get("_ficha")));
     }
 
     // Proformas.
@@ -324,7 +293,7 @@ public final class ExecHandlers {
         }
         Map<String, Object> inner = list.isEmpty()
                 ? Json.obj("error", true, "msg", "No tienes cotizaciones.", "content", list)
-                : Json.obj("error", false, "msg", "", "content", out(list));
+                : Json.obj("error", false, "msg", "", "content", Json.publicCopy(list));
         return Json.obj("proformas", inner);
     }
 
@@ -340,7 +309,7 @@ public final class ExecHandlers {
         if (list.isEmpty()) {
             return Json.obj("error", true, "msg", "Este servicio no tiene cotizaciones.", "proformas", list);
         }
-        return Json.obj("error", false, "msg", "", "proformas", out(list));
+        return Json.obj("error", false, "msg", "", "proformas", Json.publicCopy(list));
     }
 
     /** One proforma. */
@@ -350,7 +319,7 @@ public final class ExecHandlers {
             return Json.obj("error", true, "msg", "Lo sentimos, su proforma aún se encuentra en revisión por el supervisor, en unos minutos intente nuevamente.",
                     "content", Json.obj());
         }
-        return Json.obj("error", false, "msg", "", "content", out(proforma));
+        return Json.obj("error", false, "msg", "", "content", Json.publicCopy(proforma));
     }
 
     /** Asks again an expired proforma: it goes back to review (pending). */
@@ -650,54 +619,13 @@ public final class ExecHandlers {
         return Double.parseDouble(String.valueOf(value).trim());
     }
 
-    // A copy for the reply, without the server's own keys (those starting with "_").
-    @SuppressWarnings("unchecked")
-    private static Object out(Object value) {
-        if (value instanceof Map) {
-            Map<String, Object> map = new LinkedHashMap<>();
-            for (Map.Entry<String, Object> entry : ((Map<String, Object>) value).entrySet()) {
-                if (!entry.getKey().startsWith("_")) {
-                    map.put(entry.getKey(), out(entry.getValue()));
-                }
-            }
-            return map;
-        }
-        if (value instanceof List) {
-            List<Object> list = new ArrayList<>();
-            for (Object item : (List<Object>) value) {
-                list.add(out(item));
-            }
-            return list;
-        }
-        return value;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Object copy(Object value) {
-        if (value instanceof Map) {
-            Map<String, Object> map = new LinkedHashMap<>();
-            for (Map.Entry<String, Object> entry : ((Map<String, Object>) value).entrySet()) {
-                map.put(entry.getKey(), copy(entry.getValue()));
-            }
-            return map;
-        }
-        if (value instanceof List) {
-            List<Object> list = new ArrayList<>();
-            for (Object item : (List<Object>) value) {
-                list.add(copy(item));
-            }
-            return list;
-        }
-        return value;
-    }
-
     @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> copyList(Object value) {
         List<Map<String, Object>> list = new ArrayList<>();
         if (value instanceof List) {
             for (Object item : (List<Object>) value) {
                 if (item instanceof Map) {
-                    list.add((Map<String, Object>) copy(item));
+                    list.add((Map<String, Object>) Json.copy(item));
                 }
             }
         }

@@ -18,4 +18,18 @@ public final class Logging {
             Log.w(fullTag, String.format(format.replace("%n", "%s"), argument));
         }
     }
+
+    public static void error(String tag, String message, Throwable throwable) {
+        String fullTag = getTag(tag);
+        if (Log.isLoggable(fullTag, Log.ERROR)) {
+            Log.e(fullTag, message, throwable);
+        }
+    }
+
+    public static void debug(Object argument, String tag, String format) {
+        String fullTag = getTag(tag);
+        if (Log.isLoggable(fullTag, Log.DEBUG)) {
+            Log.d(fullTag, String.format(format, argument));
+        }
+    }
 }

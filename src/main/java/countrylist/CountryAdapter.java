@@ -1,7 +1,5 @@
 package countrylist;
 
-import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
@@ -12,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.banner.RowClickListener;
+import app.countries.CountryRow;
 import app.dispatch.CallbackDispatcher;
 import app.filter.AdapterFilter;
 
@@ -57,29 +56,9 @@ public final class CountryAdapter extends RecyclerView.Adapter implements Filter
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        float density = parent.getResources().getDisplayMetrics().density;
-        int pad = (int) (14 * density);
-        LinearLayout row = new LinearLayout(parent.getContext());
-        row.setOrientation(LinearLayout.HORIZONTAL);
-        row.setGravity(Gravity.CENTER_VERTICAL);
-        row.setPadding(pad, pad, pad, pad);
-        row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        row.setClickable(true);
-
-        ImageView flag = new ImageView(parent.getContext());
-        int size = (int) (28 * density);
-        LinearLayout.LayoutParams flagParams = new LinearLayout.LayoutParams(size, size);
-        flagParams.setMarginEnd(pad);
-        row.addView(flag, flagParams);
-
-        TextView name = new TextView(parent.getContext());
-        name.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        row.addView(name, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
-
-        TextView suffix = new TextView(parent.getContext());
-        suffix.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        row.addView(suffix, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        return new CountryViewHolder(row, flag, name, suffix);
+        // The shared country row: flag, name and dial suffix
+        CountryRow base = CountryRow.build(parent, 14, 28);
+        return new CountryViewHolder(base.row, base.flagView, base.nameView, base.codeView);
     }
 
     @Override

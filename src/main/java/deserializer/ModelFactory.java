@@ -8,14 +8,20 @@ import com.taldazo.app.Model.Country.CountryModel;
 import com.taldazo.app.Model.Facturacion.Facturacion;
 import com.taldazo.app.Model.Facturacion.FacturacionDetailObj;
 import com.taldazo.app.Model.Facturacion.FacturacionObj;
+import com.taldazo.app.Model.MyServices.Historic.ContentRepHistoric2;
+import com.taldazo.app.Model.MyServices.Historic.ImagenRepHistoric;
+import com.taldazo.app.Model.MyServices.Historic.MotivoRepHistoric;
+import com.taldazo.app.Model.MyServices.Historic.TipoRepHistoric;
 
 import java.lang.reflect.Type;
 
 import notification.NotificationParams;
 
 /**
- * Gson deserializer of the country and invoice-data models, by kind:
- * 7 CountryModel, 9 Facturacion, 10 FacturacionDetailObj, 11 FacturacionObj.
+ * Gson deserializer of the app's models that build themselves from JSON, by kind:
+ * 7 CountryModel, 9 Facturacion, 10 FacturacionDetailObj, 11 FacturacionObj, and the service
+ * report models: 15 ContentRepHistoric2 (the reports of a service), 16 ImagenRepHistoric,
+ * 17 MotivoRepHistoric, 18 TipoRepHistoric.
  */
 public final class ModelFactory implements JsonDeserializer<Object> {
 
@@ -37,6 +43,14 @@ public final class ModelFactory implements JsonDeserializer<Object> {
                 return FacturacionDetailObj.parseDetailObj(json, typeOfT, params);
             case 11:
                 return FacturacionObj.parseFacturacionObj(json, typeOfT, params);
+            case 15:
+                return ContentRepHistoric2.parseReportes(json, typeOfT, params);
+            case 16:
+                return ImagenRepHistoric.parseImagen(json, typeOfT, params);
+            case 17:
+                return MotivoRepHistoric.parseMotivo(json, typeOfT, params);
+            case 18:
+                return TipoRepHistoric.parseReportItem(json, typeOfT, params);
             default:
                 throw new JsonParseException("ModelFactory: tipo " + kind + " desconocido");
         }

@@ -2,6 +2,7 @@ package tasks;
 
 import com.taldazo.app.Activity.RequestService.ConfirmService.PagoServicioActivity;
 
+import app.payment.listener.CardPaymentListener;
 import app.payment2.CardInfo;
 import app.payment2.ErrorCallback;
 import app.payment2.KushkiPayment;
@@ -28,8 +29,8 @@ public final class PaymentTask implements ErrorCallback {
 
     @Override
     public final void onComplete(KushkiResult result) {
-        String token = payment.userAccount != null ? payment.userAccount.token : null;
-        if (result != null && result.successful && token != null) {
+        String token = CardPaymentListener.approvedToken(result, payment);
+        if (token != null) {
             PagoServicioActivity.sendPayment(activity, token, payment, amount, card, false, null);
         } else {
             activity.showError("No pudimos procesar el pago con tu tarjeta. Por favor revisa los datos o usa otro método de pago.");

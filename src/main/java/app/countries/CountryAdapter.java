@@ -4,7 +4,6 @@ import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -57,35 +56,14 @@ public final class CountryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        float density = parent.getResources().getDisplayMetrics().density;
-        int pad = (int) (16 * density);
-        LinearLayout row = new LinearLayout(parent.getContext());
-        row.setOrientation(LinearLayout.HORIZONTAL);
-        row.setGravity(Gravity.CENTER_VERTICAL);
-        row.setPadding(pad, pad, pad, pad);
-        row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        row.setClickable(true);
-
-        ImageView flag = new ImageView(parent.getContext());
-        int size = (int) (32 * density);
-        LinearLayout.LayoutParams flagParams = new LinearLayout.LayoutParams(size, size);
-        flagParams.setMarginEnd(pad);
-        row.addView(flag, flagParams);
-
-        TextView name = new TextView(parent.getContext());
-        name.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        row.addView(name, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
-
-        TextView dial = new TextView(parent.getContext());
-        dial.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        row.addView(dial, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-
+        // The shared country row (flag, name, dial code), then the check of the selected one
+        CountryRow base = CountryRow.build(parent, 16, 32);
         TextView check = new TextView(parent.getContext());
         check.setText("\u2713");
         check.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-        check.setPaddingRelative(pad, 0, 0, 0);
-        row.addView(check, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        return new CountryViewHolder(row, flag, name, dial, check);
+        check.setPaddingRelative(base.pad, 0, 0, 0);
+        base.row.addView(check, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return new CountryViewHolder(base.row, base.flagView, base.nameView, base.codeView, check);
     }
 
     @Override

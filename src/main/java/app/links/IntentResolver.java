@@ -118,11 +118,7 @@ public final class IntentResolver {
                 if (idSubcategory == null || idSubcategory.trim().length() == 0) {
                     return null;
                 }
-                String title = bundle.getString("title", "");
-                intent = new Intent(activity, SyroVanActivity.class);
-                intent.putExtra("titulo", title);
-                intent.putExtra("nombre2", title);
-                intent.putExtra("subcategoriaId", idSubcategory.trim());
+                intent = requestForm(activity, bundle.getString("title", ""), idSubcategory.trim());
                 break;
             }
             case "servicio": {
@@ -131,11 +127,7 @@ public final class IntentResolver {
                 if (idSubcategory == null || idService == null) {
                     return null;
                 }
-                String title = bundle.getString("title", "");
-                intent = new Intent(activity, SyroVanActivity.class);
-                intent.putExtra("titulo", title);
-                intent.putExtra("nombre2", title);
-                intent.putExtra("subcategoriaId", idSubcategory.trim());
+                intent = requestForm(activity, bundle.getString("title", ""), idSubcategory.trim());
                 // The request form selects this service once its list has loaded.
                 intent.putExtra("redirect", Boolean.TRUE);
                 intent.putExtra("idservicio", idService.trim());
@@ -171,6 +163,15 @@ public final class IntentResolver {
                 break;
         }
         activity.startActivity(intent);
+        return intent;
+    }
+
+    /** The request form (SyroVanActivity) of a subcategory, titled with the link's title. */
+    public static Intent requestForm(Activity activity, String title, String subcategoryId) {
+        Intent intent = new Intent(activity, SyroVanActivity.class);
+        intent.putExtra("titulo", title);
+        intent.putExtra("nombre2", title);
+        intent.putExtra("subcategoriaId", subcategoryId);
         return intent;
     }
 

@@ -28,6 +28,21 @@ public final class p3_2 implements Response.Listener<JSONObject> {
     @Override
     public final void onResponse(JSONObject response) {
         // Clean-up first, so the callback may open its own dialogs.
+        endLoading(request, showDialog, animate);
+        // A reply was delivered, so nothing stays pending.
+        ServerRequest.pendingResponse = false;
+        ServerRequest.pendingResponseBody = "";
+        if (callback != null) {
+            callback.onResponse2(response);
+        }
+    }
+
+    /**
+     * The clean-up of a finished ServerRequest, for the success listener and the error listener
+     * (v_2) alike: closes the progress dialog when one was shown, ends the loading-views state
+     * when the request animated them.
+     */
+    public static void endLoading(ServerRequest request, boolean showDialog, boolean animate) {
         if (showDialog && request.progressDialog != null) {
             try {
                 request.progressDialog.dismiss();
@@ -36,12 +51,6 @@ public final class p3_2 implements Response.Listener<JSONObject> {
         }
         if (animate) {
             request.cancel();
-        }
-        // A reply was delivered, so nothing stays pending.
-        ServerRequest.pendingResponse = false;
-        ServerRequest.pendingResponseBody = "";
-        if (callback != null) {
-            callback.onResponse2(response);
         }
     }
 }

@@ -44,15 +44,8 @@ public final class v_2 implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        if (showDialog && request.progressDialog != null) {
-            try {
-                request.progressDialog.dismiss();
-            } catch (Exception ignored) {
-            }
-        }
-        if (animate) {
-            request.cancel();
-        }
+        // The success listener's clean-up
+        p3_2.endLoading(request, showDialog, animate);
         if (cancelAlerts) {
             NetworkResponse reply = error == null ? null : error.networkResponse;
             if (reply == null) {

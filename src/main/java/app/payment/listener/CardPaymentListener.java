@@ -26,10 +26,20 @@ public final class CardPaymentListener implements ErrorCallback {
         this.card = card;
     }
 
+    /**
+     * Kushki's token for the card of {@code payment} when {@code result} approved it, else null
+     * (declined, no answer, or no token): the one check every card payment goes on by (this
+     * listener, tasks.PaymentTask, k4_2 cases 19 to 21).
+     */
+    public static String approvedToken(KushkiResult result, KushkiPayment payment) {
+        String token = payment.userAccount != null ? payment.userAccount.token : null;
+        return result != null && result.successful && token != null ? token : null;
+    }
+
     @Override
     public final void onComplete(KushkiResult result) {
-        String token = payment.userAccount != null ? payment.userAccount.token : null;
-        if (result != null && result.successful && token != null) {
+        String token = approvedToken(result, payment);
+        if (token != null) {
             // A card order: not cash, card payment confirmed (valida = true), no Stripe secret.
             activity.sendOrder(token, payment, total, false, Boolean.TRUE, null);
         } else {

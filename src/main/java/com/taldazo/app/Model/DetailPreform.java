@@ -84,7 +84,7 @@ public class DetailPreform implements Serializable {
 
     // JSON deserializer for this model
     public static r_2 getContentRubro() {
-        return new ModelDeserializer(8);
+        return DetailPreform::deserialize;
     }
 
     public Long getId() {

@@ -23,6 +23,11 @@ import com.taldazo.app.Model.User.PasDestreza;
 import com.taldazo.app.Model.User.PasFicha;
 import com.taldazo.app.Model.User.ProfileUser;
 import com.taldazo.app.Model.User.ProviderImage;
+import com.taldazo.app.Model.MyServices.ScheduleTurns.ListScheduleTurns;
+import com.taldazo.app.Model.MyServices.ScheduleTurns.Turns;
+import com.taldazo.app.Model.MyServices.ScheduleTurns.Active;
+import com.taldazo.app.Model.MyServices.ScheduleTurns.Complete;
+import com.taldazo.app.Model.MyServices.ScheduleTurns.Recargo;
 import com.taldazo.app.Model.User.ProviderModel;
 import com.taldazo.app.Model.User.SkillProvider;
 import com.google.android.gms.internal.measurement.l4_2;
@@ -107,16 +112,37 @@ public final class ModelDeserializer implements r_2 {
             case 18:
                 return PasDestreza.deserialize(jsonElement, type, notificationParams);
             case 19:
+                // Kinds 19, 20 and 22 also serve the parts of a turn (Active, Complete, Recargo);
+                // the requested type tells them apart.
+                if (type == Active.class) {
+                    return Active.parseActive(jsonElement, type, notificationParams);
+                }
                 return PasFicha.deserialize(jsonElement, type, notificationParams);
             case 20:
+                if (type == Complete.class) {
+                    return Complete.parseComplete(jsonElement, type, notificationParams);
+                }
                 return ProfileUser.deserialize(jsonElement, type, notificationParams);
             case 21:
+                // Kind 21 serves both the provider's images and the turns of a day
+                // (ListScheduleTurns.getContentHorario); the requested type tells them apart.
+                if (type == ListScheduleTurns.class) {
+                    return ListScheduleTurns.parseListScheduleTurns(jsonElement, type, notificationParams);
+                }
                 return ProviderImage.deserialize(jsonElement, type, notificationParams);
             case 22:
+                if (type == Recargo.class) {
+                    return Recargo.parseRecargo(jsonElement, type, notificationParams);
+                }
                 return ProviderModel.deserializeProvider(jsonElement, type, notificationParams);
             case 23:
                 return SkillProvider.deserializeSkill(jsonElement, type, notificationParams);
             case 24:
+                // Kind 24 serves both saved cards (CardInfo) and a day's turns
+                // (Turns.getContentTurn); the requested type tells them apart.
+                if (type == Turns.class) {
+                    return Turns.parseTurn(jsonElement, type, notificationParams);
+                }
                 // The kinds built here call g() and read keys outside any try. Whatever these
                 // calls do on malformed input reaches the caller unhandled.
                 v_2 jsonObject = jsonElement.g();

@@ -167,6 +167,10 @@ public final class k4_2 implements DiskBasedCache.FileSupplier, ItemSelectListen
     @Override
     public final void onItemSelected(int position) {
         switch (kind) {
+            case 24:
+                // A picked card row (CardListAdapter) is a change of the selection
+                onItemChanged(position);
+                break;
             case 23: {
                 // The picked invoice data goes back to the confirmation or proforma screen
                 InvoiceListFragment fragment = (InvoiceListFragment) first;
@@ -225,8 +229,8 @@ public final class k4_2 implements DiskBasedCache.FileSupplier, ItemSelectListen
     @Override
     public final void onComplete(kushki.KushkiResult result) {
         app.payment2.KushkiPayment payment = (app.payment2.KushkiPayment) second;
-        String token = payment.userAccount != null ? payment.userAccount.token : null;
-        boolean approved = result != null && result.successful && token != null;
+        String token = app.payment.listener.CardPaymentListener.approvedToken(result, payment);
+        boolean approved = token != null;
         String declined = "Lo sentimos, tu tarjeta no fue aprobada"
                 + (result != null && result.message != null && result.message.length() > 0 ? ": " + result.message : ".");
         switch (kind) {

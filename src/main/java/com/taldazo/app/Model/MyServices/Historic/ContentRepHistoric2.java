@@ -76,7 +76,7 @@ public class ContentRepHistoric2 {
      * Adapter 15 belongs to the report list. The item, image and reason classes use 18, 16 and 17.
      */
     public static JsonDeserializer getContentReporte() {
-        return new deserializers.ContentAdapter(15);
+        return new deserializer.ModelFactory(15);
     }
 
 

@@ -59,7 +59,7 @@ public class ImagenRepHistoric {
      * Adapter 16 is the one TipoRepHistoric registers for each element of its "imagenes" array.
      */
     public static JsonDeserializer getContentImagen() {
-        return new deserializers.ContentAdapter(16);
+        return new deserializer.ModelFactory(16);
     }
 
     public String getRuta() {

@@ -63,7 +63,7 @@ public class MotivoRepHistoric {
      * Adapter 17 is the one TipoRepHistoric registers for each element of its "motivos" array.
      */
     public static JsonDeserializer getContentMotivo() {
-        return new deserializers.ContentAdapter(17);
+        return new deserializer.ModelFactory(17);
     }
 
 

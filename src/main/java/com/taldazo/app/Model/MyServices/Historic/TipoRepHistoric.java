@@ -185,7 +185,7 @@ public class TipoRepHistoric {
      * Adapter 18 is the one ContentRepHistoric2 registers for each "reportes" element.
      */
     public static JsonDeserializer getContentReportItem() {
-        return new deserializers.ContentAdapter(18);
+        return new deserializer.ModelFactory(18);
     }
 
     public String getDescripcion() {
