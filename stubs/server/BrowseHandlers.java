@@ -71,6 +71,7 @@ public final class BrowseHandlers {
         AppServer.route("GET", "/notificacion/obtiene", BrowseHandlers::notifications);
         AppServer.route("PUT", "/notificacion/leer", BrowseHandlers::readNotification);
         AppServer.route("POST", "/solicitud/crear", BrowseHandlers::createOrder);
+        AppServer.route("POST", "/payment/error", BrowseHandlers::paymentError);
     }
 
     /**
@@ -449,6 +450,14 @@ public final class BrowseHandlers {
         return Json.obj("error", false, "efectivo", true, "msg", "Tu solicitud fue creada.", "content", Json.obj(
                 "ss", id, "iva", iva, "subtotal", round(total - iva), "first_purchase", first,
                 "messages_success", list("mensajes_exito")));
+    }
+
+    /**
+     * A payment failure the app reports (card declined, reply not understood): kept with what
+     * clients posted (AppServer.posted("/payment/error")) and acknowledged.
+     */
+    public static Object paymentError(AppServer.Request request) {
+        return Json.obj("error", false, "msg", "");
     }
 
     // ---- helpers ------------------------------------------------------------------------

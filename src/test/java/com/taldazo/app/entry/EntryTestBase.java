@@ -46,6 +46,18 @@ public abstract class EntryTestBase extends AppTest {
                 .commit();
     }
 
+    /**
+     * Runs the main looper through the given app time as AppTest.settle does, but waits longer in
+     * real time at each step (25 ms per 50 ms), so that replies from the server stand-in are in
+     * on slower machines too.
+     */
+    public static void settle(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 50) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(25);
+        }
+    }
+
     /** Starts a screen with the given intent and runs it up to resumed. */
     public <A extends Activity> A start(Class<A> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
