@@ -31,7 +31,7 @@ public final class ServerRequest {
 	 * Created when the class first loads, on that thread's Looper. The first use must therefore
 	 * come from a thread that has one, such as the main thread.
 	 */
-	public static final Handler handler = new Handler();
+	public static final Handler handler = new Handler(android.os.Looper.getMainLooper());
 
 	public static String loadingMessage = "Cargando...";
 
