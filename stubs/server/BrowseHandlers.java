@@ -6,11 +6,7 @@
 // orders posted) is kept in memory per client (the aoratoken header, else the body's user).
 package server;
 
-import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
