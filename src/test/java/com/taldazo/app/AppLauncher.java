@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -13,7 +12,6 @@ import android.widget.TextView;
 
 import com.taldazo.app.Activity.SplashActivity;
 
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,9 +44,9 @@ public class AppLauncher {
         }
         Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int step = 0; step < 4 && screen != null; step++) {
-            settle(2_000);
+            AppTest.settle(2_000);
             print(screen);
-            settle(4_000);
+            AppTest.settle(4_000);
             Intent next = shadowOf(screen).getNextStartedActivity();
             if (next == null) {
                 break;
@@ -68,14 +66,6 @@ public class AppLauncher {
             screen = Robolectric.buildActivity(type, next).setup().get();
         }
         server.AppServer.stop();
-    }
-
-    /** Runs the main looper through the given app time, letting replies from other threads in. */
-    private static void settle(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
     }
 
     private static void print(Activity activity) {
