@@ -32,6 +32,8 @@ public final class BrowseHandlers {
     public static final Map<String, Set<String>> assignedCoupons = Collections.synchronizedMap(new LinkedHashMap<>());
     public static final Map<String, Set<Long>> readNotifications = Collections.synchronizedMap(new LinkedHashMap<>());
     public static final Map<String, List<Map<String, Object>>> orders = Collections.synchronizedMap(new LinkedHashMap<>());
+    // Card tokens whose charge a test approved (approveForTests); each approves one charge.
+    public static final Set<String> approvedCharges = Collections.synchronizedSet(new LinkedHashSet<>());
     private static long nextOrderId = 70001;
 
     private BrowseHandlers() {
@@ -50,6 +52,7 @@ public final class BrowseHandlers {
         assignedCoupons.clear();
         readNotifications.clear();
         orders.clear();
+        approvedCharges.clear();
         AppServer.route("GET", "/categorias/agrupada", BrowseHandlers::categories);
         AppServer.route("GET", "/agrupado/{categoriaId}", BrowseHandlers::subcategories);
         AppServer.route("POST", "/agrupado/indiv_sub", BrowseHandlers::subcategory);
@@ -400,8 +403,8 @@ public final class BrowseHandlers {
     /**
      * Creates a service order: it needs a service, a location and a date. Cash orders (efectivo)
      * are stored for the client and answered with the order id (ss), the VAT, the subtotal and
-     * the success slides; a card order is a charge, which this stand-in never makes: it answers
-     * error with efectivo:true so the app offers cash.
+     * the success slides; a card order is a charge, made only when a test approved its token
+     * (approveForTests): else it answers error with efectivo:true so the app offers cash.
      */
     public static Object createOrder(AppServer.Request request) {
         List<Object> details = listOf(request.get("Detail"));
@@ -416,7 +419,8 @@ public final class BrowseHandlers {
         if (detail.get("DateRequest") == null || String.valueOf(detail.get("DateRequest")).trim().isEmpty()) {
             return Json.obj("error", true, "efectivo", false, "msg", "Para continuar debes seleccionar el horario de tu servicio.");
         }
-        if (!Boolean.TRUE.equals(request.get("efectivo"))) {
+        boolean cash = Boolean.TRUE.equals(request.get("efectivo"));
+        if (!cash && !approvedCharges.remove(request.str("token"))) {
             // With the texts of the cash offer the app shows (PagoEfectivoActivity).
             return Json.obj("error", true, "efectivo", true, "msg", "No pudimos cobrar tu tarjeta. Puedes pagar el servicio en efectivo.",
                     "msg_efectivo", "No pudimos cobrar tu tarjeta. ¿Deseas pagar el servicio en efectivo?",
@@ -443,9 +447,14 @@ public final class BrowseHandlers {
                 "visita", false, "confirmavisita", false, "cancelavisita", false));
         boolean first = mine.isEmpty();
         mine.add(order);
-        return Json.obj("error", false, "efectivo", true, "msg", "Tu solicitud fue creada.", "content", Json.obj(
+        return Json.obj("error", false, "efectivo", cash, "msg", "Tu solicitud fue creada.", "content", Json.obj(
                 "ss", id, "iva", iva, "subtotal", round(total - iva), "first_purchase", first,
                 "messages_success", list("mensajes_exito")));
+    }
+
+    /** For tests only: the next card order with this token is charged. */
+    public static void approveForTests(String token) {
+        approvedCharges.add(token);
     }
 
     /**

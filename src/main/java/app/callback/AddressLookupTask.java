@@ -168,9 +168,9 @@ public final class AddressLookupTask extends AsyncTask {
             }
 
             default: {
-                // params must be an ErrorLogEntry array, and only its first entry is used. context
-                // is replaced by the payment's context.
-                ErrorLogEntry err = ((ErrorLogEntry[]) params)[0];
+                // Only the first entry is used (an ErrorLogEntry array or an Object array holding
+                // one). context is replaced by the payment's context.
+                ErrorLogEntry err = (ErrorLogEntry) params[0];
                 KushkiPayment payment = err.payment;
                 context = payment.context;
                 JSONObject json = new JSONObject();

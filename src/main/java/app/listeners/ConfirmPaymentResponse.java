@@ -11,9 +11,11 @@ import app.callback.AddressLookupTask;
 import app.callback.MultiCallbackListener;
 import app.dialog.DialogUtils;
 import checkout.PaymentParams;
+import com.taldazo.app.Activity.PagoEfectivo.PagoEfectivoActivity;
 import com.taldazo.app.Activity.SyroVan.ServicesConfirmacionActivity;
 import com.taldazo.app.Activity.SyroVan.ServicesConfirmacionSucces;
 import com.taldazo.app.Model.ModelDeserializer;
+import com.taldazo.app.Model.PagoEfectivo.PagoEfectivo;
 import confirmation.ConfirmationList;
 import app.payment2.KushkiPayment;
 import app.payment2.ResponseCallback;
@@ -34,17 +36,19 @@ public final class ConfirmPaymentResponse implements ResponseCallback {
     public final KushkiPayment errorLog;
     public final Boolean stripeEnabled;
     public final Float total;
+    public final JSONObject order;
 
     /**
      * total is boxed and is unboxed only on the success path; a null total there throws and ends
      * in showOrderError.
      */
-    public ConfirmPaymentResponse(ServicesConfirmacionActivity activity, boolean cashPayment, KushkiPayment errorLog, Float total, Boolean stripeEnabled) {
+    public ConfirmPaymentResponse(ServicesConfirmacionActivity activity, boolean cashPayment, KushkiPayment errorLog, Float total, Boolean stripeEnabled, JSONObject order) {
         this.activity = activity;
         this.cashPayment = cashPayment;
         this.errorLog = errorLog;
         this.total = total;
         this.stripeEnabled = stripeEnabled;
+        this.order = order;
     }
 
     /**
@@ -74,13 +78,24 @@ public final class ConfirmPaymentResponse implements ResponseCallback {
                                 "ERROR-API"
                         ));
                     }
-                    String msg = (String) response.get("msg") != null ? (String) response.get("msg") : activity.paymentErrorMessage;
+                    PagoEfectivo cash = new PagoEfectivo();
+                    cash.setMsg_efectivo((String) response.get("msg_efectivo"));
+                    cash.setBtn_efectivo((String) response.get("btn_efectivo"));
+                    cash.setBtn_tarjeta((String) response.get("btn_tarjeta"));
+                    cash.setBtn_cancelar((String) response.get("btn_cancelar"));
+                    cash.setConfirmacion_msg((String) response.get("confirmacion_msg"));
+                    cash.setConfirmacion_ok((String) response.get("btn_confirmacion_ok"));
+                    cash.setConfirmacion_cancel((String) response.get("btn_confirmacion_cancel"));
+                    cash.setDataJSON(order.toString());
+                    cash.setSsJsonDetail(activity.buildDetailArray().toString());
+                    cash.setSsJsonLocation(activity.buildLocationJson().toString());
+                    cash.setValorFinal(Double.parseDouble(total + ""));
 
                     Bundle bundle3 = new Bundle();
                     bundle3.putString("cash", "true");
                     bundle3.putString("id_service", activity.serviceId);
                     AnalyticsActivity.logSceneEvent(activity.activity, "confirm_pay_btn", "payment_method_scene", "confirm_pay_btn", bundle3);
-                    DialogUtils.showAlertDialog(msg, activity.activity, new MultiCallbackListener(27));
+                    activity.startActivity(new Intent(activity, PagoEfectivoActivity.class).putExtra("type", "service").putExtra("pago", cash));
                     // Returning here keeps the generic error dialog below from also appearing.
                     return; // No seguir flujo normal
                 }

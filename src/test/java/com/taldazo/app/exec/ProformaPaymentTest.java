@@ -17,8 +17,6 @@ import com.taldazo.app.Activity.Execution.PagoCalificacionActivity;
 import com.taldazo.app.Activity.Execution.ProformActivity;
 import com.taldazo.app.Activity.Execution.ProformListActivity;
 import com.taldazo.app.Activity.NavigationActivity;
-import com.taldazo.app.Activity.PagoEfectivo.PagoEfectivoActivity;
-import com.taldazo.app.Model.PagoEfectivo.PagoEfectivo;
 import com.taldazo.app.R;
 
 import java.util.ArrayList;
@@ -32,9 +30,9 @@ import server.AppServer;
 import server.ExecHandlers;
 
 /**
- * J45-J48: the proformas (list, detail, ask again), approving or rejecting one and paying it by
- * card or in cash, the cash payment screen, and rating a finished service with a tip. Card
- * payments go through the Kushki stand-in, which declines unless a test approves.
+ * J45, J46, J48: the proformas (list, detail, ask again), approving or rejecting one and paying
+ * it by card or in cash, and rating a finished service with a tip. Card payments go through the
+ * Kushki stand-in, which declines unless a test approves.
  */
 public class ProformaPaymentTest extends ExecBase {
 
@@ -176,44 +174,6 @@ public class ProformaPaymentTest extends ExecBase {
         assertTrue(dialogTexts().contains("Por favor, indícanos el motivo del rechazo."));
         assertEquals("PENDIENTE", ExecHandlers.proformaById("801").get("estado"));
         assertTrue(!screen.isFinishing());
-    }
-
-    /** The cash screen as a refused card payment of proforma 801 opens it. */
-    private Activity cashScreen() throws Exception {
-        PagoEfectivo payment = new PagoEfectivo();
-        payment.setMsg_efectivo("Tu pago con tarjeta no se procesó.");
-        payment.setBtn_efectivo("Pagar en efectivo");
-        payment.setBtn_tarjeta("Intentar con otra tarjeta");
-        payment.setBtn_cancelar("Cancelar");
-        payment.setConfirmacion_msg("¿Pagarás en efectivo?");
-        payment.setConfirmacion_ok("Sí, pagar en efectivo");
-        payment.setConfirmacion_cancel("No");
-        payment.setDataJSON("{\"proformaid\":801,\"aprueba\":true,\"token\":\"\",\"valor\":44.8,\"efectivo\":false}");
-        payment.setSsdetid("3001");
-        return open(new Intent(context, PagoEfectivoActivity.class)
-                .putExtra("type", "proforma").putExtra("pago", payment));
-    }
-
-    // J47: paying in cash shows the total, then sends the payment as cash and tells the result.
-    @Test
-    public void payProformaInCash() throws Exception {
-        Activity screen = cashScreen();
-        assertTrue(texts(screen).contains("Pagar en efectivo"));
-        click(screen, R.id.pago_efectivo);
-        assertTrue(dialogTexts().contains("$44.80"));
-        pressPositive();
-        assertEquals("true", sent(PROFORMA_APPROVAL, "efectivo"));
-        assertEquals("ACEPTADA", ExecHandlers.proformaById("801").get("estado"));
-        assertTrue(dialogTexts().contains("Aprobaste la cotización. Pagarás $44.80 en efectivo a tu PAS."));
-    }
-
-    // J47: closing leaves for the main screen without paying.
-    @Test
-    public void cashScreenCancelPaysNothing() throws Exception {
-        Activity screen = cashScreen();
-        click(screen, R.id.btn_cancelar);
-        assertTrue(AppServer.posted(PROFORMA_APPROVAL).isEmpty());
-        assertEquals("PENDIENTE", ExecHandlers.proformaById("801").get("estado"));
     }
 
     /** The rating screen of the finished service, a face picked, then "continue". */

@@ -1058,7 +1058,7 @@ public class ServicesConfirmacionActivity extends GeocodeCallback {
             ErrorLogger.logError(ex, new StringBuilder(".json.- "), "Error-son");
         }
 
-        ConfirmPaymentResponse responseHandler=new ConfirmPaymentResponse(this,b,pm,cacu,valid);
+        ConfirmPaymentResponse responseHandler=new ConfirmPaymentResponse(this,b,pm,cacu,valid,param);
         // loadingMessage is static, so it is set before the request object is created.
         ServerRequest.loadingMessage = "Un momento...";
         new ServerRequest(activity,deviceId, 1, param, responseHandler);
