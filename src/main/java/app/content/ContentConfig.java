@@ -6,7 +6,7 @@ import common.DefaultService;
 
 import java.util.List;
 
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Holds entries, settings, pool and resolver. Each field is assigned once, and the list is kept as

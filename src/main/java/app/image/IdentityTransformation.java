@@ -1,12 +1,12 @@
 package app.image;
 
-import com.bumptech.glide.f_2;
+import android.content.Context;
 
 import java.security.MessageDigest;
 
 import app.transform.ResourceTransformation;
 
-import app.resource.DecodedResource;
+import engine.ResourceHolder;
 
 // Returns the resource unchanged and adds nothing to the cache key.
 public final class IdentityTransformation implements ResourceTransformation {
@@ -14,9 +14,9 @@ public final class IdentityTransformation implements ResourceTransformation {
   public static final IdentityTransformation INSTANCE = new IdentityTransformation();
 
   @Override
-  public final DecodedResource transform(
-      f_2 context,
-      DecodedResource resource,
+  public final ResourceHolder transform(
+      Context context,
+      ResourceHolder resource,
       int outWidth,
       int outHeight) {
     // Returns the same object for any requested width and height.

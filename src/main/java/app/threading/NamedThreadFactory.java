@@ -2,6 +2,7 @@ package app.threading;
 
 import androidx.appcompat.widget.j_2;
 
+import app.errors.DefaultThrowableHandler;
 import app.threadpool.BaseThreadFactory;
 
 import java.util.concurrent.ThreadFactory;
@@ -14,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class NamedThreadFactory implements ThreadFactory {
     public final ThreadFactory delegate;
     public final String name;
-    public final ThrowableHandler handler;
+    public final DefaultThrowableHandler handler;
     public final boolean daemon;
 
     public final AtomicInteger threadCount = new AtomicInteger();

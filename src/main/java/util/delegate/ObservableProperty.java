@@ -2,7 +2,7 @@ package util.delegate;
 
 import checks.ArgChecks;
 
-import properties.PropertyRef;
+import lambdas.PropertyRef;
 
 public abstract class ObservableProperty {
     public Object value;

@@ -1,7 +1,8 @@
 package app.cache.key;
 
-import app.cache.CacheKey;
-import app.common.HexUtil;
+import com.bumptech.glide.util.Util;
+
+import imageload.CacheableKey;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -9,11 +10,11 @@ import java.security.MessageDigest;
 /**
  * A key that combines an integer with another key.
  */
-public final class CompositeKey implements CacheKey {
-  public final CacheKey signature;
+public final class CompositeKey implements CacheableKey {
+  public final CacheableKey signature;
   public final int dimension;
 
-  public CompositeKey(int dimension, CacheKey signature) {
+  public CompositeKey(int dimension, CacheableKey signature) {
     this.dimension = dimension;
     this.signature = signature;
   }
@@ -36,6 +37,6 @@ public final class CompositeKey implements CacheKey {
 
   @Override
   public final int hashCode() {
-    return HexUtil.combineHash(dimension, signature);
+    return Util.hashCode(signature, dimension);
   }
 }

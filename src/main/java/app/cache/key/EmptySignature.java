@@ -1,13 +1,13 @@
 package app.cache.key;
 
-import app.cache.CacheKey;
+import imageload.CacheableKey;
 
 import java.security.MessageDigest;
 
 /**
  * A key with no values that produces no updates to any {@link MessageDigest}s.
  */
-public final class EmptySignature implements CacheKey {
+public final class EmptySignature implements CacheableKey {
   /**
    * The single shared instance. Feeding it to a digest leaves the digest unchanged.
    */

@@ -1,7 +1,8 @@
 package app.cache.key;
 
-import app.cache.CacheKey;
-import app.concurrent.ListenableFutureAdapter;
+import com.bumptech.glide.util.Preconditions;
+
+import imageload.CacheableKey;
 
 import java.security.MessageDigest;
 
@@ -9,11 +10,11 @@ import java.security.MessageDigest;
  * A {@link CacheKey} that wraps an object and compares by the object's
  * equals and hashCode.
  */
-public final class ObjectKey implements CacheKey {
+public final class ObjectKey implements CacheableKey {
     public final Object object;
 
     public ObjectKey(Object object) {
-        ListenableFutureAdapter.checkNotNull(object);
+        Preconditions.checkNotNull(object);
         this.object = object;
 
     }

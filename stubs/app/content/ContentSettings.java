@@ -1,0 +1,5 @@
+// Stand-in for Glide's ThumbFetcher.ThumbnailQuery.
+package app.content;
+
+public interface ContentSettings {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's GlideExecutor.UncaughtThrowableStrategy.LOG.
+package app.errors;
+
+public final class DefaultThrowableHandler {
+}
