@@ -67,7 +67,7 @@ public final class EmojiTextWatcher implements TextWatcher {
             // register spanWatcher. Any other state returns.
             if (loadState != 0) {
                 if (loadState == 1) {
-                    EmojiCompat.get().g(start, count + start, (Spannable) addCaption);
+                    EmojiCompat.get().process((Spannable) addCaption, start, count + start);
                     return;
                 } else if (loadState != 3) {
                     return;
@@ -78,7 +78,7 @@ public final class EmojiTextWatcher implements TextWatcher {
             if (this.spanWatcher == null) {
                 this.spanWatcher = new EmojiInitCallback(editText);
             }
-            emojiCompat.i(spanWatcher);
+            emojiCompat.registerInitCallback(spanWatcher);
 
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 
-import androidx.appcompat.widget.s_2;
+import androidx.core.provider.FontRequest;
 
 import collection.CompactMap;
 import collection.SizedCache;
@@ -48,7 +48,7 @@ public abstract class TypefaceLoader {
      * non-null Typeface built from status 0. Error codes are never cached, so a later call
      * retries.
      */
-    public static TypefaceResult fetchTypeface(String text, Context context, s_2 request,
+    public static TypefaceResult fetchTypeface(String text, Context context, FontRequest request,
                                                int textSource) {
 
         SizedCache cache = typefaceCache;

@@ -2,11 +2,10 @@ package app.support;
 
 import com.google.android.gms.internal.measurement.n0_2;
 
-import dm.h0_2;
-import dm.k1_2;
-import dm.w_2;
-
-import im.o_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import tf.i_2;
 
@@ -22,28 +21,28 @@ public final class DispatcherSupplier implements cl.d_2 {
     }
 
     /**
-     * The 1 passed here means provideDispatcher takes its default branch and returns h0_2.b.
+     * The 1 passed here means provideDispatcher takes its default branch and returns Dispatchers.IO.
      */
     public static DispatcherSupplier of(i_2 ioDispatchers) {
         return new DispatcherSupplier(ioDispatchers, 1);
     }
 
-    // arity 0 yields o_2.a, any other value yields h0_2.b
-    public final w_2 provideDispatcher() {
+    // arity 0 yields the main dispatcher, any other value Dispatchers.IO
+    public final CoroutineDispatcher provideDispatcher() {
         int arity = this.arity;
         i_2 origin = this.origin;
-        // Only arity 0 yields o_2.a; every other value, including negatives, yields h0_2.b.
+        // Only arity 0 yields the main dispatcher; every other value, including negatives, yields IO.
         switch (arity) {
             case 0: {
                 origin.getClass();
-                jm.d_2 defaultDispatcher = h0_2.a;
-                k1_2 dispatcher = o_2.a;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                MainCoroutineDispatcher dispatcher = MainDispatcherLoader.dispatcher;
                 n0_2.K(dispatcher);
                 return dispatcher;
             }
             default: {
                 origin.getClass();
-                jm.c_2 dispatcher = h0_2.b;
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 n0_2.K(dispatcher);
                 return dispatcher;
             }

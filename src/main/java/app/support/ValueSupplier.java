@@ -7,9 +7,8 @@ import com.stripe.android.paymentsheet.analytics.EventReporter;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 
-import app.compat.h_2;
-import app.compat.i_2;
-import app.compat.k_2;
+import app.compat.LocaleListImpl;
+import app.compat.LocaleListWrapper;
 
 public final class ValueSupplier implements cl.d_2 {
 
@@ -30,16 +29,16 @@ public final class ValueSupplier implements cl.d_2 {
         switch (this.band) {
             case 0: {
                 ((l8.c_2) this.ref).getClass();
-                i_2 emptyLocales = i_2.b;
-                LocaleList defaults = h_2.b();
-                i_2 locales = new i_2(new k_2(defaults));
-                boolean isEmpty = locales.c();
+                LocaleListWrapper emptyLocales = LocaleListWrapper.EMPTY;
+                LocaleList defaults = LocaleList.getDefault();
+                LocaleListWrapper locales = new LocaleListWrapper(new LocaleListImpl(defaults));
+                boolean isEmpty = locales.isEmpty();
                 Locale locale = null;
                 if (isEmpty) {
                     locales = null;
                 }
                 // first locale of the list, or null when the list is empty
-                return locales != null ? locales.b(0) : locale;
+                return locales != null ? locales.getLocale(0) : locale;
             }
             case 1: {
                 s8.c_2 module = (s8.c_2) this.ref;

@@ -382,4 +382,9 @@ public final class k4_2 implements DiskBasedCache.FileSupplier, ItemSelectListen
                 throw new IllegalStateException("k4_2 case " + kind + " reads no database value");
         }
     }
+
+    /** Library role (app/font/ResultDispatcher mode 0): a font request's result; no case takes one. */
+    public final void x(Object result) {
+        throw new IllegalStateException("k4_2 case " + kind + " takes no font result");
+    }
 }
