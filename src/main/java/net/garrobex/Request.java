@@ -9,7 +9,7 @@ public final class Request {
     public final AppGlobals url;
     public final String method;
     public final ProfileInfo headers;
-    public final androidx.activity.result.i_2 body;
+    public final okhttp3.RequestBody body;
     public final Object tag;
 
     public Request(CardData cardData) {
@@ -20,7 +20,7 @@ public final class Request {
         // built.
         headersBuilder.getClass();
         this.headers = new ProfileInfo(headersBuilder);
-        this.body = (androidx.activity.result.i_2) cardData.body;
+        this.body = (okhttp3.RequestBody) cardData.body;
         Object obj = cardData.tag;
         // Without a tag the request is its own tag. toString prints null for that case instead of
         // recursing.

@@ -1,0 +1,5 @@
+// Stand-in for okio's BufferedSource.
+package bytes;
+
+public interface BufferedInput extends RawInput {
+}

@@ -1,0 +1,5 @@
+// Stand-in for okio's Sink.
+package bytes;
+
+public interface RawOutput {
+}

@@ -1,0 +1,5 @@
+// Stand-in for OkHttp's CacheControl.
+package net.garrobex;
+
+public final class CachedValue {
+}

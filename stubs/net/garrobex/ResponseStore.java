@@ -1,0 +1,5 @@
+// Stand-in for OkHttp's Cache.
+package net.garrobex;
+
+public final class ResponseStore {
+}

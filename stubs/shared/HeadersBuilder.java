@@ -1,0 +1,5 @@
+// Stand-in for OkHttp's Headers.Builder.
+package shared;
+
+public final class HeadersBuilder {
+}
