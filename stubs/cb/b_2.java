@@ -12,6 +12,12 @@ public final class b_2 implements Parcelable {
     public LatLng A;
     public ab.a_2 D;
 
+    public b_2() {
+    }
+
+    public b_2(LatLng a, String b, String c, android.os.IBinder d, float e, float f, boolean g, boolean h, boolean i, float j, float k, float l, float m, float n, int o, android.os.IBinder p, int q, String r, float s) {
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -3,5 +3,12 @@
 // the parcel creator that builds one adds its constructor.
 package app.wallet.parcel;
 
+import android.os.Parcelable;
+
 public class AccountToken {
+
+    public static final Parcelable.Creator<AccountToken> CREATOR = null;
+
+    public AccountToken(int a, String b, long c, Long d, Float e, String f, String g, Double h) {
+    }
 }

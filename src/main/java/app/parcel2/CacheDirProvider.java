@@ -2,7 +2,7 @@ package app.parcel2;
 
 import android.content.Context;
 
-import app.checks.ArgChecks;
+import checks.ArgChecks;
 
 import java.util.concurrent.Callable;
 

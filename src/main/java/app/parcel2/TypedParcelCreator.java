@@ -19,7 +19,7 @@ import app.blob.ParcelBlobG;
 import app.blob.ParcelBlobH;
 import app.blob.ParcelBlobI;
 import app.blob.ParcelBlobJ;
-import app.checks.ArgChecks;
+import checks.ArgChecks;
 import app.holder.BinderHolder;
 import app.holder.IntentHolder;
 import app.parcel.ClientIntentInfo;

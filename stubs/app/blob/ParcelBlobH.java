@@ -1,0 +1,10 @@
+// Stand-in for a Play services parcelable model class that the parcel creators build.
+package app.blob;
+
+import android.os.Parcel;
+
+public class ParcelBlobH {
+
+    public ParcelBlobH(Parcel a) {
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for a Play services parcelable model class that the parcel creators build.
+package app.parcel3;
+
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+
+import walletobject.LongPairRecord;
+import walletobject.NestedRecord;
+
+public class SectionRecord {
+
+    public static final Parcelable.Creator<SectionRecord> CREATOR = null;
+
+    public SectionRecord(String a, String b, String c, String d, String e, String f, String g, String h, String i, String j, int k, ArrayList l, LongPairRecord m, ArrayList n, String o, String p, ArrayList q, boolean r, ArrayList s, ArrayList t, ArrayList u, NestedRecord v) {
+    }
+}

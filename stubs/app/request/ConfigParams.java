@@ -1,0 +1,12 @@
+// Stand-in for a Play services parcelable model class that the parcel creators build.
+package app.request;
+
+import android.os.Parcelable;
+
+public class ConfigParams {
+
+    public static final Parcelable.Creator<ConfigParams> CREATOR = null;
+
+    public ConfigParams(FlagsInfo a, boolean b, boolean c, int[] d, int e, int[] f) {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for a Play services parcelable model class that the parcel creators build.
+package app.request;
+
+import android.os.Parcelable;
+
+public class RecordInfo {
+
+    public static final Parcelable.Creator<RecordInfo> CREATOR = null;
+
+    public RecordInfo(int a, int b, int c, long d, long e, String f, String g, int h, int i) {
+    }
+}

@@ -1,0 +1,62 @@
+// Stand-in for Play services' SafeParcelReader as the decompiled merged class measurement.n0
+// holds it: z1 validateObjectHeader, s1 skipUnknownField, l0 ensureAtEnd, m1 readSize, k1/l1/f1/
+// g1/h1/i1/j1 readInt/Long/Boolean/Byte/Float/FloatObject/IBinder, c0/d0/e0 createString/
+// StringArray/StringList, X/Y/Z/a0 createBundle/ByteArray/IntArray/IntegerList, b0/f0/g0
+// createParcelable/TypedArray/TypedList, C1/E1 its size checks.
+package com.google.android.gms.internal.measurement;
+
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+
+public final class n0_2 {
+
+    public static int z1(Parcel p) { return 0; }
+
+    public static void s1(Parcel p, int header) {}
+
+    public static void l0(Parcel p, int end) {}
+
+    public static int m1(Parcel p, int header) { return 0; }
+
+    public static void C1(Parcel p, int size, int expected) {}
+
+    public static void E1(Parcel p, int header, int expected) {}
+
+    public static int k1(Parcel p, int header) { return 0; }
+
+    public static long l1(Parcel p, int header) { return 0; }
+
+    public static boolean f1(Parcel p, int header) { return false; }
+
+    public static byte g1(Parcel p, int header) { return 0; }
+
+    public static float h1(Parcel p, int header) { return 0; }
+
+    public static Float i1(Parcel p, int header) { return null; }
+
+    public static IBinder j1(Parcel p, int header) { return null; }
+
+    public static String c0(Parcel p, int header) { return null; }
+
+    public static String[] d0(Parcel p, int header) { return null; }
+
+    public static ArrayList e0(Parcel p, int header) { return null; }
+
+    public static Bundle X(Parcel p, int header) { return null; }
+
+    public static byte[] Y(Parcel p, int header) { return null; }
+
+    public static int[] Z(Parcel p, int header) { return null; }
+
+    public static ArrayList a0(Parcel p, int header) { return null; }
+
+    public static Parcelable b0(Parcel p, int header, Parcelable.Creator creator) { return null; }
+
+    public static Object[] f0(Parcel p, int header, Parcelable.Creator creator) { return null; }
+
+    public static ArrayList g0(Parcel p, int header, Parcelable.Creator creator) { return null; }
+}

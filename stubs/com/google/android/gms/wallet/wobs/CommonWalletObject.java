@@ -1,0 +1,14 @@
+// Stand-in for a Play services parcelable model class that the parcel creators build.
+package com.google.android.gms.wallet.wobs;
+
+import android.os.Parcelable;
+import java.util.ArrayList;
+import walletobject.LongPairRecord;
+
+public class CommonWalletObject {
+
+    public static final Parcelable.Creator<CommonWalletObject> CREATOR = null;
+
+    public CommonWalletObject(String a, String b, String c, String d, String e, String f, String g, String h, int i, ArrayList j, LongPairRecord k, ArrayList l, String m, String n, ArrayList o, boolean p, ArrayList q, ArrayList r, ArrayList s) {
+    }
+}

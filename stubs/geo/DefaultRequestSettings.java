@@ -1,0 +1,7 @@
+// Stand-in for a Play services parcelable model class that the parcel creators build.
+package geo;
+
+public class DefaultRequestSettings {
+
+    public static ResultFilter defaultFilter;
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Play services parcelable model class that the parcel creators build.
+package geo;
+
+public class ResultFilter {
+}

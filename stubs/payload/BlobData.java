@@ -1,0 +1,8 @@
+// Stand-in for a Play services parcelable model class that the parcel creators build.
+package payload;
+
+public class BlobData {
+
+    public BlobData(byte[] a) {
+    }
+}

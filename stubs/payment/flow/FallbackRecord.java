@@ -1,0 +1,10 @@
+// Stand-in for a Play services parcelable model class that the parcel creators build.
+package payment.flow;
+
+import java.util.LinkedHashSet;
+
+public class FallbackRecord {
+
+    public FallbackRecord(boolean a, LinkedHashSet b, boolean c) {
+    }
+}

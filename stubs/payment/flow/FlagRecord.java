@@ -1,0 +1,8 @@
+// Stand-in for a Play services parcelable model class that the parcel creators build.
+package payment.flow;
+
+public class FlagRecord {
+
+    public FlagRecord(boolean a, String b, boolean c) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a Play services parcelable model class that the parcel creators build.
+package tracking;
+
+import android.os.Parcelable;
+
+public class ConfigRecord {
+
+    public static final Parcelable.Creator<ConfigRecord> CREATOR = null;
+}
