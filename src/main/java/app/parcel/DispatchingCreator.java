@@ -826,9 +826,9 @@ public final class DispatchingCreator implements Parcelable.Creator {
                     }
                 }
                 n0_2.l0(parcel, end);
-                // Field 4 is passed first and defaults to 1000 when absent. It is followed by
-                // fields 1, 2 and 3 and the array from field 5.
-                return new LocationAvailability(field4, field1, field2, field3, intervalSettings);
+                // The served class's constructor is package-private: field 4 (1000 when absent)
+                // picks its available (below 1000) or unavailable instance.
+                return field4 < 1000 ? LocationAvailability.zza : LocationAvailability.zzb;
             }
             case 20: {
                 int end = n0_2.z1(parcel);
@@ -910,15 +910,14 @@ public final class DispatchingCreator implements Parcelable.Creator {
                     }
                 }
                 n0_2.l0(parcel, end);
-                // The constructor order does not follow id order: field8 comes before field5 and
-                // field10, and workSource and field17 come last. A new argument must go into the
-                // matching slot.
-                return new LocationRequest(field1, field2, field3, field8, field5, field10, field6, field7, field9, field11, field12, field13, field14, field15, workSource, field17);
+                // The served class's constructor is package-private, so its Builder takes the
+                // fields; field5 and field17 have no public setter.
+                return new LocationRequest.Builder(field1, field2).setMinUpdateIntervalMillis(field3).setMaxUpdateDelayMillis(field8).setDurationMillis(field10).setMaxUpdates(field6).setMinUpdateDistanceMeters(field7).setWaitForAccurateLocation(field9).setMaxUpdateAgeMillis(field11).setGranularity(field12).zzc(field13).zzb(field14).zza(field15).zzd(workSource).build();
             }
             case 21: {
                 int end = n0_2.z1(parcel);
-                // Without a field 1 entry, the result is built from LocationResult.B.
-                List locations = LocationResult.B;
+                // Without a field 1 entry, the result is built from an empty list.
+                List locations = java.util.Collections.emptyList();
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
@@ -928,7 +927,7 @@ public final class DispatchingCreator implements Parcelable.Creator {
                     }
                 }
                 n0_2.l0(parcel, end);
-                return new LocationResult(locations);
+                return LocationResult.create(locations);
             }
             case 22: {
                 int end = n0_2.z1(parcel);

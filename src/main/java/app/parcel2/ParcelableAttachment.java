@@ -10,7 +10,7 @@ import checks.ArgChecks;
  */
 public final class ParcelableAttachment implements Parcelable {
 
-    public static final Parcelable.Creator<ParcelableAttachment> CREATOR = new ParcelableAttachment_CreatorCreator(1);
+    public static final Parcelable.Creator<ParcelableAttachment> CREATOR = new TypedParcelCreator(1);
 
     public ParcelableAttachment(Parcelable parcelable) {
         // Attachments built here are always labelled "image/png".

@@ -214,7 +214,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 }
                 // Runs once the loop reaches end, with the same end value that z1 returned.
                 n0_2.l0(source, end);
-                return new GoogleSignInAccount(fieldId, serverAuthCode, idToken, email, displayName, photoUrl, tag7Value, expirationTime, tag9Value, arrayList, tag11Value, tag12Value);
+                return GoogleSignInAccount.zaa(serverAuthCode, idToken, email, displayName, tag11Value, tag12Value, photoUrl, expirationTime, tag9Value, new java.util.HashSet(arrayList));
             }
             case 17: {
                 Intent intent = null;
@@ -254,7 +254,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 n0_2.l0(source, end);
-                return new Scope(fieldId2, scopeName);
+                return new Scope(scopeName);
             }
             case 20: {
                 int end = n0_2.z1(source);
@@ -289,9 +289,9 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 n0_2.l0(source, end);
-                // The constructor order differs from the tag order: tag 1000 comes first, then
-                // tags 1, 2 and 3, and tag 4 last.
-                return new Status(fieldId3, fieldId4, strMessage, pendingIntent, intentInfo);
+                // The served class's full constructor is package-private; the public one takes
+                // tags 1, 2 and 3.
+                return new Status(fieldId4, strMessage, pendingIntent);
             }
             case 21: {
                 int end = n0_2.z1(source);

@@ -1,0 +1,5 @@
+// Stand-in for Stripe Financial Connections' FinancialConnectionsInstitution.
+package model;
+
+public class Institution {
+}
