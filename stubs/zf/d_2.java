@@ -1,5 +1,6 @@
 // Thin short-named class over Kotlin's Intrinsics (decompiled zf.d): I = checkNotNullParameter,
-// B = areEqual, H = checkNotNullExpressionValue, i0 = throwUninitializedPropertyAccessException.
+// B = areEqual, H = checkNotNullExpressionValue, i0 = throwUninitializedPropertyAccessException;
+// Y = the coroutine intrinsics' intercepted (the continuation as given).
 package zf;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,5 +24,9 @@ public final class d_2 {
 
     public static void i0(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static Object Y(Object continuation) {
+        return continuation;
     }
 }

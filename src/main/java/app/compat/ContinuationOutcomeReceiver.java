@@ -6,11 +6,11 @@ import checks.ArgChecks;
 
 import com.google.android.gms.internal.measurement.l4_2;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import suspension.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * The inherited flag records whether an outcome arrived. Only the first onResult or onError

@@ -10,7 +10,7 @@ import app.measurement2.WebTriggerRequest;
 
 import com.google.android.gms.internal.measurement.n0_2;
 
-import apis.MeasurementApi;
+import measurementapi.MeasurementApi;
 
 import checks.ArgChecks;
 

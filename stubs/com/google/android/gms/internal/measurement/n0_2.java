@@ -2,7 +2,8 @@
 // holds it: z1 validateObjectHeader, s1 skipUnknownField, l0 ensureAtEnd, m1 readSize, k1/l1/f1/
 // g1/h1/i1/j1 readInt/Long/Boolean/Byte/Float/FloatObject/IBinder, c0/d0/e0 createString/
 // StringArray/StringList, X/Y/Z/a0 createBundle/ByteArray/IntArray/IntegerList, b0/f0/g0
-// createParcelable/TypedArray/TypedList, C1/E1 its size checks.
+// createParcelable/TypedArray/TypedList, C1/E1 its size checks; f kotlinx.coroutines'
+// CoroutineScope(context).
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
@@ -59,4 +60,6 @@ public final class n0_2 {
     public static Object[] f0(Parcel p, int header, Parcelable.Creator creator) { return null; }
 
     public static ArrayList g0(Parcel p, int header, Parcelable.Creator creator) { return null; }
+
+    public static Object f(Object context) { return null; }
 }
