@@ -1,4 +1,4 @@
-// Stand-in for a Play services parcelable model class that the parcel creators build.
+// Stand-in for Play services' location ClientIdentity (zzd), built by DispatchingCreator case 9.
 package geo;
 
 import android.os.Parcelable;

@@ -1,4 +1,5 @@
-// Stand-in for a Play services parcelable model class that the parcel creators build.
+// Stand-in for a parcelable model class, built by DispatchingCreator case 14,
+// SwitchingParcelCreator case 5, TypedParcelCreator case 17.
 package records;
 
 import android.content.Intent;

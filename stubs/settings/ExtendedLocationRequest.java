@@ -1,4 +1,4 @@
-// Stand-in for a Play services parcelable model class that the parcel creators build.
+// Stand-in for Play services' CurrentLocationRequest, built by DispatchingCreator case 17.
 package settings;
 
 import android.os.WorkSource;

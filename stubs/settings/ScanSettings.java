@@ -1,4 +1,4 @@
-// Stand-in for a Play services parcelable model class that the parcel creators build.
+// Stand-in for Play services' LastLocationRequest, built by DispatchingCreator case 18.
 package settings;
 
 import geo.PlaceRequestData;

@@ -1,4 +1,5 @@
-// Stand-in for a Play services parcelable model class that the parcel creators build.
+// Stand-in for Play services' Wallet wobs.LoyaltyPointsBalance, built by SwitchingParcelCreator
+// case 14.
 package walletobject;
 
 import android.os.Parcelable;

@@ -1,4 +1,4 @@
-// Stand-in for a Play services parcelable model class that the parcel creators build.
+// Stand-in for Play services' Wallet wobs.LabelValue, built by SwitchingParcelCreator case 16.
 package walletobject;
 
 import android.os.Parcelable;

@@ -1,4 +1,4 @@
-// Stand-in for a Play services parcelable model class that the parcel creators build.
+// Stand-in for Play services' Wallet wobs.UriData, built by SwitchingParcelCreator case 18.
 package walletobject;
 
 import android.os.Parcelable;

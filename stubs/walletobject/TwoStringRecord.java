@@ -1,4 +1,4 @@
-// Stand-in for a Play services parcelable model class that the parcel creators build.
+// Stand-in for Play services' Wallet wobs.TextModuleData, built by SwitchingParcelCreator case 12.
 package walletobject;
 
 import android.os.Parcelable;

@@ -1,4 +1,4 @@
-// Stand-in for a Play services parcelable model class that the parcel creators build.
+// Stand-in for a parcelable model class, built by DispatchingCreator case 4.
 package app.parcel;
 
 import android.os.IBinder;

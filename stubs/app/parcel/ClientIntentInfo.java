@@ -1,4 +1,4 @@
-// Stand-in for a Play services parcelable model class that the parcel creators build.
+// Stand-in for Play services' ConnectionResult, built by DispatchingCreator case 0.
 package app.parcel;
 
 import android.app.PendingIntent;

@@ -1,4 +1,4 @@
-// Stand-in for a Play services parcelable model class that the parcel creators build.
+// Stand-in for Play services' Feature, built by DispatchingCreator case 1.
 package app.parcel;
 
 import android.os.Parcelable;

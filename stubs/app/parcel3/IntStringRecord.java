@@ -1,4 +1,4 @@
-// Stand-in for a Play services parcelable model class that the parcel creators build.
+// Stand-in for Play services' Wallet PaymentMethodToken, built by SwitchingParcelCreator case 22.
 package app.parcel3;
 
 import android.os.Parcelable;

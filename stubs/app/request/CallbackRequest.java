@@ -1,4 +1,4 @@
-// Stand-in for a Play services parcelable model class that the parcel creators build.
+// Stand-in for Play services' ResolveAccountResponse, built by TypedParcelCreator case 25.
 package app.request;
 
 import android.os.IBinder;

@@ -1,4 +1,5 @@
-// Stand-in for a Play services parcelable model class that the parcel creators build.
+// Stand-in for Play services' ConnectionTelemetryConfiguration, built by TypedParcelCreator case
+// 28.
 package app.request;
 
 import android.os.Parcelable;

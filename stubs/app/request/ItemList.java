@@ -1,4 +1,4 @@
-// Stand-in for a Play services parcelable model class that the parcel creators build.
+// Stand-in for Play services' TelemetryData, built by TypedParcelCreator case 22.
 package app.request;
 
 import java.util.ArrayList;

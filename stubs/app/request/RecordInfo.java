@@ -1,4 +1,4 @@
-// Stand-in for a Play services parcelable model class that the parcel creators build.
+// Stand-in for Play services' MethodInvocation, built by TypedParcelCreator case 23.
 package app.request;
 
 import android.os.Parcelable;

@@ -1,4 +1,5 @@
-// Stand-in for a Play services parcelable model class that the parcel creators build.
+// Stand-in for Play services' GetServiceRequest, built by DispatchingCreator case 2,
+// TypedParcelCreator case 28.
 package app.request;
 
 import android.accounts.Account;

@@ -1,4 +1,5 @@
-// Stand-in for a Play services parcelable model class that the parcel creators build.
+// Stand-in for a parcelable model class, built by DispatchingCreator case 28, ParcelCreator case
+// 18.
 package payment.flow;
 
 public class AccountRecord {

@@ -1,4 +1,5 @@
-// Stand-in for a Play services parcelable model class that the parcel creators build.
+// Stand-in for Play services' measurement ConditionalUserPropertyParcel (zzac), built by
+// DispatchingCreator case 28, ParcelCreator case 18.
 package app.wallet.parcel;
 
 public class AccountRecord {

@@ -1,4 +1,5 @@
-// Stand-in for a Play services parcelable model class that the parcel creators build.
+// Stand-in for Play services' measurement EventParams (zzas), built by SwitchingParcelCreator case
+// 0.
 package app.wallet.parcel;
 
 import android.os.Bundle;

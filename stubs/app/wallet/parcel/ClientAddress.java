@@ -1,4 +1,5 @@
-// Stand-in for a Play services parcelable model class that the parcel creators build.
+// Stand-in for Play services' measurement EventParcel (zzau), built by SwitchingParcelCreator case
+// 1.
 package app.wallet.parcel;
 
 import android.os.Parcelable;

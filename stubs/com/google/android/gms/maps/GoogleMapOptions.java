@@ -1,4 +1,4 @@
-// Stand-in for a Play services parcelable model class that the parcel creators build.
+// Stand-in for the Maps SDK's GoogleMapOptions, built by DispatchingCreator case 27.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;

@@ -1,4 +1,4 @@
-// Stand-in for a Play services parcelable model class that the parcel creators build.
+// Stand-in for Play services Wallet FullWallet, built by ParcelCreator case 1.
 package com.google.android.gms.wallet;
 
 import app.parcel3.IntStringRecord;

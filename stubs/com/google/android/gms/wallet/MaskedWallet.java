@@ -1,4 +1,4 @@
-// Stand-in for a Play services parcelable model class that the parcel creators build.
+// Stand-in for Play services Wallet MaskedWallet, built by ParcelCreator case 5.
 package com.google.android.gms.wallet;
 
 import app.parcel3.ManyStringRecord;

@@ -1,4 +1,4 @@
-// Stand-in for a Play services parcelable model class that the parcel creators build.
+// Stand-in for the Maps SDK's CameraPosition, built by DispatchingCreator case 22.
 package com.google.android.gms.maps.model;
 
 import android.os.Parcelable;

@@ -1,4 +1,4 @@
-// Stand-in for a Play services parcelable model class that the parcel creators build.
+// Stand-in for Play services Wallet ButtonOptions, built by SwitchingParcelCreator case 9.
 package com.google.android.gms.wallet.button;
 
 public class ButtonOptions {

@@ -1,4 +1,4 @@
-// Stand-in for a Play services parcelable model class that the parcel creators build.
+// Stand-in for Play services Wallet CommonWalletObject, built by SwitchingParcelCreator case 11.
 package com.google.android.gms.wallet.wobs;
 
 import android.os.Parcelable;

@@ -1,4 +1,4 @@
-// Stand-in for a Play services parcelable model class that the parcel creators build.
+// Stand-in for Play services Wallet UserAddress, built by DispatchingCreator case 5.
 package com.google.android.gms.identity.intents.model;
 
 import android.os.Parcelable;
