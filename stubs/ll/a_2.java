@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's CoroutineSingletons (decompiled ll.a).
+// Stand-in for kotlin.coroutines.intrinsics.CoroutineSingletons (decompiled ll.a).
 package ll;
 
 public enum a_2 {
