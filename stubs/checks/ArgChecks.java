@@ -33,4 +33,18 @@ public final class ArgChecks {
     public static boolean isEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    // checkNotNullExpression = checkNotNullExpressionValue, checkParameterNotNull =
+    // checkNotNullParameter, throwUninitializedProperty = throwUninitializedPropertyAccessException
+    public static void checkNotNullExpression(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkParameterNotNull(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static void throwUninitializedProperty(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
 }

@@ -1,0 +1,5 @@
+// Stand-in for a parcelable model class, named by the parcel creators.
+package geo;
+
+public class ResultFilter {
+}
