@@ -259,6 +259,8 @@ public final class BrowseHandlers {
             if (immediate) {
                 turn.put("horainicio2", now.withSecond(0).withNano(0).toString());
                 turn.put("horafin2", now.plusHours(2).withSecond(0).withNano(0).toString());
+                turn.put("horainicio", turn.get("horainicio2"));
+                turn.put("horafin", turn.get("horafin2"));
             } else if (today && !LocalTime.parse((String) turn.get("horainicio2")).isAfter(now)) {
                 continue;
             }

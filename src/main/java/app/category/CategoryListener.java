@@ -33,6 +33,7 @@ public final class CategoryListener implements RefreshAction, ResponseCallback {
       DashboardFragment owner = this.owner;
       Intent intent = new Intent(owner.hostActivity.getApplicationContext(), SubCategoryActivity.class);
       intent.putExtra("category", category);
+      intent.putExtra("isCupon", category.getEstadodescr() != null);
       boolean callActionClicked = false;
 
       try {

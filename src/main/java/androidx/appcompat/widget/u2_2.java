@@ -31,7 +31,8 @@ public final class u2_2 implements TextWatcher {
 
     /**
      * Removes spaces from an e-mail field: a trailing space drops the last character, a space
-     * elsewhere is removed everywhere. setText fires the watcher again, which then finds no space.
+     * elsewhere is removed everywhere. setText fires the watcher again, which strips what is left,
+     * so the cursor goes to the end of what the field holds then.
      */
     public static void stripSpaces(EditText field, CharSequence s) {
         if (field == null || s == null) {
@@ -47,7 +48,7 @@ public final class u2_2 implements TextWatcher {
             return;
         }
         field.setText(stripped);
-        field.setSelection(stripped.length());
+        field.setSelection(field.length());
     }
 
     @Override

@@ -67,6 +67,7 @@ public class MainShellTest extends BrowseTest {
         TextView badge = main.findViewById(R.id.badgeNotify);
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("3", badge.getText().toString());
+        assertEquals(View.GONE, main.findViewById(R.id.badgePasMsg).getVisibility());
     }
 
     @Test

@@ -36,7 +36,7 @@ public class NotificationsTest extends BrowseTest {
         note.put("notificacionId", id);
         note.put("titulo", "Aviso " + kind);
         note.put("body", body);
-        note.put("fecha", "2026-12-10 10:00:00");
+        note.put("fecha", "10/12/2026 10:00");
         note.put("categoria", kind);
         note.put("ssdetid", ssdetid);
         note.put("token", "fb-" + ssdetid);
@@ -55,9 +55,10 @@ public class NotificationsTest extends BrowseTest {
         signIn();
         NotifyActivity inbox = inbox();
         RecyclerView list = inbox.findViewById(R.id.recycler_view_notify);
-        assertEquals(2, count(list));
+        assertEquals(3, count(list));
         assertTrue(texts(row(list, 0)).contains("Limpieza de hogar con 10%"));
         assertTrue(texts(row(list, 1)).contains("Bienvenido a Vento"));
+        assertTrue(texts(row(list, 1)).contains("01, 2026"));
 
         row(list, 1).performClick();
         Intent viewer = nextStarted(inbox);
@@ -94,7 +95,7 @@ public class NotificationsTest extends BrowseTest {
         notification(9103, "NOVEDAD", 0, "Algo nuevo");
         NotifyActivity inbox = inbox();
         RecyclerView list = inbox.findViewById(R.id.recycler_view_notify);
-        assertEquals(5, count(list));
+        assertEquals(6, count(list));
 
         row(list, 0).performClick();
         assertTrue(dialogShows("Es posible que exista una nueva actualización"));

@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.taldazo.app.Activity.NavigationActivity;
 import com.taldazo.app.Activity.SubCategory.SubCategoryActivity;
 import com.taldazo.app.Model.Category.CategoryModel;
 import com.taldazo.app.R;
@@ -54,12 +54,12 @@ public class SubCategoryTest extends BrowseTest {
     @Test
     public void categoryCouponIsAssignedFromItsDialog() throws Exception {
         signIn();
-        CategoryModel category = new CategoryModel(1, "", "Limpieza", "", false);
-        category.setEstadodescr("HOGAR10");
-        category.setEstadovalor("");
-        start(SubCategoryActivity.class, open(context, category).putExtra("isCupon", true));
-        Dialog coupon = dialogWith(R.id.buttonOk);
-        coupon.findViewById(R.id.buttonOk).performClick();
+        NavigationActivity main = start(NavigationActivity.class, new Intent(context, NavigationActivity.class));
+        main.getSupportFragmentManager().executePendingTransactions();
+        settle(1_000);
+        row(main.findViewById(R.id.recycler_view_categorias), 0).performClick();
+        follow(nextStarted(main));
+        dialogWith(R.id.buttonOk).findViewById(R.id.buttonOk).performClick();
         settle(1_500);
         assertEquals("HOGAR10", lastPosted("/cupon/asignar").get("v_cupon"));
         assertTrue(alertText().startsWith("Cupón agregado"));

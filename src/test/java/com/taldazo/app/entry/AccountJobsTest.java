@@ -5,10 +5,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -30,10 +34,13 @@ import com.taldazo.app.Activity.LoginActivity;
 import com.taldazo.app.Activity.WhatsPasActivity;
 import com.taldazo.app.R;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.AppServer;
@@ -244,6 +251,28 @@ public class AccountJobsTest extends EntryTestBase {
                 ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
     }
 
+    // J24: the photo button opens the gallery; the picture picked there goes up with the data.
+    @Test
+    public void pickedPhotoIsUploaded() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        PersonalDataFragment data = host(new PersonalDataFragment());
+        settle(2000);
+        click(data.getView().findViewById(R.id.fla_image_user));
+        Intent gallery = nextForResult(data.requireActivity()).intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, gallery.getAction());
+        File picture = new File(context.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(data.requireActivity()).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        settle(300);
+        click(data.getView().findViewById(R.id.btn_update_user));
+        press(AlertDialog.BUTTON_POSITIVE);
+        settle(1500);
+        byte[] sent = EntryHandlers.clientByEmail(ANA_EMAIL).foto;
+        assertEquals(240, BitmapFactory.decodeByteArray(sent, 0, sent.length).getHeight());
+    }
+
     // J27: the share screen shows the client's referral code and shares the server's message.
     @Test
     public void shareAppWithReferralCode() throws Exception {
@@ -263,6 +292,7 @@ public class AccountJobsTest extends EntryTestBase {
         String shared = send.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(shared.contains("Usa mi código ANA5001"));
         assertTrue(shared.contains("codeadd=ANA5001"));
+        assertEquals(shared.indexOf("codeadd="), shared.lastIndexOf("codeadd="));
     }
 
     // J28: "what is a PAS" lists the server's points.

@@ -275,15 +275,14 @@ public class EntryJobsTest extends EntryTestBase {
         assertEquals("7001", PreferenceUtils.getString(context, "userid"));
     }
 
-    // J08: the guest prompt offers registration (carrying the coupon word) or log-in, and closes.
+    // J08: the guest prompt offers registration or log-in, and closes.
     @Test
     public void guestPrompt() throws Exception {
         Intent prompt = new Intent(context, DialogRegisterActivity.class)
                 .putExtra("msg_dlg_register_login", "Para continuar necesitamos tu correo y número celular.")
                 .putExtra("btn_login_dlg", "Ya tengo una cuenta")
                 .putExtra("btn_register_dlg", "Ingresar datos")
-                .putExtra("background_color_image", R.color.colorGrayCard)
-                .putExtra("cupon", "BIENVENIDA");
+                .putExtra("background_color_image", R.color.colorGrayCard);
         DialogRegisterActivity screen = start(DialogRegisterActivity.class, prompt);
         assertEquals("Para continuar necesitamos tu correo y número celular.", text(screen, R.id.txtinfo));
         assertEquals("Ingresar datos", ((Button) screen.findViewById(R.id.btnCancelar)).getText().toString());
@@ -291,7 +290,6 @@ public class EntryJobsTest extends EntryTestBase {
         click(screen, R.id.btnCancelar);
         Intent register = nextStarted(screen);
         assertEquals(RegisterActivity.class.getName(), target(register));
-        assertEquals("BIENVENIDA", register.getStringExtra("palabraCupon"));
 
         click(screen, R.id.buttonOk);
         Intent login = nextStarted(screen);

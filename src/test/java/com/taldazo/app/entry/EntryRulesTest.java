@@ -51,6 +51,14 @@ public class EntryRulesTest extends EntryTestBase {
         assertTrue(AppServer.posted("/iniciosesion/confirma").isEmpty());
     }
 
+    // J04: an e-mail pasted with spaces at both ends is kept without them.
+    @Test
+    public void pastedEmailLosesItsSpaces() throws Exception {
+        HorarioActivity screen = openLogin();
+        type(screen, R.id.txt_username, " " + ANA_EMAIL + " ");
+        assertEquals(ANA_EMAIL, ((android.widget.EditText) screen.findViewById(R.id.txt_username)).getText().toString());
+    }
+
     // J04: a wrong code shows the server's answer and keeps the code screen, without a session.
     @Test
     public void loginWithWrongCodeStays() throws Exception {

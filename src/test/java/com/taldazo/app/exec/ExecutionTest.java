@@ -116,6 +116,7 @@ public class ExecutionTest extends ExecBase {
         click(sheet.findViewById(R.id.op_service_adicional));
         assertEquals("3001", sent("/informacionform/form_cliente", "ssdetid"));
         assertTrue(texts(sheet).contains("¿Necesita materiales?"));
+        assertTrue(texts(sheet).contains("Sí."));
 
         click(screen, R.id.btn_ver_opciones);
         click(dialog().getWindow().getDecorView().findViewById(R.id.op_rubr_condition));

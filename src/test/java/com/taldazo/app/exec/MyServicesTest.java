@@ -17,16 +17,13 @@ import com.shuhart.stepview.StepView;
 import com.taldazo.app.Activity.ContainerVisitActivity;
 import com.taldazo.app.Activity.Execution.ServicesExecutionDetailActivity;
 import com.taldazo.app.Activity.NavigationActivity;
-import com.taldazo.app.Model.Notify.ObjV;
+import com.taldazo.app.Activity.NotifyActivity;
 import com.taldazo.app.R;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import server.AppServer;
 import server.ExecHandlers;
@@ -186,18 +183,12 @@ public class MyServicesTest extends ExecBase {
         assertTrue(dialogTexts().contains("El PAS ya inició el trabajo, el servicio no se puede cancelar."));
     }
 
-    /** The second-visit screen as the VISITA notification opens it. */
+    /** The second-visit screen, opened from the VISITA notification's row of the inbox. */
     private ContainerVisitActivity secondVisit() throws Exception {
-        List<ObjV> dates = new ArrayList<>();
-        dates.add(new ObjV(70011, "22/12/2026 09:00", false));
-        dates.add(new ObjV(70012, "23/12/2026 14:00", false));
-        Intent intent = new Intent(context, ContainerVisitActivity.class)
-                .putExtra("opcion", "visita")
-                .putExtra("ssdetid", 3011)
-                .putExtra("objvprogvisita", (java.io.Serializable) dates);
-        ContainerVisitActivity screen = Robolectric.buildActivity(ContainerVisitActivity.class, intent).setup().get();
-        settle(1_500);
-        return screen;
+        Activity inbox = open(new Intent(context, NotifyActivity.class));
+        RecyclerView list = inbox.findViewById(R.id.recycler_view_notify);
+        click(row(list, list.getAdapter().getItemCount() - 1));
+        return (ContainerVisitActivity) open(nextStarted(inbox));
     }
 
     // J38: picking a date and accepting moves the service to that date.

@@ -57,7 +57,11 @@ public class CategoryModel implements Serializable {
                 jsonObject.get("ruta").getAsString() != null ? jsonObject.get("ruta").getAsString() : "");
         empresa = l4_2.X0(jsonObject, "empresa");
 
-        return new CategoryModel(categoriaId, descripcion, titulo, ruta, empresa);
+        CategoryModel category = new CategoryModel(categoriaId, descripcion, titulo, ruta, empresa);
+        // The coupon a category may carry: its code and the dialog's image
+        category.estadodescr = jsonObject.has("estadodescr") && !jsonObject.get("estadodescr").isJsonNull() ? jsonObject.get("estadodescr").getAsString() : null;
+        category.estadovalor = jsonObject.has("estadovalor") && !jsonObject.get("estadovalor").isJsonNull() ? jsonObject.get("estadovalor").getAsString() : null;
+        return category;
     }
 
     @JsonKey(value = "categoriaId")
