@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taldazo.app.Activity.SyroVan.HorarioActivity.HorarioActivity;
+import com.taldazo.app.Activity.SyroVan.ServicesConfirmacionActivity;
 import com.taldazo.app.Model.Location.AddressLocation;
 import com.taldazo.app.Model.SyroVan.SyroVan;
 import com.taldazo.app.R;
@@ -80,6 +82,21 @@ public class DayAndTurnTest extends BrowseTest {
         assertEquals("horario", result.getStringExtra("action"));
         assertTrue(result.hasExtra("turn"));
         assertTrue(horario.isFinishing());
+    }
+
+    @Test
+    public void immediateTurnGivesItsHoursToTheConfirmation() throws Exception {
+        signIn();
+        ServicesConfirmacionActivity confirm = confirmation();
+        row(confirm.findViewById(R.id.rv_sities_), 0).performClick();
+        confirm.findViewById(R.id.btn_add_horario_card).performClick();
+        Intent schedule = nextStarted(confirm);
+        Activity horario = follow(schedule);
+        row(turnsOf(horario, 0), 0).performClick();
+        shadowOf(confirm).receiveResult(schedule, Activity.RESULT_OK, shadowOf(horario).getResultIntent());
+        settle(500);
+        String label = ((TextView) confirm.findViewById(R.id.lbl_horario)).getText().toString();
+        assertTrue(label, label.matches("(?s).*\\d\\d:\\d\\d y las \\d\\d:\\d\\d\\."));
     }
 
     @Test

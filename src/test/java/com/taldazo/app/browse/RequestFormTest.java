@@ -52,6 +52,18 @@ public class RequestFormTest extends BrowseTest {
     }
 
     @Test
+    public void freeTextQuestionShowsItsBox() throws Exception {
+        signIn();
+        SyroVanActivity form = start(SyroVanActivity.class, new Intent(context, SyroVanActivity.class)
+                .putExtra("titulo", "Limpieza de hogar").putExtra("nombre2", "Limpieza de hogar").putExtra("subcategoriaId", "11"));
+        row(form.findViewById(R.id.rv_services_group), 0);
+        settle(500);
+        pick(form, 1);
+        RecyclerView box = row(form.findViewById(R.id.rv_formulario_group), 0).findViewById(R.id.rv_opciones);
+        assertEquals("Escribe aquí el detalle", ((TextView) row(box, 0).findViewById(R.id.et_name)).getHint().toString());
+    }
+
+    @Test
     public void requiredQuestionMustBeAnswered() throws Exception {
         signIn();
         SyroVanActivity form = form();

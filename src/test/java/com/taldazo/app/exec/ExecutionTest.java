@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.SupportMapFragment;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
@@ -86,6 +87,8 @@ public class ExecutionTest extends ExecBase {
     public void trackingFollowsProviderStatusToFinishedScreen() throws Exception {
         ServicesExecutionDetailActivity screen = tracking();
         assertEquals("Carlos", ((TextView) screen.findViewById(R.id.firstNameProvider)).getText().toString());
+        // The provider's and the client's positions are on the map
+        assertEquals(2, ((SupportMapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.map)).delegate.local().markers.size());
         StepView steps = screen.findViewById(R.id.progress_process_ejecution);
         providerStatus(true, true, true, false);
         assertEquals(2, steps.getCurrentStep());
