@@ -4,7 +4,7 @@ package d0;
 
 import com.google.android.gms.maps.model.LatLng;
 
-public final class i1_2 {
+public class i1_2 {
 
     /** The target and zoom that a camera update moves to. */
     public static final class Target {

@@ -1,0 +1,5 @@
+// Stands for androidx.concurrent.futures.AbstractResolvableFuture.Cancellation.
+package app.future;
+
+public final class Cancellation {
+}

@@ -1,0 +1,9 @@
+// Stands for androidx.concurrent.futures.ResolvableFuture.
+package app.future;
+
+public final class CompletionSlot extends FutureBase {
+
+    public boolean set(Object value) {
+        return false;
+    }
+}
