@@ -19,4 +19,9 @@ public final class f_2 {
             throw new IllegalStateException("No scope to evaluate in");
         }
     }
+
+    // R = Modifier.then as the code input cell calls it
+    public static t0.l_2 R(t0.l_2 modifier, Object other) {
+        return modifier;
+    }
 }

@@ -24,4 +24,13 @@ public final class d_2 {
     public static void i0(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    // g = the library's button composable, y = its code input field composable
+    public static void g(rl.a_2 onClick, t0.l_2 modifier, button.ButtonType buttonType, d0.i1_2 defaults, boolean enabled,
+            boolean active, rl.f_2 content, i0.i_2 composer, int changed, int changed1) {
+    }
+
+    public static void y(String text, boolean enabled, input.SegmentedInput input, int index, w0.e_2 focusManager,
+            t0.l_2 modifier, boolean active, input.InputColors colors, i0.i_2 composer, int changed) {
+    }
 }

@@ -43,12 +43,12 @@ public final class CombinedFlow implements Stream {
         // factory, and the lambda gets 0 or 1 to match.
         switch (variant) {
             case 0:
-                Object sizedResult = MeasurementApi.combineStreams(continuation, new SizedArrayFactory(flows, 4), new SuspendCollectLambda(null, combiner, 0), collector, flows);
+                Object sizedResult = MeasurementApi.combineStreams(continuation, new SizedArrayFactory(flows, 4), new SuspendCollectLambda(combiner, 0), collector, flows);
                 // A suspended result must be passed up as is so the caller suspends too. Otherwise
                 // collection has finished and Unit is returned.
                 return sizedResult == suspended ? sizedResult : unit;
             default:
-                Object defaultResult = MeasurementApi.combineStreams(continuation, DefaultArrayFactory.INSTANCE, new SuspendCollectLambda(null, combiner, 1), collector, flows);
+                Object defaultResult = MeasurementApi.combineStreams(continuation, DefaultArrayFactory.INSTANCE, new SuspendCollectLambda(combiner, 1), collector, flows);
                 return defaultResult == suspended ? defaultResult : unit;
         }
     }

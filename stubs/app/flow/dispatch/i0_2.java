@@ -1,0 +1,15 @@
+// Stands for androidx.compose.ui.input.pointer.AwaitPointerEventScope under its short name
+// (a = awaitPointerEvent, F = the filter's bounds holder, H its size).
+package app.flow.dispatch;
+
+public class i0_2 {
+    public Bounds F;
+
+    public Object a(i_2 pass) {
+        return null;
+    }
+
+    public static class Bounds {
+        public long H;
+    }
+}

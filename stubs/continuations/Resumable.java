@@ -1,0 +1,5 @@
+// Stands for kotlin.coroutines.Continuation as the library code names it.
+package continuations;
+
+public interface Resumable {
+}

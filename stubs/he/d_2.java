@@ -1,0 +1,5 @@
+// Stands for androidx.compose.runtime.Composer.Empty's type under its short name.
+package he;
+
+public final class d_2 {
+}

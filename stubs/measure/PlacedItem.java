@@ -1,0 +1,5 @@
+// Stands for androidx.compose.ui.layout.Placeable.
+package measure;
+
+public abstract class PlacedItem {
+}

@@ -1,0 +1,5 @@
+// Stands for kotlinx.serialization.KSerializer under a short name.
+package nm;
+
+public interface b_2 {
+}

@@ -1,0 +1,6 @@
+// Stands for androidx.compose.runtime.State as the library code names it.
+package runtime;
+
+public interface ValueHolder {
+    Object getValue();
+}

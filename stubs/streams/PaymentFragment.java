@@ -1,0 +1,5 @@
+// Stands for kotlinx.coroutines.flow.FlowCollector as the library code names it.
+package streams;
+
+public interface PaymentFragment {
+}

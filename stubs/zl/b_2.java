@@ -1,0 +1,5 @@
+// Stands for kotlin.reflect.KClass under a short name.
+package zl;
+
+public interface b_2 {
+}
