@@ -4,5 +4,5 @@ package hl;
 import java.util.Map;
 
 public final class s_2 {
-    public static final Map<Object, Object> A = null;
+    public static final Map<Object, Object> A = java.util.Collections.emptyMap();
 }

@@ -3,9 +3,8 @@ package app.lifecycle;
 import android.view.View;
 
 import androidx.compose.ui.platform.n0_2;
-import androidx.lifecycle.s1_2;
-
-import com.google.android.gms.internal.measurement.l4_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import composition.ComposeContext;
 import composition.ComposeContextImpl;
@@ -23,13 +22,13 @@ public abstract class LocalLifecycleOwnerKt
      * Reads the provided owner inside its own group. startGroup and endGroup must stay paired on
      * every path, so there is a single return after endGroup.
      */
-    public static s1_2 currentLifecycleOwner(ComposeContext composer) {
+    public static LifecycleOwner currentLifecycleOwner(ComposeContext composer) {
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
         composerImpl.startGroup(-584162872);
-        s1_2 owner = (s1_2) composerImpl.consume(LocalLifecycleOwner);
+        LifecycleOwner owner = (LifecycleOwner) composerImpl.consume(LocalLifecycleOwner);
         if (owner == null) {
             // Nothing provided: use the owner attached to the current view
-            owner = l4_2.r0((View) composerImpl.consume(n0_2.f));
+            owner = ViewTreeLifecycleOwner.get((View) composerImpl.consume(n0_2.f));
         }
         composerImpl.endGroup(false);
         return owner;

@@ -1,0 +1,5 @@
+// Stands for androidx.compose.runtime.Composer as the library code names it.
+package composition;
+
+public interface ComposeContext {
+}

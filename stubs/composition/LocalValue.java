@@ -1,0 +1,5 @@
+// Stands for androidx.compose.runtime.CompositionLocal as the library code names it.
+package composition;
+
+public class LocalValue {
+}
