@@ -3,7 +3,8 @@
 // g1/h1/i1/j1 readInt/Long/Boolean/Byte/Float/FloatObject/IBinder, c0/d0/e0 createString/
 // StringArray/StringList, X/Y/Z/a0 createBundle/ByteArray/IntArray/IntegerList, b0/f0/g0
 // createParcelable/TypedArray/TypedList, C1/E1 its size checks; f kotlinx.coroutines'
-// CoroutineScope(context); K Dagger's Preconditions.checkNotNullFromProvides.
+// CoroutineScope(context); K Dagger's Preconditions.checkNotNullFromProvides;
+// t1 = kotlinx.coroutines.flow's stateIn, N = combine, r0 = StateFlow.value.
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
@@ -12,6 +13,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+
+import kotlinx.coroutines.CoroutineScope;
+import streams.StateStream;
+import streams.Stream;
 
 public final class n0_2 {
 
@@ -64,5 +69,17 @@ public final class n0_2 {
     public static Object f(Object context) { return null; }
 
     public static void K(Object value) {
+    }
+
+    public static StateStream t1(Stream flow, CoroutineScope scope, Object started, Object initialValue) {
+        return null;
+    }
+
+    public static Stream N(Stream flow1, Stream flow2, Object transform) {
+        return null;
+    }
+
+    public static Object r0(Object flow) {
+        return null;
     }
 }
