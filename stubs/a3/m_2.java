@@ -1,5 +1,6 @@
 // Stand-in for a decompiled cast helper (decompiled a3.m): y hands back the value it checked, as
-// the pending-transaction loops use it before their unreachable throw.
+// the pending-transaction loops use it before their unreachable throw; h folds a string's hash
+// into a running hash.
 package a3;
 
 public final class m_2 {
@@ -12,5 +13,9 @@ public final class m_2 {
             throw new NullPointerException();
         }
         return value;
+    }
+
+    public static int h(String value, int hash, int multiplier) {
+        return (value.hashCode() + hash) * multiplier;
     }
 }

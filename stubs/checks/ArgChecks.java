@@ -1,5 +1,6 @@
 // Thin class over Kotlin's Intrinsics as the decompiled library code calls it: checkParameter =
-// checkNotNullParameter, isEqual = areEqual.
+// checkNotNullParameter, isEqual = areEqual; checkNotNull / requireNotNull / areEqual the same under
+// the names the Stripe internals use.
 package checks;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,6 +24,18 @@ public final class ArgChecks {
     }
 
     public static boolean isEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void checkNotNull(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static void requireNotNull(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
 }

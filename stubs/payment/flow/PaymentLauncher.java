@@ -2,7 +2,8 @@
 // reaches it (payment.flow.PaymentLauncher). Card payment is billing, so nothing is charged:
 // confirmPayment opens the stand-in confirmation screen for request 50000, and handleResult
 // answers that the card was declined (status RequiresPaymentMethod) unless a test's own call
-// (approveForTests) has set approval, which makes it Succeeded.
+// (approveForTests) has set approval, which makes it Succeeded. launch (the result launcher role
+// that the library's error report uses) does nothing: no result it gets approves anything.
 package payment.flow;
 
 import android.app.Activity;
@@ -15,7 +16,7 @@ import checkout.PaymentParams;
 
 import stripemodel.PaymentIntentData;
 
-public class PaymentLauncher {
+public class PaymentLauncher implements launch.Launcher {
 
     public static final int PAYMENT_REQUEST_CODE = 50000;
     public static final String EXTRA_CLIENT_SECRET = "client_secret";
@@ -53,5 +54,9 @@ public class PaymentLauncher {
         StripeIntent$Status status = approvedForTests ? StripeIntent$Status.Succeeded : StripeIntent$Status.RequiresPaymentMethod;
         callback.onPaymentResult(new IntentResult(new PaymentIntentData(status)));
         return true;
+    }
+
+    @Override
+    public void launch(Object input) {
     }
 }

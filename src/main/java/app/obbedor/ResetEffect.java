@@ -2,7 +2,7 @@ package app.obbedor;
 
 import com.google.android.gms.internal.measurement.l4_2;
 
-import dm.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import gl.w_2;
 

@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.f1_2;
 
 import com.google.android.gms.internal.measurement.l4_2;
 
-import dm.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import gl.w_2;
 

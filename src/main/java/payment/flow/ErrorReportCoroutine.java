@@ -2,7 +2,7 @@ package payment.flow;
 
 import com.google.android.gms.internal.measurement.l4_2;
 
-import runtime.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ErrorReportCoroutine extends suspending.SuspendBlock implements functions.BinaryFunction {
     public final ConfirmHandler host;

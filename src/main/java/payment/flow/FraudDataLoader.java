@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.google.android.gms.internal.measurement.l4_2;
 
-import runtime.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONObject;
 

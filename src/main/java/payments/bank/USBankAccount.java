@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import checks.ArgChecks;
 
-import helpers.InflateHelper;
+import common.InflateHelper;
 
 import parcel.ParcelableCreator;
 
@@ -61,7 +61,7 @@ public final class USBankAccount extends ParcelableBase {
     }
 
     public final String toString() {
-        return InflateHelper.appendAndBuild(new StringBuilder("USBankAccount(name=").append(this.name).append(", email="), this.email, ")");
+        return InflateHelper.appendAll(new StringBuilder("USBankAccount(name=").append(this.name).append(", email="), this.email, ")");
     }
 
     @Override

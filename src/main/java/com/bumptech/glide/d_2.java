@@ -95,4 +95,9 @@ public final class d_2 {
             throw new IllegalArgumentException(message);
         }
     }
+
+    /** Library role (AndroidX's createSavedStateHandle, as payment.flow.ViewModelFactory calls it). */
+    public static androidx.lifecycle.SavedStateHandle n0(Object extras) {
+        return new androidx.lifecycle.SavedStateHandle();
+    }
 }

@@ -108,4 +108,11 @@ public final class l4_2 {
     public static Object o0(Throwable exception) {
         return new result.OutcomeFailure(exception);
     }
+
+    /** Library role (Kotlin's ResultKt.throwOnFailure, as the library coroutines call it). */
+    public static void R0(Object value) {
+        if (value instanceof result.OutcomeFailure) {
+            throw new RuntimeException(((result.OutcomeFailure) value).exception);
+        }
+    }
 }

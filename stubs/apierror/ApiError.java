@@ -1,0 +1,5 @@
+// Stand-in for Stripe's StripeError.
+package apierror;
+
+public class ApiError {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin.coroutines.Continuation as the Stripe internals name it.
+package continuations;
+
+public interface Resumable {
+}

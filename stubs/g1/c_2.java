@@ -1,0 +1,9 @@
+// Stand-in for Compose's ComposableLambdaKt (decompiled g1.c): s = composableLambdaInstance.
+package g1;
+
+public final class c_2 {
+
+    public static p0.c_2 s(Object block, boolean tracked, int key) {
+        return new p0.c_2();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Stripe's ConfirmPaymentIntentParams.Shipping (the confirmation's options).
+package model;
+
+public class ConfirmOptions {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Stripe's ConfirmStripeIntentParams.
+package model;
+
+public abstract class ConfirmParams {
+}

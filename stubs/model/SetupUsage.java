@@ -1,0 +1,6 @@
+// Stand-in for Stripe's ConfirmPaymentIntentParams.SetupFutureUsage.
+package model;
+
+public enum SetupUsage {
+    Blank, OffSession
+}

@@ -1,0 +1,5 @@
+// Stand-in for Stripe's FraudDetectionDataStore.
+package payment.flow;
+
+public interface FraudDataSource {
+}

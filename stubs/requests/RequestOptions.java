@@ -1,0 +1,5 @@
+// Stand-in for Stripe's ApiRequest.Options.
+package requests;
+
+public class RequestOptions {
+}

@@ -1,0 +1,20 @@
+// Stand-in for a Stripe lambda over a Context (kind 1: the fraud detection SharedPreferences).
+package suppliers;
+
+import android.content.Context;
+
+public final class ContextSupplier implements functions.PressListener {
+
+    public final Context context;
+    public final int kind;
+
+    public ContextSupplier(Context context, int kind) {
+        this.context = context;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX's CreationExtras.
+package viewmodelextras;
+
+public abstract class ExtrasBundle {
+}

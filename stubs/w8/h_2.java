@@ -1,0 +1,9 @@
+// Stand-in for kotlinx.coroutines' BuildersKt (decompiled w8.h): M = launch$default.
+package w8;
+
+public final class h_2 {
+
+    public static Object M(Object scope, Object context, int start, Object block, int mask) {
+        return null;
+    }
+}
