@@ -1,6 +1,5 @@
 // Stand-in for a decompiled cast helper (decompiled a3.m): y hands back the value it checked, as
-// the pending-transaction loops use it before their unreachable throw; h folds a string's hash
-// into a running hash.
+// the pending-transaction loops use it before their unreachable throw; h a hash step.
 package a3;
 
 public final class m_2 {
@@ -16,6 +15,6 @@ public final class m_2 {
     }
 
     public static int h(String value, int hash, int multiplier) {
-        return (value.hashCode() + hash) * multiplier;
+        return 0;
     }
 }

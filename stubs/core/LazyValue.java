@@ -1,15 +1,12 @@
-// Stand-in for kotlin.Lazy as the Stripe internals name it: getValue asks the supplier.
+// Stand-in for kotlin.Lazy as the Stripe internals name it.
 package core;
 
 public final class LazyValue {
 
-    public final functions.PressListener initializer;
-
     public LazyValue(functions.PressListener initializer) {
-        this.initializer = initializer;
     }
 
     public Object getValue() {
-        return initializer.invoke();
+        return null;
     }
 }

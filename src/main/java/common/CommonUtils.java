@@ -15,4 +15,9 @@ public final class CommonUtils {
         }
         return reference;
     }
+
+    /** Library role (Stripe's TokenJsonParser.parse, as payment.PaymentParser calls it). */
+    public static model.PaymentToken parseToken(org.json.JSONObject json) {
+        return null;
+    }
 }

@@ -89,7 +89,7 @@ public class PaymentParser implements DirectionAlgorithm, FlagSupplier, TimeProv
         PLACEHOLDER = new PaymentParser();
     }
 
-    private PaymentParser() {
+    public PaymentParser() {
     }
 
     public PaymentParser(int[] values, ValueAnimator animator) {

@@ -1,0 +1,5 @@
+// Stand-in for Stripe's StripeModel.
+package api;
+
+public interface ApiModel {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX TextDirectionHeuristicCompat.
+package bidi;
+
+public interface DirectionHeuristic {
+}

@@ -1,0 +1,12 @@
+// Stand-in for Play services measurement flags (decompiled i8): E a flag, a = get.
+package com.google.android.gms.internal.measurement;
+
+public final class i8_2 {
+
+    public static Flag E;
+
+    public interface Flag {
+
+        Object a();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Stripe's CardBrand.
+package model;
+
+public class CardNetwork {
+}

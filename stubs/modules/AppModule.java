@@ -1,0 +1,5 @@
+// Stand-in for Stripe's AddressElementViewModelModule (a Dagger module).
+package modules;
+
+public class AppModule {
+}

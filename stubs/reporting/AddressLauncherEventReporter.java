@@ -1,0 +1,5 @@
+// Stand-in for Stripe's AddressLauncherEventReporter.
+package reporting;
+
+public interface AddressLauncherEventReporter {
+}
