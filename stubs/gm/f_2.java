@@ -1,5 +1,6 @@
-// Stand-in for a Stripe lazy dependency / form field controller (decompiled gm.f).
+// Stand-in for a Stripe lazy dependency / form field controller (decompiled gm.f: a kotlinx Flow;
+// T its values).
 package gm;
 
-public interface f_2 {
+public interface f_2<T> {
 }

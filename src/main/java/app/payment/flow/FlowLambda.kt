@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.google.android.gms.internal.measurement.l4_2
 import com.stripe.android.view.CountryTextInputLayout
 import com.stripe.android.view.PaymentFlowActivity
-import dm.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import java.io.InputStream
 import kotlin.jvm.internal.Lambda
 import app.payment.flow.j1_2

@@ -1,0 +1,5 @@
+// Stand-in for Compose's FontWeight (decompiled h2.t).
+package h2;
+
+public class t_2 {
+}
