@@ -20,4 +20,9 @@ public final class i1_2 {
     public static ab.a_2 U(LatLng latLng, float zoom) {
         return new ab.a_2(new pa.b_2(new Target(latLng, zoom)), 0);
     }
+
+    /** Compose's FocusInteractionKt.collectIsFocusedAsState under the same short name. */
+    public static i0.s2_2 v(v.l_2 interactionSource, i0.x_2 composer, int changed) {
+        return null;
+    }
 }

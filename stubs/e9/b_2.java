@@ -1,6 +1,6 @@
 // Stand-in for Play services' Preconditions/helper holder as the code calls it (short-named):
 // null checks, the device name, and the Maps SDK's bitmap descriptor factory instance; b a Stripe
-// composable (a list item label) as LabelContentLambda calls it.
+// composable (a list item label) as LabelContentLambda calls it; m0 a Stripe string resource read in a composable.
 package e9;
 
 import android.os.Build;
@@ -45,5 +45,9 @@ public final class b_2 {
     }
 
     public static void b(rl.a_2 onTap, rl.e_2 content, t0.l_2 modifier, rl.e_2 trailing, rl.e_2 supporting, y0.f0_2 textStyle, long backgroundColor, long textAlignment, h2.t_2 contentColor, i0.i_2 composer, int changed, int defaultFlags) {
+    }
+
+    public static String m0(int id, i0.i_2 composer) {
+        return null;
     }
 }
