@@ -1,11 +1,13 @@
 // Thin class over Kotlin's Intrinsics as the decompiled library code calls it: checkParameter =
 // checkNotNullParameter, isEqual = areEqual; checkNotNull / requireNotNull / areEqual the same under
-// the names the Stripe internals use.
+// the names the Stripe internals use; DEFAULT a constant the checkout graph binds (same short name).
 package checks;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ArgChecks {
+
+    public static Object DEFAULT;
 
     private ArgChecks() {
     }

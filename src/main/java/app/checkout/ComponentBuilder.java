@@ -2,7 +2,7 @@ package app.checkout;
 
 import com.google.android.gms.internal.measurement.n0_2;
 
-import dm.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import arguments.Args;
 import builders.Builder;

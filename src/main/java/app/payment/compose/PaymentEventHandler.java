@@ -141,11 +141,11 @@ public final class PaymentEventHandler implements gm.g_2 {
                 fj.a_2 sheetController = (fj.a_2) this_paymentObserver.C.getValue();
                 BottomSheetBehavior bottomSheetBehavior = sheetController.a;
                 // 5 is BottomSheetBehavior.STATE_HIDDEN. When the sheet is already at 5, b gets
-                // TRUE at once; otherwise only L(5) is called.
-                if (bottomSheetBehavior.l0 == 5) {
+                // TRUE at once; otherwise only setState(5) is called.
+                if (bottomSheetBehavior.getState() == 5) {
                     sheetController.b.e(Boolean.TRUE);
                 } else {
-                    bottomSheetBehavior.L(5);
+                    bottomSheetBehavior.setState(5);
                 }
                 return unit;
             case 8:
@@ -157,10 +157,10 @@ public final class PaymentEventHandler implements gm.g_2 {
                 this_paymentObserver2.q(sheetResult);
                 fj.a_2 sheetController2 = (fj.a_2) this_paymentObserver2.C.getValue();
                 BottomSheetBehavior bottomSheetBehavior2 = sheetController2.a;
-                if (bottomSheetBehavior2.l0 == 5) {
+                if (bottomSheetBehavior2.getState() == 5) {
                     sheetController2.b.e(Boolean.TRUE);
                 } else {
-                    bottomSheetBehavior2.L(5);
+                    bottomSheetBehavior2.setState(5);
                 }
                 return unit;
             case 10:

@@ -189,4 +189,9 @@ public final class c_2 {
         ServerRequest.requestSilently(context, url, null, response ->
                 new app.callback2.DispatchingCallback(new android.location.Address(Locale.getDefault()), coordinates, callback, 0).onResponse(response));
     }
+
+    /** Library role (AndroidX's bundleOf, as app.payment.compose.PaymentEventHandler calls it). */
+    public static android.os.Bundle k(gl.g_2[] pairs) {
+        return new android.os.Bundle();
+    }
 }

@@ -1,0 +1,5 @@
+// Stand-in for a Stripe subcomponent's arguments.
+package arguments;
+
+public class Args {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Stripe's CardNumberEditText.
+package com.stripe.android.view;
+
+public class CardNumberEditText {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Stripe's LinkAccount (decompiled ei.m).
+package ei;
+
+public class m_2 {
+}

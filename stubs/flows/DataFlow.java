@@ -1,0 +1,5 @@
+// Stand-in for a Stripe flow of form data.
+package flows;
+
+public class DataFlow {
+}

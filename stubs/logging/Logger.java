@@ -1,0 +1,5 @@
+// Stand-in for Stripe's Logger.
+package logging;
+
+public interface Logger {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Stripe form model.
+package models;
+
+public class Model {
+}

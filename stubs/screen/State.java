@@ -1,0 +1,5 @@
+// Stand-in for a Stripe screen state.
+package screen;
+
+public class State {
+}

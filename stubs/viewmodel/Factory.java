@@ -1,0 +1,5 @@
+// Stand-in for a Stripe view model factory interface.
+package viewmodel;
+
+public interface Factory {
+}
