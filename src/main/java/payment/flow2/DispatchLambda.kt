@@ -323,7 +323,7 @@ class DispatchLambda(val kind: Int, val target: Any?, val payload: Any?) : Lambd
             12 -> { val node = target as DrawNode; val params = payload as DrawParams; val cache = node.cache; cache.params = params; cache.result = null; node.onBuild.invoke(cache); if (cache.result == null) throw IllegalStateException("DrawResult not defined, did you forget to call onDraw?".toString()) }
             13 -> { val coordinator = target as Coordinator; val canvas = payload as DrawTarget; coordinator.drawContent(canvas) }
             14 -> { val router: Router = target as DialogRouter; val entry = payload as StackEntry; router.state().pop(entry, false) }
-            15 -> { (target as StatusTracker).state.j(ActivityState.Inactive); (payload as androidx.lifecycle.o0_2).j(InitialResult) }
+            15 -> { (target as StatusTracker).state.j(ActivityState.Inactive); (payload as androidx.lifecycle.o0_2).j(InitialResult.INSTANCE) }
             17 -> (target as (OptionResult) -> Any?).invoke(payload as OptionResult)
             18 -> (target as (Throwable) -> Any?).invoke(payload as Throwable)
             19 -> (target as (PaymentOption, Boolean) -> Any?).invoke(payload as PaymentOption, true)

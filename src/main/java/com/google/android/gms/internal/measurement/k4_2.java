@@ -59,6 +59,10 @@ public final class k4_2 implements DiskBasedCache.FileSupplier, ItemSelectListen
     public final Object first;
     public final Object second;
 
+    /** Library role (CardView's CardViewDelegate, as app.payments.PaymentSupport reaches it): B the background, C the card. */
+    public Object B;
+    public Object C;
+
     public k4_2(Object first, Object second, int kind) {
         this.kind = kind;
         this.first = first;
@@ -381,5 +385,14 @@ public final class k4_2 implements DiskBasedCache.FileSupplier, ItemSelectListen
             default:
                 throw new IllegalStateException("k4_2 case " + kind + " reads no database value");
         }
+    }
+
+    /** CardViewDelegate.getPreventCornerOverlap. */
+    public final boolean u() {
+        return ((androidx.cardview.widget.CardView) C).getPreventCornerOverlap();
+    }
+
+    /** CardViewDelegate.setShadowPadding: this delegate draws no shadow, so there is nothing to pad. */
+    public final void z(int left, int top, int right, int bottom) {
     }
 }

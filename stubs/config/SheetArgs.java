@@ -1,0 +1,5 @@
+// Stand-in for Stripe's PaymentSheetContract.Args.
+package config;
+
+public class SheetArgs {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Stripe's ConnectionFactory.Default.
+package connection;
+
+public class ConnectionFactory {
+}

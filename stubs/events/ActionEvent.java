@@ -1,0 +1,5 @@
+// Stand-in for a Stripe UI action event.
+package events;
+
+public class ActionEvent {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Material 3's DrawerValue.
+package material;
+
+public enum DrawerPosition {
+    Closed, Open
+}

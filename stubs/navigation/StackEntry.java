@@ -1,0 +1,5 @@
+// Stand-in for Compose Navigation's NavBackStackEntry.
+package navigation;
+
+public class StackEntry {
+}

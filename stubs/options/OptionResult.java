@@ -1,0 +1,5 @@
+// Stand-in for Stripe's PaymentOptionResult.
+package options;
+
+public class OptionResult {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Stripe's PaymentOption.
+package options;
+
+public class PaymentOption {
+}

@@ -1,0 +1,9 @@
+// Stand-in for Stripe's StripeIntent.
+package params;
+
+public interface IntentModel {
+
+    String getId();
+
+    String clientSecret();
+}

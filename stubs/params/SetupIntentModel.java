@@ -1,0 +1,5 @@
+// Stand-in for Stripe's SetupIntent.
+package params;
+
+public interface SetupIntentModel extends IntentModel {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Stripe Financial Connections' institution picker event.
+package picker;
+
+public enum PickerEvent {
+    CLEAR
+}

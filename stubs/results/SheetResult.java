@@ -1,0 +1,5 @@
+// Stand-in for Stripe's PaymentSheetResult.
+package results;
+
+public class SheetResult {
+}

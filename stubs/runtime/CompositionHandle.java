@@ -1,0 +1,5 @@
+// Stand-in for a Compose composition handle.
+package runtime;
+
+public interface CompositionHandle {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Stripe activity state.
+package status;
+
+public enum ActivityState {
+    Inactive
+}
