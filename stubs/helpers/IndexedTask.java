@@ -3,12 +3,7 @@ package helpers;
 
 public final class IndexedTask {
 
-    public final int kind;
-    public final Object value;
-
     public IndexedTask(int kind, Object value) {
-        this.kind = kind;
-        this.value = value;
     }
 
     public Object compute() {

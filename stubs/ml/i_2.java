@@ -4,12 +4,7 @@ package ml;
 
 public abstract class i_2 implements kl.e_2 {
 
-    public final int arity;
-    public final kl.e_2 completion;
-
     public i_2(int arity, kl.e_2 completion) {
-        this.arity = arity;
-        this.completion = completion;
     }
 
     public abstract kl.e_2 b(Object value, kl.e_2 completion);

@@ -6,10 +6,7 @@ import android.os.Parcelable;
 
 public class ParcelableCreator implements Parcelable.Creator {
 
-    public final int kind;
-
     public ParcelableCreator(int kind) {
-        this.kind = kind;
     }
 
     @Override

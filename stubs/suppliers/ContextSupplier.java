@@ -5,12 +5,7 @@ import android.content.Context;
 
 public final class ContextSupplier implements functions.PressListener {
 
-    public final Context context;
-    public final int kind;
-
     public ContextSupplier(Context context, int kind) {
-        this.context = context;
-        this.kind = kind;
     }
 
     @Override

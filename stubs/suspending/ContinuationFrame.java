@@ -3,10 +3,7 @@ package suspending;
 
 public abstract class ContinuationFrame implements continuations.Resumable {
 
-    public final continuations.Resumable completion;
-
     public ContinuationFrame(continuations.Resumable completion) {
-        this.completion = completion;
     }
 
     public abstract Object invokeSuspend(Object result);

@@ -3,11 +3,8 @@ package suspending;
 
 public abstract class SuspendBlock extends ContinuationFrame {
 
-    public final int arity;
-
     public SuspendBlock(int arity, continuations.Resumable completion) {
         super(completion);
-        this.arity = arity;
     }
 
     public abstract continuations.Resumable create(Object value, continuations.Resumable completion);
