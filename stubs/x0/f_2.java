@@ -1,6 +1,10 @@
-// Stands for androidx.compose.ui.input.pointer.PointerType's holder under its short name (b = touch).
+// Stand-in for Compose's Size (decompiled x0.f): b = Zero.
 package x0;
 
-public final class f_2 {
-    public static Object b;
+public class f_2 {
+
+    public static long b;
+
+    public f_2(long packed) {
+    }
 }
