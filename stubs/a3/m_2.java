@@ -1,5 +1,5 @@
 // Stand-in for a decompiled cast helper (decompiled a3.m): y hands back the value it checked, as
-// the pending-transaction loops use it before their unreachable throw.
+// the pending-transaction loops use it before their unreachable throw; q appends an int and a char.
 package a3;
 
 public final class m_2 {
@@ -12,5 +12,9 @@ public final class m_2 {
             throw new NullPointerException();
         }
         return value;
+    }
+
+    public static String q(StringBuilder builder, int value, char suffix) {
+        return null;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Play services' Preconditions/helper holder as the code calls it (short-named):
-// null checks, the device name, and the Maps SDK's bitmap descriptor factory instance.
+// null checks, the device name, and the Maps SDK's bitmap descriptor factory instance; f0 lifecycleScope.
 package e9;
 
 import android.os.Build;
@@ -41,5 +41,9 @@ public final class b_2 {
     /** The default Firebase app (the real SDK's FirebaseApp.getInstance()). */
     public static bd.h_2 e() {
         return bd.h_2.d();
+    }
+
+    public static androidx.lifecycle.LifecycleCoroutineScopeImpl f0(Object owner) {
+        return null;
     }
 }

@@ -25,4 +25,8 @@ public final class f_2 {
             return false;
         }
     }
+
+    /** Library role (Play services' request code check, as SwitchLambda calls it). */
+    public static void J() {
+    }
 }

@@ -8,7 +8,6 @@ import android.webkit.WebView;
 import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
-import com.airbnb.mvrx.MavericksLifecycleAwareFlowKt$startedChannel$observer$1;
 import com.airbnb.mvrx.MavericksState;
 import com.taldazo.app.R;
 import com.google.android.gms.internal.measurement.k4_2;
@@ -40,7 +39,6 @@ import java.util.concurrent.CancellationException;
 
 import mk.k5_2;
 
-import n1.i1_2;
 import n1.n1_2;
 
 import qh.q3_2;
@@ -118,7 +116,7 @@ public final class SwitchLambda extends sl.l_2 implements rl.c_2 {
                 return gl.w_2.a;
             }
             case 3: {
-                i1_2 owner = (i1_2) param;
+                androidx.compose.ui.node.Owner owner = (androidx.compose.ui.node.Owner) param;
                 zf.d_2.I(owner, "owner");
                 AndroidComposeView root = owner instanceof AndroidComposeView ? (AndroidComposeView) owner : null;
                 // The u_2 task is posted only for an AndroidComposeView owner. The view is
@@ -126,7 +124,7 @@ public final class SwitchLambda extends sl.l_2 implements rl.c_2 {
                 if (root != null) {
                     g2.f_2 view = (g2.f_2) capturedFirst;
                     zf.d_2.I(view, "view");
-                    root.w(new androidx.compose.ui.platform.u_2(0, root, view));
+                    root.registerOnEndApplyChangesListener(new androidx.compose.ui.platform.u_2(0, root, view));
                 }
                 // The view is read into resultView before the next line clears it. Swapping the
                 // two lines would store null.
@@ -477,7 +475,7 @@ public final class SwitchLambda extends sl.l_2 implements rl.c_2 {
                     // The checker holds a snapshot of the state returned last time. If the
                     // snapshot's recorded hash no longer matches its current hash, that earlier
                     // state object was changed after it was returned.
-                    k4_2 mutationChecker = ((u4.c0_2) capturedSecond).d;
+                    k4_2 mutationChecker = (k4_2) ((u4.c0_2) capturedSecond).d;
                     if (mutationChecker != null) {
                         zf.d_2.I(firstState, "newState");
                         v0_2 state = (v0_2) mutationChecker.C;
@@ -675,7 +673,7 @@ public final class SwitchLambda extends sl.l_2 implements rl.c_2 {
                 break;
             }
             default:
-                ((androidx.lifecycle.u_2) capturedFirst).b((MavericksLifecycleAwareFlowKt$startedChannel$observer$1) capturedSecond);
+                ((androidx.lifecycle.u_2) capturedFirst).b(capturedSecond);
                 break;
         }
     }

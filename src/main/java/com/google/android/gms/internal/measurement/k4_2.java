@@ -58,6 +58,8 @@ public final class k4_2 implements DiskBasedCache.FileSupplier, ItemSelectListen
     public final int kind;
     public final Object first;
     public final Object second;
+    // Library role (Mavericks' MutableStateChecker: the state it last handed out, as SwitchLambda reads it)
+    public Object C;
 
     public k4_2(Object first, Object second, int kind) {
         this.kind = kind;

@@ -27,6 +27,10 @@ public final class l4_2 {
     private l4_2() {
     }
 
+    /** Library role (Compose Navigation's NavGraphBuilder.composable$default, as SwitchLambda calls it). */
+    public static void h0(b4.y_2 builder, String route, java.util.List arguments, p0.c_2 content, int mask) {
+    }
+
     // True for null, empty or only white space.
     public static boolean Q0(String text) {
         return text == null || text.trim().isEmpty();

@@ -1,0 +1,5 @@
+// Stand-in for Stripe Financial Connections' FinancialConnectionsSheetState.
+package com.stripe.android.financialconnections;
+
+public class FinancialConnectionsSheetState {
+}

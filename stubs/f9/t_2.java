@@ -1,0 +1,10 @@
+// Stand-in for Play services' fragment (decompiled f9.t): q = onActivityResult.
+package f9;
+
+import android.content.Intent;
+
+public class t_2 {
+
+    public void q(int requestCode, int resultCode, Intent data) {
+    }
+}

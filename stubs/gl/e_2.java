@@ -1,0 +1,5 @@
+// Stand-in for kotlin.Lazy (decompiled gl.e).
+package gl;
+
+public interface e_2 {
+}

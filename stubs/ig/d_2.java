@@ -1,0 +1,5 @@
+// Stand-in for Stripe's AnalyticsRequestExecutor (decompiled ig.d).
+package ig;
+
+public interface d_2 {
+}

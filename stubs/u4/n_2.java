@@ -1,0 +1,8 @@
+// Stand-in for Mavericks' Success (decompiled u4.n).
+package u4;
+
+public class n_2 extends b_2 {
+
+    public n_2(Object value) {
+    }
+}
