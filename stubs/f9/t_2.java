@@ -1,4 +1,4 @@
-// Stand-in for Play services' fragment (decompiled f9.t): q = onActivityResult.
+// Stand-in for a library fragment (decompiled f9.t): q = onActivityResult.
 package f9;
 
 import android.content.Intent;

@@ -1,4 +1,4 @@
-// Stand-in for Play services' fragment host (decompiled f9.v): l = its fragment.
+// Stand-in for a library fragment holder (decompiled f9.v): l = the fragment results go to.
 package f9;
 
 public class v_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Play services' request code holder (decompiled h8.u): a the instance, i the base code.
+// Stand-in for a library request-code holder (decompiled h8.u): a the instance, i the base code.
 package h8;
 
 public final class u_2 {

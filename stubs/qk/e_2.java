@@ -1,4 +1,4 @@
-// Stand-in for a Stripe country/label entry (decompiled qk.e): d its string resource.
+// Stand-in for a Stripe entry with a label (decompiled qk.e): d its string resource.
 package qk;
 
 public class e_2 {

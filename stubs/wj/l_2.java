@@ -1,4 +1,4 @@
-// Stand-in for a Stripe address form spec (decompiled wj.l): h its entry lookup.
+// Stand-in for a Stripe holder of labelled entries (decompiled wj.l): h its entry lookup.
 package wj;
 
 public class l_2 {

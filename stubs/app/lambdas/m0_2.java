@@ -1,5 +1,5 @@
-// Stand-in for the navigation library's singleton lambdas (decompiled m0): Q, R the nav and pop-up
-// option builders, V the parent step of a graph walk, Z a field accessor.
+// Stand-in for library singleton lambdas (decompiled m0): Q, R the nav and pop-up option builders,
+// V the step of a graph walk, Z the field mapping of the reducer check.
 package app.lambdas;
 
 public final class m0_2 implements rl.c_2 {

@@ -26,7 +26,7 @@ public final class f_2 {
         }
     }
 
-    /** Library role (Play services' request code check, as SwitchLambda calls it). */
+    /** Library role (the call SwitchLambda case 13 makes before forwarding an activity result). */
     public static void J() {
     }
 }
