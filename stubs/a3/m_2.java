@@ -1,5 +1,5 @@
 // Stand-in for a decompiled cast helper (decompiled a3.m): y hands back the value it checked, as
-// the pending-transaction loops use it before their unreachable throw; h a hash step.
+// the pending-transaction loops use it before their unreachable throw; h a hash step; q appends an int and a char.
 package a3;
 
 public final class m_2 {
@@ -16,5 +16,9 @@ public final class m_2 {
 
     public static int h(String value, int hash, int multiplier) {
         return 0;
+    }
+
+    public static String q(StringBuilder builder, int value, char suffix) {
+        return null;
     }
 }

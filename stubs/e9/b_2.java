@@ -1,6 +1,7 @@
 // Stand-in for Play services' Preconditions/helper holder as the code calls it (short-named):
 // null checks, the device name, and the Maps SDK's bitmap descriptor factory instance; b a Stripe
-// composable (a list item label) as LabelContentLambda calls it; m0 a Stripe string resource read in a composable.
+// composable (a list item label) as LabelContentLambda calls it; m0 a Stripe string resource read in a composable;
+// f0 lifecycleScope.
 package e9;
 
 import android.os.Build;
@@ -48,6 +49,10 @@ public final class b_2 {
     }
 
     public static String m0(int id, i0.i_2 composer) {
+        return null;
+    }
+
+    public static androidx.lifecycle.LifecycleCoroutineScopeImpl f0(Object owner) {
         return null;
     }
 }

@@ -4,4 +4,6 @@ package gj;
 public class p0_2 {
 
     public gm.c1_2 d;
+
+    public mk.k5_2.Toggle j;
 }

@@ -7,4 +7,8 @@ public final class j_2 {
     public static Object c(i0.x_2 composer, int key1, int key2) {
         return null;
     }
+
+    public static int e(int value) {
+        return 0;
+    }
 }

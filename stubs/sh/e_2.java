@@ -2,7 +2,9 @@
 // save-to-link screen goes to.
 package sh;
 
-public class e_2 {
+public class e_2 extends b_2 {
 
     public static e_2 e;
+
+    public static b_2 a, b, c, d, f, g, h, i, j, k, l, m, n;
 }

@@ -5,4 +5,6 @@ public class k_2 {
 
     public k_2(e_2 destination, boolean popUpToCurrent, int mask) {
     }
+
+    public boolean b;
 }

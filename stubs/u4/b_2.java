@@ -2,4 +2,8 @@
 package u4;
 
 public abstract class b_2 {
+
+    public Object a() {
+        return null;
+    }
 }

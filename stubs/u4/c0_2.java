@@ -5,4 +5,6 @@ public class c0_2 {
 
     public void b(Object reducer) {
     }
+
+    public Object d;
 }

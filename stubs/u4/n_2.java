@@ -2,4 +2,7 @@
 package u4;
 
 public class n_2 extends b_2 {
+
+    public n_2(Object value) {
+    }
 }

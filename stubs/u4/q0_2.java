@@ -6,4 +6,6 @@ public class q0_2 {
     public static Object b(q0_2 viewModel, Object block, Object reducer) {
         return null;
     }
+
+    public c0_2 c;
 }

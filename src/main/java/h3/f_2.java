@@ -25,4 +25,8 @@ public final class f_2 {
             return false;
         }
     }
+
+    /** Library role (the call SwitchLambda case 13 makes before forwarding an activity result). */
+    public static void J() {
+    }
 }

@@ -58,8 +58,11 @@ public final class k4_2 implements DiskBasedCache.FileSupplier, ItemSelectListen
     public final int kind;
     public final Object first;
     public final Object second;
-
-    /** Library role (CardView's CardViewDelegate, as app.payments.PaymentSupport reaches it): B the background, C the card. */
+    /**
+     * Library roles: CardView's CardViewDelegate, as app.payments.PaymentSupport reaches it (B the
+     * background, C the card); Mavericks' MutableStateChecker, as SwitchLambda reads it (C the state
+     * it last handed out).
+     */
     public Object B;
     public Object C;
 
