@@ -1,5 +1,5 @@
 // Thin class over kotlinx.coroutines' CancellableContinuationImpl (decompiled dm.k): t =
-// initCancellability, s = getResult.
+// initCancellability, s = getResult, o = cancel.
 package dm;
 
 import kotlin.coroutines.Continuation;
@@ -18,5 +18,9 @@ public class k_2 extends CancellableContinuationImpl {
 
     public Object s() {
         return getResult();
+    }
+
+    public boolean o(Throwable cause) {
+        return cancel(cause);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Play services' Preconditions/helper holder as the code calls it (short-named):
 // null checks, the device name, and the Maps SDK's bitmap descriptor factory instance; b a Stripe
 // composable (a list item label) as LabelContentLambda calls it; m0 a Stripe string resource read in a composable;
-// f0 lifecycleScope.
+// f0 lifecycleScope; C0 Navigation Compose's navArgument.
 package e9;
 
 import android.os.Build;
@@ -53,6 +53,10 @@ public final class b_2 {
     }
 
     public static androidx.lifecycle.LifecycleCoroutineScopeImpl f0(Object owner) {
+        return null;
+    }
+
+    public static Object C0(String name, Object builder) {
         return null;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Compose's SemanticsPropertiesKt (decompiled r1.q): a its KProperty array,
-// e = contentDescription setter.
+// e = contentDescription setter, d = setRole.
 package r1;
 
 public final class q_2 {
@@ -7,5 +7,8 @@ public final class q_2 {
     public static Object[] a;
 
     public static void e(t_2 receiver, String value) {
+    }
+
+    public static void d(t_2 receiver, int role) {
     }
 }

@@ -5,7 +5,8 @@
 // createParcelable/TypedArray/TypedList, C1/E1 its size checks; f kotlinx.coroutines'
 // CoroutineScope(context); K Dagger's Preconditions.checkNotNullFromProvides;
 // t1 = kotlinx.coroutines.flow's stateIn, N = combine, r0 = StateFlow.value; J Dagger's
-// checkBuilderRequirement; j0, o0, t0 = kotlinx FlowKt operators on a flow.
+// checkBuilderRequirement; j0, o0, t0 = kotlinx FlowKt operators on a flow; n1 Mavericks'
+// restorePersistedMavericksState.
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
@@ -96,6 +97,10 @@ public final class n0_2 {
     }
 
     public static Object t0(Object flow) {
+        return null;
+    }
+
+    public static com.airbnb.mvrx.MavericksState n1(Bundle bundle, com.airbnb.mvrx.MavericksState state, boolean validate) {
         return null;
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for Stripe Link's SignUpState (decompiled pi.a).
+package pi;
+
+public enum a_2 {
+}
