@@ -108,4 +108,8 @@ public final class l4_2 {
     public static Object o0(Throwable exception) {
         return new result.OutcomeFailure(exception);
     }
+
+    /** Library role (the swipe slider composable that app/ui/compose/SliderContent replays). */
+    public static void q(boolean showLoader, float maxValue, boolean enabled, rl.a_2 onSwiped, i0.i_2 composer, int changed, int defaultMask) {
+    }
 }
