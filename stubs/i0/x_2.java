@@ -27,4 +27,9 @@ public class x_2 implements i_2 {
 
     public final void l0(Object value) {
     }
+
+    // consume
+    public final Object k(composition.LocalValue local) {
+        return null;
+    }
 }

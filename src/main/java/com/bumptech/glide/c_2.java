@@ -189,4 +189,9 @@ public final class c_2 {
         ServerRequest.requestSilently(context, url, null, response ->
                 new app.callback2.DispatchingCallback(new android.location.Address(Locale.getDefault()), coordinates, callback, 0).onResponse(response));
     }
+
+    /** Library role (the library theme's colours as the composition provides them; app/ui/compose's button colours read them). */
+    public static theme.ThemeColors x(i0.x_2 composer) {
+        return null;
+    }
 }
