@@ -16,4 +16,9 @@ public final class ComposeUtil {
             composer.apply(value, setter);
         }
     }
+
+    // Issue 16: RecomposeScopeImplKt.updateChangedFlags.
+    public static int updateFlags(int flags) {
+        return 0;
+    }
 }

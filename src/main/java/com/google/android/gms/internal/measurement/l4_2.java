@@ -112,4 +112,8 @@ public final class l4_2 {
     /** Library role (the swipe slider composable that app/ui/compose/SliderContent replays). */
     public static void q(boolean showLoader, float maxValue, boolean enabled, rl.a_2 onSwiped, i0.i_2 composer, int changed, int defaultMask) {
     }
+
+    /** Library role (the entry composable that app/ui2/RenderLambda's kind 7 forwards to). */
+    public static void L(entries.EntryModel entry, funcs.PressListener onClick, funcs.PressListener onLongClick, ui.ElementModifier modifier, runtime.UiBuilder composer, int changed, int defaultMask) {
+    }
 }
