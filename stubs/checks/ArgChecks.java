@@ -1,10 +1,13 @@
 // Thin class over Kotlin's Intrinsics as the decompiled library code calls it: checkParameter =
-// checkNotNullParameter, isEqual = areEqual.
+// checkNotNullParameter, isEqual = areEqual; checkNotNull / requireNotNull / areEqual the same under
+// the names the Stripe internals use; DEFAULT a constant the checkout graph binds (same short name).
 package checks;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ArgChecks {
+
+    public static Object DEFAULT;
 
     private ArgChecks() {
     }
@@ -50,5 +53,9 @@ public final class ArgChecks {
 
     public static void throwUninitializedProperty(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static void requireNotNull(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
     }
 }

@@ -1,31 +1,39 @@
-// Stands for androidx.compose.runtime.ComposerImpl under its short name: Y startReplaceableGroup,
-// r endGroup, y getSkipping, S skipToGroupEnd, e changed, B rememberedValue, l0 updateRememberedValue.
+// Stand-in for Compose's ComposerImpl (decompiled i0.x): b / d / e = changed, y = getSkipping,
+// S = skipToGroupEnd, Y = startReplaceableGroup, r = end, B = rememberedValue, l0 = updateRememberedValue.
 package i0;
 
 public class x_2 implements i_2 {
 
-    public final void Y(int key) {
-    }
-
-    public final void r(boolean end) {
-    }
-
-    public final boolean y() {
+    public boolean b(float value) {
         return false;
     }
 
-    public final void S() {
-    }
-
-    public final boolean e(Object value) {
+    public boolean d(long value) {
         return false;
     }
 
-    public final Object B() {
+    public boolean e(Object value) {
+        return false;
+    }
+
+    public boolean y() {
+        return false;
+    }
+
+    public void S() {
+    }
+
+    public void Y(int key) {
+    }
+
+    public void r(boolean end) {
+    }
+
+    public Object B() {
         return null;
     }
 
-    public final void l0(Object value) {
+    public void l0(Object value) {
     }
 
     // consume

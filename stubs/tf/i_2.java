@@ -1,5 +1,5 @@
-// Stand-in for Stripe's coroutine context module (decompiled tf.i).
+// Stand-in for Stripe's CoroutineContextModule (decompiled tf.i), a Dagger module.
 package tf;
 
-public final class i_2 {
+public class i_2 {
 }

@@ -190,6 +190,11 @@ public final class c_2 {
                 new app.callback2.DispatchingCallback(new android.location.Address(Locale.getDefault()), coordinates, callback, 0).onResponse(response));
     }
 
+    /** Library role (AndroidX's bundleOf, as app.payment.compose.PaymentEventHandler calls it). */
+    public static android.os.Bundle k(gl.g_2[] pairs) {
+        return new android.os.Bundle();
+    }
+
     /** Library role (the library theme's colours as the composition provides them; app/ui/compose's button colours read them). */
     public static theme.ThemeColors x(i0.x_2 composer) {
         return null;

@@ -1,7 +1,8 @@
 // Stand-in for the Facebook SDK's InstrumentUtility file writer (decompiled measurement.g4): B
 // stores a report under its key. The merged class also holds Play services' SafeParcelWriter:
 // O/P beginObjectHeader/finishObjectHeader, E/x writeInt/Boolean, J writeString, D writeIBinder,
-// y writeBundle, I writeParcelable, M writeTypedArray.
+// y writeBundle, I writeParcelable, M writeTypedArray; j the ViewTreeLifecycleOwner lookup
+// under the same short name.
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
@@ -40,4 +41,8 @@ public final class g4_2 {
     public static void I(Parcel p, int id, Parcelable value, int flags) {}
 
     public static void M(Parcel p, int id, Object[] value, int flags) {}
+
+    public static androidx.lifecycle.LifecycleOwner j(android.view.View view) {
+        return null;
+    }
 }

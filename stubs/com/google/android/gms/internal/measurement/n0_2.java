@@ -4,7 +4,8 @@
 // StringArray/StringList, X/Y/Z/a0 createBundle/ByteArray/IntArray/IntegerList, b0/f0/g0
 // createParcelable/TypedArray/TypedList, C1/E1 its size checks; f kotlinx.coroutines'
 // CoroutineScope(context); K Dagger's Preconditions.checkNotNullFromProvides;
-// t1 = kotlinx.coroutines.flow's stateIn, N = combine, r0 = StateFlow.value.
+// t1 = kotlinx.coroutines.flow's stateIn, N = combine, r0 = StateFlow.value; J Dagger's
+// checkBuilderRequirement; j0, o0, t0 = kotlinx FlowKt operators on a flow.
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
@@ -80,6 +81,21 @@ public final class n0_2 {
     }
 
     public static Object r0(Object flow) {
+        return null;
+    }
+
+    public static void J(Object value, Class type) {
+    }
+
+    public static gm.f_2 j0(Object flow) {
+        return null;
+    }
+
+    public static gm.h_2 o0(Object flow) {
+        return null;
+    }
+
+    public static Object t0(Object flow) {
         return null;
     }
 }

@@ -109,6 +109,13 @@ public final class l4_2 {
         return new result.OutcomeFailure(exception);
     }
 
+    /** Library role (Kotlin's ResultKt.throwOnFailure, as the library coroutines call it). */
+    public static void R0(Object value) {
+        if (value instanceof result.OutcomeFailure) {
+            throw new RuntimeException(((result.OutcomeFailure) value).exception);
+        }
+    }
+
     /** Library role (the swipe slider composable that app/ui/compose/SliderContent replays). */
     public static void q(boolean showLoader, float maxValue, boolean enabled, rl.a_2 onSwiped, i0.i_2 composer, int changed, int defaultMask) {
     }
