@@ -1,6 +1,6 @@
 package kj
 
-import dm.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.payments.PaymentSupport
 
 internal class SyncStarter(
@@ -10,6 +10,6 @@ internal class SyncStarter(
      * Suspends the caller until PaymentSupport finishes collecting owner.events.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        PaymentSupport.awaitAndCollect(owner.events)
+        PaymentSupport().awaitAndCollect(owner.events)
     }
 }
