@@ -9,4 +9,8 @@ public abstract class a_2 extends View {
     public a_2(Context context) {
         super(context);
     }
+
+    // Content
+    public void a(androidx.compose.runtime.Composer composer, int changed) {
+    }
 }

@@ -98,4 +98,12 @@ public final class n0_2 {
     public static Object t0(Object flow) {
         return null;
     }
+
+    // Issue 16 (app/ui3/ComposeLambda): u a text composable, p1 Kotlin's roundToInt.
+    public static void u(String text, Object modifier, boolean bold, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    }
+
+    public static int p1(float value) {
+        return 0;
+    }
 }

@@ -123,4 +123,8 @@ public final class l4_2 {
     /** Library role (the entry composable that app/ui2/RenderLambda's kind 7 forwards to). */
     public static void L(entries.EntryModel entry, funcs.PressListener onClick, funcs.PressListener onLongClick, ui.ElementModifier modifier, runtime.UiBuilder composer, int changed, int defaultMask) {
     }
+
+    /** Library role (the loading composable that app/ui3/ComposeLambda's case 18 shows). */
+    public static void I(androidx.compose.runtime.Composer composer, int changed) {
+    }
 }

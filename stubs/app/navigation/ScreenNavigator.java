@@ -1,0 +1,5 @@
+// Stands for androidx.navigation.Navigator as the library code names it.
+package app.navigation;
+
+public class ScreenNavigator {
+}
