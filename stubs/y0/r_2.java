@@ -8,4 +8,11 @@ public class r_2 {
     public r_2(long value) {
         this.a = value;
     }
+
+    // Issue 16 (button colours): d a Color constant, b = copy(alpha).
+    public static long d;
+
+    public static long b(long color, float alpha) {
+        return 0;
+    }
 }

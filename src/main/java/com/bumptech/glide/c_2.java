@@ -194,4 +194,9 @@ public final class c_2 {
     public static android.os.Bundle k(gl.g_2[] pairs) {
         return new android.os.Bundle();
     }
+
+    /** Library role (the library theme's colours as the composition provides them; app/ui/compose's button colours read them). */
+    public static theme.ThemeColors x(i0.x_2 composer) {
+        return null;
+    }
 }
