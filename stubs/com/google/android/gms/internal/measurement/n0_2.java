@@ -100,6 +100,14 @@ public final class n0_2 {
         return null;
     }
 
+    // Issue 16 (app/ui3/ComposeLambda): u a text composable, p1 Kotlin's roundToInt.
+    public static void u(String text, Object modifier, boolean bold, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    }
+
+    public static int p1(float value) {
+        return 0;
+    }
+
     public static com.airbnb.mvrx.MavericksState n1(Bundle bundle, com.airbnb.mvrx.MavericksState state, boolean validate) {
         return null;
     }
