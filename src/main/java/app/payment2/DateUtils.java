@@ -185,6 +185,7 @@ public abstract class DateUtils
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTimeZone(TIME_ZONE);
 		calendar.setTime(date);
+		MONTH_DATE_TIME_FORMAT.setTimeZone(TIME_ZONE);
 		return l4_2.W0(MONTH_DATE_TIME_FORMAT.format(calendar.getTime()));
 	}
 

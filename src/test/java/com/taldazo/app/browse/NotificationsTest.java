@@ -58,7 +58,7 @@ public class NotificationsTest extends BrowseTest {
         assertEquals(3, count(list));
         assertTrue(texts(row(list, 0)).contains("Limpieza de hogar con 10%"));
         assertTrue(texts(row(list, 1)).contains("Bienvenido a Vento"));
-        assertTrue(texts(row(list, 1)).contains("01, 2026"));
+        assertTrue(texts(row(list, 1)).contains("01, 2026 10:00"));
 
         row(list, 1).performClick();
         Intent viewer = nextStarted(inbox);
