@@ -89,7 +89,7 @@ public final class ConfirmPaymentResponse implements ResponseCallback {
                     cash.setDataJSON(order.toString());
                     cash.setSsJsonDetail(activity.buildDetailArray().toString());
                     cash.setSsJsonLocation(activity.buildLocationJson().toString());
-                    cash.setValorFinal(Double.parseDouble(total + ""));
+                    cash.setValorFinal(total.doubleValue());
 
                     Bundle bundle3 = new Bundle();
                     bundle3.putString("cash", "true");
