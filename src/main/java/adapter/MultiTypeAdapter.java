@@ -74,12 +74,12 @@ import java.util.WeakHashMap;
  */
 public final class MultiTypeAdapter extends RecyclerView.Adapter {
     /**
-     * These fields are static and shared by every instance. Each type-2 construction overwrites
-     * them, so the last request adapter created decides what all type-2 adapters count and bind.
+     * These fields belong to each instance. The type-2 constructor sets them, and that adapter
+     * counts and binds its own request list.
      */
-    public static List<ServiceRequest> requestList;
-    public static Context context;
-    public static FragmentManager fragmentManager;
+    public List<ServiceRequest> requestList;
+    public Context context;
+    public FragmentManager fragmentManager;
     public final int viewType;
     public final Object items;
     public final Object source;
@@ -107,7 +107,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
 
     // Service request list: the label prefixes take the place of the item list.
     public MultiTypeAdapter(FragmentActivity context, List services, FragmentManager fragmentManager) {
-        // The request list itself goes into the static requestList, which getItemCount and
+        // The request list itself goes into requestList, which getItemCount and
         // onBindViewHolder read for this type. Extra's "Estado: " is prepended to each status.
         this.viewType = 2;
         this.items = "Ubicación: ";
@@ -346,8 +346,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 String name = formulario.getPregunta() != null ? formulario.getPregunta() : "";
                 nameText.setText(name);
                 // Only questions with at least one option get an input. Otherwise the dropdown and
-                // options list keep the visibility and adapter of whatever row the holder showed
-                // before.
+                // options list are hidden.
                 if (formulario.getOpciones() != null && formulario.getOpciones().size() > 0) {
                     String tipo = formulario.getTipo_campo();
                     int type;
@@ -441,6 +440,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     holderDropdown.optionsList.setAdapter(adapter2);
                     return;
                 }
+                holderDropdown.dropdown.setVisibility(View.GONE);
+                holderDropdown.optionsList.setVisibility(View.GONE);
                 return;
         }
     }

@@ -317,7 +317,8 @@ public final class ClickHandler implements View.OnClickListener {
                 ServiceViewHolder holder = (ServiceViewHolder) target;
 
                 final int position = holder.getAdapterPosition();
-                final ServiceRequest service = MultiTypeAdapter.requestList.get(position);
+                final MultiTypeAdapter adapter = (MultiTypeAdapter) holder.getBindingAdapter();
+                final ServiceRequest service = adapter.requestList.get(position);
                 final Bundle params = new Bundle();
                 params.putString("id_service", service.getServices() != null && service.getServices().size() > 0
                         && service.getServices().get(0).getId() != null ? (service.getServices().get(0).getId() + "") : "");
@@ -329,7 +330,7 @@ public final class ClickHandler implements View.OnClickListener {
                         && service.getServices().get(0).getId() != null ? (service.getSubCategoryId() + "") : "");
                 params.putString("ssdetid", service.getSsdetId() != null ? (service.getSsdetId() + "") : "");
                 Log.e("Error-paras", "params hist " + params.toString());
-                AnalyticsActivity.logSceneEvent(MultiTypeAdapter.context, "row_history_btn",
+                AnalyticsActivity.logSceneEvent(adapter.context, "row_history_btn",
                         "history_scene",
                         "row_history_btn", params);
 
@@ -343,13 +344,13 @@ public final class ClickHandler implements View.OnClickListener {
                     //Servicios cancelados
                     if (!service.isCanceledPlatform()) {
                         CancelDetailFragment cancelDetailDialog = new CancelDetailFragment(service);
-                        cancelDetailDialog.show(MultiTypeAdapter.fragmentManager, cancelDetailDialog.getTag());
+                        cancelDetailDialog.show(adapter.fragmentManager, cancelDetailDialog.getTag());
                     } else {
                         Fragment fragment = new ServiceCancelFragment(service);
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("historial", true);
                         fragment.setArguments(bundle);
-                        FragmentManager supportFragmentManager = MultiTypeAdapter.fragmentManager;
+                        FragmentManager supportFragmentManager = adapter.fragmentManager;
                         a_2 fragmentTransaction = new a_2(supportFragmentManager);
                         fragmentTransaction.i(R.id.container_activity, fragment);
                         fragmentTransaction.c(null);
@@ -361,7 +362,7 @@ public final class ClickHandler implements View.OnClickListener {
                         fragment = new ServiceRequestDetailFragment();
                         fragment.setArguments(args);
                         args.putBoolean("isHistoric", true);
-                        FragmentManager supportFragmentManager = MultiTypeAdapter.fragmentManager;
+                        FragmentManager supportFragmentManager = adapter.fragmentManager;
                         a_2 fragmentTransaction = new a_2(supportFragmentManager);
                         fragmentTransaction.i(R.id.container_activity, fragment);
                         fragmentTransaction.c(null);
@@ -369,7 +370,7 @@ public final class ClickHandler implements View.OnClickListener {
                     } else {
                         fragment = new VelviBexDetailFragment();
                         fragment.setArguments(args);
-                        FragmentManager supportFragmentManager = MultiTypeAdapter.fragmentManager;
+                        FragmentManager supportFragmentManager = adapter.fragmentManager;
                         a_2 fragmentTransaction = new a_2(supportFragmentManager);
                         fragmentTransaction.i(R.id.container_activity, fragment);
                         fragmentTransaction.c(null);
