@@ -140,7 +140,7 @@ public final class AddressClickListener implements View.OnClickListener {
 
                         Bundle bundle2 = new Bundle();
                         bundle2.putString("date", fragment.date);
-                        bundle.putString("id_service", fragment.service.getId() + "");
+                        bundle2.putString("id_service", fragment.service.getId() + "");
                         bundle2.putString("name_service", fragment.service.getShortDescription());
                         AnalyticsActivity.logSceneEvent(fragment.getActivity(), "row_schedule_btn", "scschedule_scene", "row_schedule_btn", bundle2);
 
