@@ -36,7 +36,7 @@ public final class AddressItemClickListener implements View.OnClickListener {
                 AddressLocation location = (AddressLocation) this.adapter.items.get(this.position);
                 // An unavailable address gets a non-cancelable alert instead of a listener call.
                 // Its own message is preferred when non-empty.
-                if (location.getDisponible()) {
+                if (Boolean.TRUE.equals(location.getDisponible())) {
                     this.adapter.itemClickListener.onItemClick(this.position);
                 } else {
                     String message = (location.getMensaje_disponible() != null && location.getMensaje_disponible().length() > 0)
