@@ -258,7 +258,7 @@ public final class BannerAdapter extends RecyclerView.Adapter {
             viewHolder.itemView.setOnClickListener(new RowClickListener(this, position, 0));
 
             // Banner text
-            if (infoEntry.isShow_text() && infoEntry.getText().trim().length() > 0) {
+            if (infoEntry.isShow_text() && infoEntry.getText() != null && infoEntry.getText().trim().length() > 0) {
                 viewHolder.bannerText.setVisibility(View.VISIBLE);
                 var html = infoEntry.getText() != null ? Html.fromHtml("" + infoEntry.getText()) : "";
                 viewHolder.bannerText.setText(html);
