@@ -101,6 +101,7 @@ public class BillingFragment extends Fragment implements View.OnClickListener{
         // the list is hidden.
         if (data != null && data.size() > 0){
             lyError.setVisibility(View.GONE);
+            rv_fact.setVisibility(View.VISIBLE);
             lyDataFact.setVisibility(View.VISIBLE);
 
             SavedCardAdapter mAdapter = new SavedCardAdapter(activity, data,"none1", new Dispatcher(9, this));
