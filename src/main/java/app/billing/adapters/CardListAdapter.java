@@ -85,7 +85,9 @@ public final class CardListAdapter extends RecyclerView.Adapter {
             row.cardView.setCardBackgroundColor(com.bumptech.glide.c_2.m(context,
                     selectedIndex == position ? R.color.colorAccent : R.color.md_white_1000));
         }
-        cardViews.add(row.cardView);
+        if (!cardViews.contains(row.cardView)) {
+            cardViews.add(row.cardView);
+        }
         row.itemView.setOnClickListener(new AddressClickListener(position, 3, this, card));
     }
 
