@@ -149,9 +149,9 @@ public final class AddressLookupTask extends AsyncTask {
                         locality = addr.getLocality();
                         addressLine = addr.getAddressLine(0);
 
-                        ((NavigationActivity) context).mAddresLocation.setCity(admin);
+                        ((NavigationActivity) context).mAddresLocation.setCity(locality);
                         ((NavigationActivity) context).mAddresLocation.setCountry(country);
-                        ((NavigationActivity) context).mAddresLocation.setState(locality);
+                        ((NavigationActivity) context).mAddresLocation.setState(admin);
                         ((NavigationActivity) context).mAddresLocation.setStreet(addressLine);
 
                         // The location is saved with the current time only when an address was
