@@ -189,7 +189,12 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
             }
         } catch (Exception e) {
             e.printStackTrace();
-            MyServicesFragment.setCountLabel(myServicesFragment.txt_view_in_process, "Ejecut\u00e1ndose", Integer.parseInt(runningCount));
+            int shownCount = 0;
+            try {
+                shownCount = Integer.parseInt(runningCount);
+            } catch (NumberFormatException ignored) {
+            }
+            MyServicesFragment.setCountLabel(myServicesFragment.txt_view_in_process, "Ejecut\u00e1ndose", shownCount);
             myServicesFragment.imgContainer.setBackground(com.bumptech.glide.c_2.r(myServicesFragment.host, R.drawable.circle_bg_orange));
         }
     }
@@ -200,9 +205,8 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
     private void showProformaResponse(JSONObject response) {
         ProformaDetailFragment proformaDetailFragment = (ProformaDetailFragment) this.target;
         try {
-            // "content" is parsed before "error" is checked. A response without a parsable
-            // "content" therefore goes to the catch even when it carries an error message.
-            PreformModel model = (PreformModel) proformaDetailFragment.gson.parse(PreformModel.class, response.get("content").toString());
+            // "error" is checked before "content" is parsed, so an error message is shown even
+            // when the response has no parsable "content".
             if (response.getBoolean("error")) {
                 String message = (String) response.get("msg");
                 proformaDetailFragment.hideLoadingViews();
@@ -211,6 +215,7 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
                 proformaDetailFragment.emptyText.setText(message);
                 return;
             }
+            PreformModel model = (PreformModel) proformaDetailFragment.gson.parse(PreformModel.class, response.get("content").toString());
             proformaDetailFragment.showProforma(model);
         } catch (Exception e) {
             e.printStackTrace();
@@ -546,7 +551,12 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
                     registerCountriesActivity.countriesRecycler.setVisibility(8);
                     registerCountriesActivity.contentLayout.setVisibility(8);
                     return;
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    registerCountriesActivity.messageView.setText(Html.fromHtml("" + errorMessage));
+                    registerCountriesActivity.messageView.setVisibility(0);
+                    registerCountriesActivity.countriesRecycler.setVisibility(8);
+                    registerCountriesActivity.contentLayout.setVisibility(8);
                     return;
                 }
             case 14:
