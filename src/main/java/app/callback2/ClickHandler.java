@@ -188,9 +188,9 @@ public final class ClickHandler implements View.OnClickListener {
                         imm.hideSoftInputFromWindow(activity.lblTitleMethodPay.getWindowToken(), 0);
 
                         if (activity.payCard == null) {
-                            // The default proforma label is used only when cardMethodLabel is
-                            // non-null and empty. Otherwise cardMethodLabel itself is shown.
-                            Dialog dialog = DialogUtils.showAlertDialog(activity.cardMethodLabel != null && activity.cardMethodLabel.isEmpty() ?
+                            // The default proforma label is used when cardMethodLabel is null
+                            // or empty. Otherwise cardMethodLabel itself is shown.
+                            Dialog dialog = DialogUtils.showAlertDialog(activity.cardMethodLabel == null || activity.cardMethodLabel.isEmpty() ?
                                     ContentPagoProformaFb.listDefaultProforma().getLbl_metodo_tarjeta().getValue() : activity.cardMethodLabel,
                                     activity.activity, new ActionListener(8));
                             if (dialog != null) dialog.setCancelable(false);
@@ -297,7 +297,7 @@ public final class ClickHandler implements View.OnClickListener {
                 params.putString("ssdetid", execution.getSsdetId() != null ? (execution.getSsdetId() + "") : "");
                 AnalyticsActivity.logSceneEvent(ServiceListAdapter.executionContext, "see_detail_running_btn",
                         "list_in_process_scene",
-                        "see_detail_running_btn", new Bundle());
+                        "see_detail_running_btn", params);
 
                 Context context = ServiceListAdapter.executionContext;
                 Intent intent = new Intent(context, ServicesExecutionDetailActivity.class);
