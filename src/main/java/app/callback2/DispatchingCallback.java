@@ -403,7 +403,7 @@ public final class DispatchingCallback implements ResultCallback, ResponseCallba
                 PreferenceUtils.clear(activity2, "fragmentPreference");
                 Intent intent = new Intent(personalDataFragment.getActivity(), LoginActivity.class);
                 intent.addFlags(335577088);
-                intent.setFlags(67108864);
+                intent.addFlags(67108864);
                 personalDataFragment.startActivity(intent);
                 personalDataFragment.getActivity().finish();
             }
