@@ -36,11 +36,14 @@ public final class PromotionClickListener implements View.OnClickListener {
         // Apply promo code: send the coupon to the server.
         PromotionActivity context = a.activity;
         String bearerToken = com.bumptech.glide.d_2.a(context);
-        // The code is trimmed, so input made only of whitespace is sent as an empty string.
+        // The code is trimmed, so input made only of whitespace counts as an empty code.
         String couponCode  = a.promoCodeLabel.getText().toString().trim();
 
         JSONObject payload = new JSONObject();
         try {
+            if (couponCode.isEmpty()) {
+                throw new IllegalArgumentException();
+            }
             payload.put("v_cupon", couponCode);
         } catch (Exception e) {
             Dialog alertDialog = DialogUtils.showAlertDialog("El código es requerido",
@@ -49,9 +52,10 @@ public final class PromotionClickListener implements View.OnClickListener {
             if (alertDialog != null) {
                 alertDialog.setCancelable(false);
             }
+            return;
         }
 
-        // The request goes out whether or not the put succeeded. The response is handled by
+        // The request goes out only when a code was given. The response is handled by
         // MultiCallbackListener kind 12 for this activity.
         ServerRequest.post(context,
                 bearerToken,
