@@ -92,7 +92,7 @@ public final class ResultListener implements ConfigurationUIFBFragment.MessageRe
         PreferenceUtils.clearPreferences(activity.activity, "fragmentPreference");
         Intent intent = new Intent(activity.activity, InitAoraActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         activity.finish();
     }
