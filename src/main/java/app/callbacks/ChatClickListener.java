@@ -24,6 +24,7 @@ import org.json.JSONObject;
 public final class ChatClickListener implements View.OnClickListener {
     public final int action;
     public final ChatProvider provider;
+    private static RequestQueue sharedQueue;
 
     public ChatClickListener(ChatProvider provider, int action) {
         super();
@@ -98,7 +99,10 @@ public final class ChatClickListener implements View.OnClickListener {
                     Log.e("Notify", "onCreate: " + e.getMessage());
                 }
 
-                RequestQueue queue = DialogUtils.newRequestQueue(activity);
+                if(sharedQueue == null) {
+                    sharedQueue = DialogUtils.newRequestQueue(activity);
+                }
+                RequestQueue queue = sharedQueue;
                 Request request = new HeaderJsonRequest(1, "https://fcm.googleapis.com/fcm/send", payload,
                         new DialogActionListener(28), new DialogActionListener(29), 1);
                 // The request goes straight to the FCM send endpoint with this retry policy.
