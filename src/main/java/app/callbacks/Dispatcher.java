@@ -476,7 +476,7 @@ public class Dispatcher implements ServiceStateListener, CouponDoneListener, Dia
                     // The frame skips drawing when there are no system window insets or no
                     // foreground to draw in them.
                     frameLayout.setWillNotDraw(impl.systemWindowInsets().equals(InsetValues.NONE) || frameLayout.insetForeground == null);
-                    ViewInsetsApi.requestApplyInsets(frameLayout);
+                    frameLayout.invalidate();
                     // System window insets are consumed here, so views handled after this one do
                     // not receive them again.
                     return impl.consumeSystemWindowInsets();
