@@ -94,8 +94,8 @@ public final class PaymentResponseHandler implements ResponseCallback, ResultHan
             }
         }
         catch(Exception e) {
-            // Parse failures are only logged and reported through the error task. The user sees
-            // nothing.
+            // Parse failures are logged, reported through the error task and shown to the user
+            // in an alert.
             e.printStackTrace();
             ErrorLogEntry entry = new ErrorLogEntry(pendingRequest, "API: " + com.bumptech.glide.d_2.U(activity.activity, com.bumptech.glide.d_2.u(activity.activity)) + " - MSG: " + e.getMessage(), "ERROR-PARSE-JSON");
             new AddressLookupTask().execute(entry);
@@ -103,6 +103,10 @@ public final class PaymentResponseHandler implements ResponseCallback, ResultHan
             errorText.append(e);
             errorText.append("");
             Log.e("error", errorText.toString());
+            Dialog alertDialog = DialogUtils.showAlertDialog("Error en pago, seleccione otra forma de pago u otra tarjeta", activity.activity, new ActionListener(9));
+            if(alertDialog != null) {
+                alertDialog.setCancelable(false);
+            }
         }
     }
 
