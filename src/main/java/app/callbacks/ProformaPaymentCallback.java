@@ -53,7 +53,7 @@ public final class ProformaPaymentCallback implements ResponseCallback {
         KushkiPayment li = logger;
         ProformaAceptCancelFragment fr = fragment;
 
-        String errMessage = "";
+        String errMessage = null;
         Boolean finishPayment = false;
 
         try {
@@ -65,7 +65,7 @@ public final class ProformaPaymentCallback implements ResponseCallback {
                 errMessage = showValue;
                 // efectivo true on an error means the card failed and paying cash is offered via
                 // showPaymentResult instead of a plain alert.
-                if (response.get("efectivo") != null && (Boolean) response.get("efectivo")) {
+                if (response.opt("efectivo") != null && (Boolean) response.opt("efectivo")) {
                     finishPayment = (Boolean) response.get("efectivo");
                 }
                 if (finishPayment) {
