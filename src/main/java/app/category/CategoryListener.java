@@ -80,7 +80,7 @@ public final class CategoryListener implements RefreshAction, ResponseCallback {
             Boolean oneClick = owner.pendingCallAction.oneClick;
             if (oneClick != null && !oneClick) {
                Log.e("Error-dym", "err " + owner.lastIndex + " - " + owner.pendingCallAction.nTime);
-               if (owner.lastIndex <= owner.pendingCallAction.nTime) {
+               if (owner.lastIndex >= owner.pendingCallAction.nTime) {
                   owner.pendingCallAction = null;
                }
 
