@@ -316,6 +316,7 @@ public class DashboardFragment extends BaseConfigurationFragment<ContentUserBann
     public final void loadConfiguration() {
 
         // On failure no listener is attached, and the banner bar stays hidden.
+        releaseRequest();
         try {
 
             this.sectionCall = DatabaseClient.getInstance(ActivityUtils.getDatabaseApp()).getReference("/CONFIGURATIONS_UI//sections/home_screen").child("content");
