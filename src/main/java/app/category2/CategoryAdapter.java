@@ -8,6 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.banner.RowClickListener;
@@ -35,10 +38,18 @@ public final class CategoryAdapter extends RecyclerView.Adapter{
     public static Context context;
     public final CategoryListener listener;
 
-    public CategoryAdapter(FragmentActivity activity, List categories, CategoryListener listener){
+    public CategoryAdapter(final FragmentActivity activity, List categories, CategoryListener listener){
         this.categories = categories;
         this.context = activity;
         this.listener = listener;
+        activity.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY && CategoryAdapter.context == activity) {
+                    CategoryAdapter.context = null;
+                }
+            }
+        });
     }
 
     @Override
