@@ -73,7 +73,7 @@ public final class WordLayoutListener implements ViewTreeObserver.OnGlobalLayout
                 }
 
             } else if (width >= 720 && width < 1000) {
-                if (height < 1281) {
+                if (height <= 1281) {
                     finalSizeTag = 9;
                 } else if (height >= 1282 && height <= 1560) {
                     if (metrics.densityDpi != 360) {
@@ -94,7 +94,7 @@ public final class WordLayoutListener implements ViewTreeObserver.OnGlobalLayout
                     finalSizeTag = 13;
                 }
             } else if (width >= 1000 && width < 1440) {
-                if ((height < 1919)) {
+                if ((height <= 1919)) {
                     if (metrics.densityDpi != 480) {
                         finalSizeTag = 10;
                     } else {
@@ -166,7 +166,7 @@ public final class WordLayoutListener implements ViewTreeObserver.OnGlobalLayout
                     }
                 }
             }  else {
-                if (height < 1919) {
+                if (height <= 1919) {
                     if (metrics.densityDpi != 640) {
                         finalSizeTag = 11;
                     } else {
