@@ -20,7 +20,7 @@ public final class ListenerSlot {
                 return;
             }
             this.listener = callback;
-            if (!attached) {
+            if (!attached || callback == null) {
                 return;
             }
         }
