@@ -273,6 +273,7 @@ public class CustomerServiceFragment extends Fragment implements View.OnKeyListe
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle args) {
         this.rootView = inflater.inflate(R.layout.fragment_menu_customer_services, parent, false);
         this.activity = this.getActivity();
+        this.shareAppLabel = this.rootView.findViewById(R.id.lbl_shared_app);
 
         // Initialize configuration fragment for remote labels
         this.configurationFragment = new ConfigurationUIFBFragment<>(ContentServicesClientFb.class);
