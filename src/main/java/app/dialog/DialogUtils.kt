@@ -307,8 +307,8 @@ abstract class DialogUtils {
                     positiveButtonText,
                     DialogClickListener(mCallback, 0)
                 )
-                // Reads the shared flag. After showNonCancelableAlert sets it to false, nothing in
-                // this class sets it back to true, so later alerts stay non-cancelable.
+                // Reads the shared flag. showNonCancelableAlert sets it to false only for its own
+                // call and restores it afterwards.
                 alertDialog.setCancelable(cancelable)
                 val dialog = alertDialog.create()
                 dialog.show()
@@ -382,12 +382,17 @@ abstract class DialogUtils {
             context: Context?,
             mCallback: DialogCancelCallback?
         ): AlertDialog? {
-            // This changes the shared flag for every later showAlertDialog call, not just this
-            // one.
+            // This changes the shared flag only for this call; the previous value is restored
+            // afterwards.
+            val previousCancelable = cancelable
             cancelable = false
             positiveButtonText = "Aceptar"
             negativeButtonText = "Cancelar"
-            return showAlertDialog(message, context, mCallback)
+            return try {
+                showAlertDialog(message, context, mCallback)
+            } finally {
+                cancelable = previousCancelable
+            }
         }
 
         /**
