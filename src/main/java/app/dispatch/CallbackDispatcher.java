@@ -408,7 +408,7 @@ public final class CallbackDispatcher implements ResponseCallback, DialogCancelC
                     if ((boolean) jsonObject.get("error")) {
                         // With error set, "efectivo" chooses between opening the cash payment
                         // screen and showing a plain alert. Every cash field read below must be
-                        // present, or the exception is only printed and no screen opens.
+                        // present, or no screen opens and the plain alert is shown instead.
                         if ((boolean) jsonObject.get("efectivo")) {
                             final PagoEfectivo pagoEfectivo = new PagoEfectivo();
                             pagoEfectivo.setMsg_efectivo((String) jsonObject.get("msg_efectivo"));
@@ -449,6 +449,10 @@ public final class CallbackDispatcher implements ResponseCallback, DialogCancelC
                     }
                 } catch (final Exception ex3) {
                     ex3.printStackTrace();
+                    final Dialog showAlertDialogErr = DialogUtils.showAlertDialog(jsonObject.optString("msg", "Lo sentimos, ocurrió un error"), proformaAceptCancelFragment.activity, new ActionListener(17));
+                    if (showAlertDialogErr != null) {
+                        showAlertDialogErr.setCancelable(false);
+                    }
                 }
                 break;
             }
