@@ -45,8 +45,8 @@ public class ExecutingServicesFragment extends Fragment implements View.OnKeyLis
     public View rootView;
     public List services;
     /**
-     * Cleared once the view or fragment is destroyed. This stops a response that arrives late from
-     * opening an alert.
+     * Set in onCreateView and cleared once the view or fragment is destroyed. This stops a response
+     * that arrives late from opening an alert.
      */
     public boolean canShowDialogs = true;
     public RecyclerView servicesRecycler;
@@ -57,6 +57,7 @@ public class ExecutingServicesFragment extends Fragment implements View.OnKeyLis
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_executi, container, false);
+        canShowDialogs = true;
         activity = (FragmentActivity) getActivity();
         // The root view must be focusable and focused, or back key events never reach onKey.
         rootView.setFocusableInTouchMode(true);
