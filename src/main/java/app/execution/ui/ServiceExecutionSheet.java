@@ -164,9 +164,9 @@ public class ServiceExecutionSheet extends SheetDialogFragment implements View.O
 
         // A preformatted date string wins. Otherwise both date and hour must be non-empty to be
         // combined. If neither holds, the field shows an empty string.
-        if (serviceExecution.getStr_date_time() != null && serviceExecution.getStr_date_time().length() > 0) {
+        if (serviceExecution != null && serviceExecution.getStr_date_time() != null && serviceExecution.getStr_date_time().length() > 0) {
             dateServiceExec = ("" + serviceExecution.getStr_date_time());
-        } else if (serviceExecution.getDate() != null && serviceExecution.getDate().length() > 0 &&
+        } else if (serviceExecution != null && serviceExecution.getDate() != null && serviceExecution.getDate().length() > 0 &&
                 serviceExecution.getHour() != null && serviceExecution.getHour().length() > 0) {
             dateServiceExec = ServiceListAdapter.formatDateTime(serviceExecution.getDate().toString(), serviceExecution.getHour());
         }
@@ -191,13 +191,13 @@ public class ServiceExecutionSheet extends SheetDialogFragment implements View.O
         // Order matters, because later checks override earlier ones. With both an arrival flag and
         // an execution or reception flag set, the button ends hidden. If no flag is set, the
         // layout's own visibility stays.
-        if (serviceExecution.isRutapas())
+        if (serviceExecution != null && serviceExecution.isRutapas())
             cancelButton.setVisibility(View.VISIBLE);
-        if (serviceExecution.isArrivopas())
+        if (serviceExecution != null && serviceExecution.isArrivopas())
             cancelButton.setVisibility(View.VISIBLE);
-        if (serviceExecution.isEjecucionpas())
+        if (serviceExecution != null && serviceExecution.isEjecucionpas())
             cancelButton.setVisibility(View.GONE);
-        if (serviceExecution.isRecepcionpas())
+        if (serviceExecution != null && serviceExecution.isRecepcionpas())
             cancelButton.setVisibility(View.GONE);
 
         //EN ESTA LINEA SE DESPLIEGUE LAS OPCIONES ADICIONALES
@@ -242,7 +242,7 @@ public class ServiceExecutionSheet extends SheetDialogFragment implements View.O
                 // The id goes in as its own type, not as a string like the proforms branch. The
                 // receiver must read it back with the matching type.
                 dashboardIntent.putExtra("ssdetid", this.serviceExecution.getSsdetId());
-                Log.e("SSDETID principal", "el ssdetid " + this.serviceExecution.getSsdetId().toString());
+                Log.e("SSDETID principal", "el ssdetid " + this.serviceExecution.getSsdetId());
                 dashboardIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(dashboardIntent);
             }
