@@ -114,8 +114,9 @@ public final class BillingCardClickListener implements ItemSelectListener, ItemC
                 } else {
                     // Caso: Seleccionar tarjeta existente
                     activity.pendingCard = cardInfo;
-                    new Bundle().putString("brand_credit_card", activity.pendingCard.cardType);
-                    AnalyticsActivity.logSceneEvent(activity.activity, "row_credit_card", "payment_method_scene", "row_credit_card", new Bundle());
+                    Bundle cardBundle = new Bundle();
+                    cardBundle.putString("brand_credit_card", activity.pendingCard.cardType);
+                    AnalyticsActivity.logSceneEvent(activity.activity, "row_credit_card", "payment_method_scene", "row_credit_card", cardBundle);
                     ServicesConfirmacionActivity.logAddPaymentInfo(activity.activity,"CREDIT_CARD");
                 }
 
