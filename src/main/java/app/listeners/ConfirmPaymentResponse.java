@@ -144,9 +144,10 @@ public final class ConfirmPaymentResponse implements ResponseCallback {
                         } catch (Exception ee) {
                             Log.e("Error-stripe", "ee " + ee.getMessage());
                             activity.showPaymentError();
+                            return;
                         }
                         // getString turns a JSON null into the text "null", so that text counts as
-                        // no secret; any earlier failure has already called showPaymentError.
+                        // no secret.
                         if (secret == null || secret.length() <= 0 || secret.equals("null")) return;
 
                         if (contentObj.get("id_secret") != null) {
