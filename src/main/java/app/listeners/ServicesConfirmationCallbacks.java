@@ -123,6 +123,7 @@ public final class ServicesConfirmationCallbacks implements ConfigurationUIFB.Me
                 Log.e("Error-stripe", "err-initCustomerSesionStripe 1 ".concat(e.toString()));
             }
         } catch (Exception e2) {
+            Log.e("Error-stripe", "err-initStripe ".concat(e2.toString()), e2);
         }
     }
 
@@ -143,6 +144,7 @@ public final class ServicesConfirmationCallbacks implements ConfigurationUIFB.Me
             // then uses that value, or is skipped by its catch when the value is null.
             activity2.resultDispatcher = new PaymentSession(activity2, Settings.getInstance());
         } catch (Exception e) {
+            Log.e("Error-stripe", "err-initPaymentSession ".concat(e.toString()), e);
         }
         try {
             PaymentSession resultDispatcher2 = activity2.resultDispatcher;
@@ -155,6 +157,7 @@ public final class ServicesConfirmationCallbacks implements ConfigurationUIFB.Me
                 resultDispatcher2.startSession(true);
             }
         } catch (Exception e2) {
+            Log.e("Error-stripe", "err-registerPaymentSession ".concat(e2.toString()), e2);
         }
     }
 
