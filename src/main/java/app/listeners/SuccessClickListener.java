@@ -28,7 +28,8 @@ public final class SuccessClickListener implements View.OnClickListener {
             case 0:
                 // Volver a NavigationActivity limpiando la pila de actividades
                 Intent intent = new Intent(activity, NavigationActivity.class);
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK
+                        | Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
                 activity.finish();
                 break;
