@@ -84,7 +84,7 @@ public final class CashOptionClickListener implements View.OnClickListener {
                 PaymentUtils.showDialog(fragment.activity, "try_another_time_btn", "other_method_pay_scene", "try_another_time_btn");
                 FragmentActivity activity = this.fragment.activity;
                 Intent intent = new Intent(activity.getApplicationContext(), NavigationActivity.class);
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(intent);
                 // Finishing after startActivity also removes the cash screen from the stack.
                 activity.finish();
