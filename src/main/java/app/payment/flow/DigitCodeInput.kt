@@ -40,7 +40,7 @@ class DigitCodeInput : y_2 {
 
         // Shorter input is written from index onward. For example, "7" at index 3 sets only cell
         // 3.
-        val count = minOf(maxLength, filtered.length)
+        val count = minOf(maxLength - base, filtered.length)
         for (i in 0 until count) {
             cells[base + i].value = filtered[i].toString()
         }
