@@ -103,6 +103,7 @@ public abstract class DateUtils
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTimeZone(TIME_ZONE);
 		calendar.setTime(new Date());
+		SORT_DATE_TIME_FORMAT.setTimeZone(TIME_ZONE);
 		return SORT_DATE_TIME_FORMAT.format(calendar.getTime());
 	}
 
@@ -112,6 +113,7 @@ public abstract class DateUtils
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTimeZone(TIME_ZONE);
 		calendar.setTime(new Date());
+		DATE_TIME_SECONDS_FORMAT.setTimeZone(TIME_ZONE);
 		return DATE_TIME_SECONDS_FORMAT.format(calendar.getTime());
 	}
 
