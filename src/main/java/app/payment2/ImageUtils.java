@@ -136,6 +136,10 @@ public abstract class ImageUtils extends AsyncTask {
                     }
                 } catch (Exception e) {
                     Log.e("Error-qq3a", " Cursor " + e.getMessage());
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
             } else if ("file".equalsIgnoreCase(uri.getScheme())) {
                 Log.e("Error-qq3a", " equalsIgnoreCase " + uri.getPath());
