@@ -185,6 +185,7 @@ public final class ServerRequest {
 
 			request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(0, 1, 1.0F));
 
+			queue.addRequestFinishedListener(finished -> queue.stop());
 			queue.add(request);
 		} else {
 			// Stop the ProgressDialog
@@ -202,7 +203,11 @@ public final class ServerRequest {
 			// postWithPending with an empty body reaches its callback with the error3 marker.
 			if (cancelAlerts) {
 				// Show the connection error screen.
-				appContext.startActivity(new Intent(appContext, ConnectionError.class));
+				final Intent errorIntent = new Intent(appContext, ConnectionError.class);
+				if (!(appContext instanceof Activity)) {
+					errorIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				}
+				appContext.startActivity(errorIntent);
 			}
 
 			// Deliver any pending response
