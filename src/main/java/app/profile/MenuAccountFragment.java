@@ -98,7 +98,7 @@ public class MenuAccountFragment extends BaseConfigurationFragment<ContentMenuAc
         PreferenceUtils.clearPreference(context, "fragmentPreference");
         Intent intent = new Intent(activity, InitAoraActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         getActivity().finish();
     }
