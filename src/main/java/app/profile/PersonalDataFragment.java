@@ -71,6 +71,7 @@ import app.util.ActivityUtils;
 
 import app.country.Country;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -255,8 +256,8 @@ public class PersonalDataFragment extends Fragment implements View.OnClickListen
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1) {
                 Uri imageUri = data.getData();
-                try {
-                    Bitmap selectedImage = BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(imageUri));
+                try (InputStream imageStream = getActivity().getContentResolver().openInputStream(imageUri)) {
+                    Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
                     Bitmap correctedBitmap = loadCorrectedBitmap(this.activity, selectedImage, imageUri);
                     profileImage.setImageBitmap(correctedBitmap);
                 } catch (Exception e) {
@@ -431,12 +432,10 @@ public class PersonalDataFragment extends Fragment implements View.OnClickListen
         this.gson = builder.create();
 
 
-        // Without c_2.H the prefix is "+593" and the field is capped at getPhoneLength for "ec",
-        // which is 9 characters.
-        this.countryCodeLabel.setText(c_2.H(this.activity) ? "+" : "+593");
-        List codes = new ArrayList();
-        codes.add("+593");
-        codes.add("ec");
+        // Without c_2.H the prefix and the field's cap follow the country_app country: "+52" and
+        // 11 characters for "mx", otherwise "+593" and 9 as for "ec".
+        List codes = RegisterActivity.getCountryCodes(this.activity);
+        this.countryCodeLabel.setText(c_2.H(this.activity) ? "+" : (String) codes.get(0));
         if (!c_2.H(this.activity)) {
             this.phoneField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(getPhoneLength(codes))});
         }
@@ -486,7 +485,7 @@ public class PersonalDataFragment extends Fragment implements View.OnClickListen
                 } catch (Exception ignored) {
                 }
                 if (user.getTelephone().startsWith(countryCode)) {
-                    int position = 9;
+                    int position = 4;
                     try {
                         String codigoP = PreferenceUtils.getString(activity, "country_app").trim();
                         // The cut matches the prefix length: "mx" gives 3, so "+525512345678"
