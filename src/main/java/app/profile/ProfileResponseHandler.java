@@ -167,7 +167,7 @@ public final class ProfileResponseHandler implements
                         owner.showMessage("Ooops, no fue posible mostrar los datos del género.");
 
                         Intent intent = new Intent(owner.getActivity().getApplicationContext(), NavigationActivity.class);
-                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                         owner.startActivity(intent);
 
                     }
