@@ -103,6 +103,8 @@ public final class UpdateDataDialogListener implements DialogInterface.OnClickLi
 
                 }catch(Exception e) {
                     owner.showMessage("No hay datos que mostrar");
+                    // Without a loaded user nothing was filled in, and an empty body is not sent.
+                    if (clientData.length() == 0) break;
                 }
 
                 // The reply goes to mode 4, which the default branch handles: an error shows
