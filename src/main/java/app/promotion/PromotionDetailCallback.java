@@ -1,6 +1,7 @@
 package app.promotion;
 
 import android.text.Html;
+import android.util.Log;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,6 +71,7 @@ public final class PromotionDetailCallback implements ResponseCallback {
                 }
             }
         } catch (Exception e) {
+            Log.e("PromotionDetailCallback", "Could not show promotion detail", e);
         }
     }
 }
