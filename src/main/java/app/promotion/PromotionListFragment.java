@@ -69,6 +69,7 @@ public class PromotionListFragment extends Fragment implements View.OnClickListe
     public String requestMethod = "";
     public String serviceId = "";
     public String subcategoryId = "";
+    private y_2 scrollListener;
 
     /**
      * Add-coupon dialog opened from the list button. Route 1 makes accept use AppStateHolder for
@@ -235,10 +236,16 @@ public class PromotionListFragment extends Fragment implements View.OnClickListe
             PromotionListCallback refreshCallback = new PromotionListCallback(this, 4);
             PromotionAdapter promotionAdapter = new PromotionAdapter(detail, refreshCallback);
             recyclerView.setAdapter(promotionAdapter);
+            recyclerView.setVisibility(View.VISIBLE);
+            emptyLayout.setVisibility(View.GONE);
 
             RecyclerView list = recyclerView;
             SwipeRefreshLayout layout = refreshLayout;
+            if (scrollListener != null) {
+                list.removeOnScrollListener(scrollListener);
+            }
             y_2 onScrollListener = new y_2(1, layout);
+            scrollListener = onScrollListener;
             list.addOnScrollListener(onScrollListener);
         } else {
             recyclerView.setVisibility(View.GONE);
