@@ -51,8 +51,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 int copyDefaultType = SharedAppFragment.DEFAULT_TYPE;
                 fragment.getClass();
-                // The code is copied only on a tap within one second of the previous one
-                if (SystemClock.elapsedRealtime() - fragment.lastLoadTime < 1000) {
+                // The code is copied only when at least one second has passed since the last tap
+                if (SystemClock.elapsedRealtime() - fragment.lastLoadTime >= 1000) {
+                    fragment.lastLoadTime = SystemClock.elapsedRealtime();
                     // A label with no text copies nothing.
                     if (!fragment.lbl_shared_code.getText().equals("")) {
                         fragment.shareReferral(fragment.lbl_shared_code.getText().toString().trim(), "btnCopyShared");
@@ -63,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                // A tap outside the window only starts it; a second tap within 1000 ms copies.
+                // A tap within the window copies nothing and restarts it.
                 fragment.lastLoadTime = SystemClock.elapsedRealtime();
                 return;
             case 2:

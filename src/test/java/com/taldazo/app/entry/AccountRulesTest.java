@@ -125,9 +125,9 @@ public class AccountRulesTest extends EntryTestBase {
                 .findFragmentById(R.id.container_activity) instanceof SuggestionFragment));
     }
 
-    // J27: the referral code is copied on a double tap only.
+    // J27: the referral code is copied on a tap.
     @Test
-    public void referralCodeCopiedOnDoubleTap() throws Exception {
+    public void referralCodeCopiedOnTap() throws Exception {
         SharedAppFragment share = new SharedAppFragment();
         android.os.Bundle args = new android.os.Bundle();
         args.putSerializable("type", "menu");
@@ -137,8 +137,6 @@ public class AccountRulesTest extends EntryTestBase {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         View card = share.getView().findViewById(R.id.cardSharedCode);
 
-        card.performClick();
-        assertNull(clipboard.getPrimaryClip());
         card.performClick();
         assertEquals("ANA5001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Código copiado.", ShadowToast.getTextOfLatestToast());
