@@ -2,7 +2,7 @@ package app.registration;
 
 import android.content.Context;
 
-import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +24,7 @@ public final class RegistrationService {
     public static void sendRegistration(Context context, String json, boolean confirmed) {
         Map<String, Object> record = new HashMap<>();
         try {
-            record.put("datos", JsonParser.parseString(json));
+            record.put("datos", new Gson().fromJson(json, Object.class));
         } catch (RuntimeException e) {
             record.put("datos", json);
         }
