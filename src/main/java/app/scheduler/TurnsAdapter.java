@@ -57,7 +57,7 @@ public final class TurnsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         viewHolder.interval.setText(turn.getDescripcion());
         viewHolder.interval.setTypeface(regular);
         // getRecargo() is dereferenced without a null check.
-        if(turn.getRecargo().getExisteRecargo()) {
+        if(Boolean.TRUE.equals(turn.getRecargo().getExisteRecargo())) {
             viewHolder.surcharge.setText(turn.getRecargo().getDescripcion());
         }else{
             viewHolder.surcharge.setVisibility(View.GONE);
@@ -74,14 +74,14 @@ public final class TurnsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // replaces it only when the turn is active and completo is present and false.
             viewHolder.itemView.setOnClickListener(new ClickHandler(13, this));
 
-            if (turn.getActivo().getStatus() &&
+            if (Boolean.TRUE.equals(turn.getActivo().getStatus()) &&
                     turn.getCompleto() != null &&
-                    !turn.getCompleto().getStatus()) {
+                    !Boolean.TRUE.equals(turn.getCompleto().getStatus())) {
                 viewHolder.itemView.setOnClickListener(new AddressClickListener(position, 1, this, viewHolder));
             }
 
             // Completed turns show activeImage, and immediate ones also hide the brand logo.
-            if (turn.getCompleto().getStatus()) {
+            if (Boolean.TRUE.equals(turn.getCompleto().getStatus())) {
                 if(turn.isInmediato()) {
                     viewHolder.brandLogo.setVisibility(View.GONE);
                 }
