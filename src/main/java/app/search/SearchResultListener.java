@@ -42,8 +42,10 @@ public final class SearchResultListener implements ResponseCallback, SubCategory
         String message = "No encontramos los resultados de su b\u00fasqueda, favor vuelva a intentarlo";
         try {
             // get throws if a key is missing, and the casts throw if the types differ. Fields are
-            // not cleared first, so after a failure they may still hold values from an earlier
-            // response.
+            // cleared first, so after a failure they hold only values from this response.
+            activity.error = null;
+            activity.message = null;
+            activity.resultListener = null;
             activity.error = (Boolean) response.get("error");
             activity.message = (String) response.get("msg");
             activity.resultListener = (CategorySubResult) SearchServiceActivity.gson.b(CategorySubResult.class,
