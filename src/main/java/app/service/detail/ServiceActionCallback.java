@@ -82,6 +82,7 @@ final public class ServiceActionCallback implements ResponseCallback, DialogCanc
         ServiceRequestDetailFragment mthis = detailFragment;
         switch (type) {
             default :
+                boolean handled = false;
                 try {
                     Log.e("Error-ds122", "dddd " + response.toString());
                     // A missing, null or non-Boolean "error" throws here. The catch then treats
@@ -89,15 +90,21 @@ final public class ServiceActionCallback implements ResponseCallback, DialogCanc
                     if ((Boolean) response.get("error")) {
                         // The alert gets a type-3 callback, so cancelling it takes the case-3
                         // branch of onCancelled2.
-                        Dialog dialog = DialogUtils.showAlertDialog((String) response.get("msg"), mthis.activity, new ServiceActionCallback(mthis, 3));
+                        handled = true;
+                        Dialog dialog = DialogUtils.showAlertDialog(response.optString("msg"), mthis.activity, new ServiceActionCallback(mthis, 3));
                         if (dialog != null) {
                             dialog.setCancelable(false);
                         }
                     } else {
+                        handled = true;
                         mthis.handleExecutionResponse(response);
                     }
                 } catch (Exception foo) {
-                    mthis.handleExecutionResponse(response);
+                    if (!handled) {
+                        mthis.handleExecutionResponse(response);
+                    } else {
+                        ErrorLogger.logError(foo, new StringBuilder("Er "), "Error-ds122");
+                    }
                 }
                 break;
             case 0 :
