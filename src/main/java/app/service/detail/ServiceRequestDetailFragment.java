@@ -178,6 +178,8 @@ public class ServiceRequestDetailFragment extends Fragment implements View.OnCli
                     }
 
                     efectivoText = ((TextView) this.rootView.findViewById(R.id.txt_service_request_is_efectivo));
+                    rescheduleLayout = this.rootView.findViewById(R.id.op_reprogramar);
+                    reprogramarView = this.rootView.findViewById(R.id.view_reprogramar);
 
                     pageLayout.setVisibility(View.GONE);
                     rescheduleLayout.setVisibility(View.GONE);
