@@ -42,12 +42,12 @@ public final class HistoricReportsCallback implements RefreshAction, ResponseCal
 
       try {
 
-         // A missing "error" key throws here and is swallowed below.
+         // A missing "error" key throws here and is handled below.
          Boolean error = data.getBoolean("error");
          if (error) {
             String message = "";
             // JSONObject.get throws when "msg" is absent, so that case goes to the catch and shows
-            // nothing.
+            // the default message.
             if (data.get("msg") != null) {
                message = data.get("msg").toString();
             }
@@ -77,6 +77,7 @@ public final class HistoricReportsCallback implements RefreshAction, ResponseCal
          fragment.showReports();
       } catch(Exception e){
          e.printStackTrace();
+         if (fragment.isAdded()) fragment.showMessage(fragment.getString(R.string.msg_empty_reportes));
       }
    }
 }
