@@ -30,7 +30,7 @@ import app.util.ActivityUtils;
 
 /**
  * Shows a cancelled service request: payment mode, billing data, address, date, category image and
- * amounts. onCreateView reads serviceRequest at once, so it needs a non-null request, and only the
+ * amounts. onCreateView fills the views only when serviceRequest is non-null, and only the
  * one-argument constructor sets one.
  */
 public class CancelDetailFragment extends BaseFragment implements View.OnClickListener {
@@ -70,6 +70,10 @@ public class CancelDetailFragment extends BaseFragment implements View.OnClickLi
         invoiceText = rootView.findViewById(R.id.txt_facturacion);
         invoiceLayout = rootView.findViewById(R.id.ly_facturacion);
         cashLayout = (LinearLayout) rootView.findViewById(R.id.ly_efectivo);
+
+        if (serviceRequest == null) {
+            return rootView;
+        }
 
         // getEfectivo() may be null, which counts as not cash: the label and cash row are hidden
         // and the label text is empty.
