@@ -52,7 +52,7 @@ public final class CardFormClickListener implements View.OnClickListener {
                     allFilled = false;
                 }
                 if (allFilled) {
-                    if (Integer.parseInt(addCardFragment.cardMonthText) <= 12) {
+                    if (Integer.parseInt(addCardFragment.cardMonthText) >= 1 && Integer.parseInt(addCardFragment.cardMonthText) <= 12) {
                         CardInfo cardInfo = new CardInfo(addCardFragment.cardHolderName, addCardFragment.cardNumberText, addCardFragment.cardMonthText, addCardFragment.cardYearText, addCardFragment.cardCvvText);
                         cardInfo.reference = "";
                         cardInfo.cardType = CardInfo.detectCardType(cardInfo.number.replaceAll(" ", "").trim()) + "";
