@@ -15,6 +15,8 @@ import app.location.HandlerClickListener;
 import common.InflateHelper;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * One multiline field per option. Typing and touches go through mode 0 of OptionTextWatcher and
@@ -28,6 +30,8 @@ public final class MultilineOptionAdapter extends RecyclerView.Adapter {
     public final List items;
 
     public final FormOptionHandler listener;
+
+    private final Map<View, TextWatcher> boundWatchers = new WeakHashMap<>();
 
     public MultilineOptionAdapter(Context context, List items, FormOptionHandler listener) {
 
@@ -55,8 +59,14 @@ public final class MultilineOptionAdapter extends RecyclerView.Adapter {
         // The description is set as a hint, not as text, so the field starts empty and
         // OptionTouchListener's empty check can pass.
         multilineHolder.editText.setHint(descripcion);
+        TextWatcher previousWatcher = this.boundWatchers.get(multilineHolder.editText);
+        if (previousWatcher != null) {
+            multilineHolder.editText.removeTextChangedListener(previousWatcher);
+        }
+        multilineHolder.editText.setText("");
         TextWatcher textWatcher = new OptionTextWatcher(this, multilineHolder, opcion, 0);
         multilineHolder.editText.addTextChangedListener(textWatcher);
+        this.boundWatchers.put(multilineHolder.editText, textWatcher);
         holder.itemView.setOnClickListener(new HandlerClickListener(1));
         multilineHolder.editText.setOnTouchListener(new OptionTouchListener(this, multilineHolder, opcion, 0));
     }
