@@ -1,6 +1,7 @@
 package app.syrovan.adapter;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -38,8 +39,8 @@ public final class OptionSpinnerListener implements AdapterView.OnItemSelectedLi
         try {
             // Exact text match, accent included. Choosing the placeholder sends an empty list
             // instead of one option.
-            boolean isSeleccione = ((Opciones) this.options.get(i)).getDescripcion()
-                    .equals("Seleccione una opci\u00f3n");
+            boolean isSeleccione = "Seleccione una opci\u00f3n"
+                    .equals(((Opciones) this.options.get(i)).getDescripcion());
             Formulario formulario = this.form;
             MultiTypeAdapter owner = this.owner;
             Dispatcher dispatcher;
@@ -64,6 +65,7 @@ public final class OptionSpinnerListener implements AdapterView.OnItemSelectedLi
                 dispatcher.handleDropdownOption(formulario, opcionesSeleccionadas);
             }
         } catch (Exception e) {
+            Log.e("OptionSpinnerListener", "Could not forward the selected option", e);
         }
     }
 
