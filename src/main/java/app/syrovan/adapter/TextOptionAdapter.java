@@ -15,6 +15,8 @@ import app.location.HandlerClickListener;
 import common.InflateHelper;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * One text field per option, wired like MultilineOptionAdapter but through mode 1 of
@@ -28,6 +30,8 @@ public final class TextOptionAdapter extends RecyclerView.Adapter  {
     public final List items;
 
     public final FormOptionHandler listener;
+
+    private final Map<Object, TextWatcher> textWatchers = new WeakHashMap<>();
 
     public TextOptionAdapter(Context context, List items, FormOptionHandler listener) {
 
@@ -55,8 +59,14 @@ public final class TextOptionAdapter extends RecyclerView.Adapter  {
         // A hint rather than text keeps the field empty until the user types, and the touch
         // listener's alert check relies on that.
         textHolder.editText.setHint(descripcion);
+        TextWatcher oldWatcher = this.textWatchers.get(textHolder.editText);
+        if (oldWatcher != null) {
+            textHolder.editText.removeTextChangedListener(oldWatcher);
+        }
+        textHolder.editText.setText("");
         TextWatcher textWatcher = new OptionTextWatcher(this, textHolder, opcion, 1);
         textHolder.editText.addTextChangedListener(textWatcher);
+        this.textWatchers.put(textHolder.editText, textWatcher);
         holder.itemView.setOnClickListener(new HandlerClickListener(2));
         textHolder.editText.setOnTouchListener(new OptionTouchListener(this, textHolder, opcion, 1));
     }
