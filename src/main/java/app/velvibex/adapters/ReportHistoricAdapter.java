@@ -103,6 +103,8 @@ public final class ReportHistoricAdapter extends RecyclerView.Adapter {
                     recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
                     recyclerView.setAdapter(multiItemAdapter);
 
+                } else {
+                    reportViewHolder.reasonList.setAdapter(null);
                 }
                 // Report rows pass code 6 with the report to MultiClickListener; image rows use
                 // code 5 with the image.
