@@ -116,8 +116,13 @@ public final class l4_2 {
     /** Library role (Kotlin's ResultKt.throwOnFailure, as the library coroutines call it). */
     public static void R0(Object value) {
         if (value instanceof result.OutcomeFailure) {
-            throw new RuntimeException(((result.OutcomeFailure) value).exception);
+            l4_2.<RuntimeException>rethrow(((result.OutcomeFailure) value).exception);
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable exception) throws T {
+        throw (T) exception;
     }
 
     /** Library role (the swipe slider composable that app/ui/compose/SliderContent replays). */
