@@ -81,10 +81,13 @@ public class ChatProvider extends GeocodeCallback implements KeyboardListener {
 
     /**
      * Writes isActiveDevice/typedClient. The path is built from the fields, so if onCreate never
-     * set them it becomes "/REQUEST_LOCATION/null/null/CHAT/null/". This local variable shadows
+     * set the provider nothing is written. This local variable shadows
      * the field messagesPath and leaves it unchanged.
      */
     public void  setDeviceActive(boolean active){
+        if(providerUserId==null){
+            return;
+        }
         String messagesPath="/"+"REQUEST_LOCATION"+"/"
                 +serviceDetailId+"/"+requestToken+"/"+"CHAT"+"/"+providerUserId+"/";
         DatabaseNode Routes= ActivityUtils.getRootDatabase().getChild(messagesPath);
@@ -113,7 +116,7 @@ public class ChatProvider extends GeocodeCallback implements KeyboardListener {
             this.messageAdapter.A.removeAllListeners();
         }
 
-        ActivityUtils.updateChatStatus(this.requestToken,this.serviceDetailId,this.userId,this.providerUserId+"",false);
+        if (this.providerUserId != null) ActivityUtils.updateChatStatus(this.requestToken,this.serviceDetailId,this.userId,this.providerUserId+"",false);
         setDeviceActive(false);
         finish();
 
@@ -225,8 +228,6 @@ public class ChatProvider extends GeocodeCallback implements KeyboardListener {
                         this.recyclerView.scrollToPosition(dataHolder.list.itemCount() - 1);
                     }
 
-                    this.messageAdapter.A.addListener(new ChatSnapshotListener(this));
-
                     try{
                         // A failure while loading chat data is printed, and setup continues.
                         ActivityUtils.loadChatData(this.providerUserId+"",new ChatProviderCallback(this));
@@ -283,7 +284,7 @@ public class ChatProvider extends GeocodeCallback implements KeyboardListener {
             this.messageAdapter.stopListening();
             this.messageAdapter.A.removeAllListeners();
         }
-        ActivityUtils.updateChatStatus(this.requestToken,this.serviceDetailId,this.userId,this.providerUserId+"",false);
+        if (this.providerUserId != null) ActivityUtils.updateChatStatus(this.requestToken,this.serviceDetailId,this.userId,this.providerUserId+"",false);
         setDeviceActive(false);
 
 
@@ -300,7 +301,7 @@ public class ChatProvider extends GeocodeCallback implements KeyboardListener {
             this.activity.getWindow().setSoftInputMode(
                     WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
             // onStop clears the adapter's listeners, so one is added again each time the screen
-            // resumes.
+            // resumes; it is the only snapshot listener.
             this.messageAdapter.A.addListener(new ChatSnapshotListener(this));
 
             // This is the only place the status becomes true. onStop, onDestroy and back set it
@@ -319,7 +320,7 @@ public class ChatProvider extends GeocodeCallback implements KeyboardListener {
             this.messageAdapter.stopListening();
             this.messageAdapter.A.removeAllListeners();
         }
-        ActivityUtils.updateChatStatus(this.requestToken,this.serviceDetailId,this.userId,this.providerUserId+"",false);
+        if (this.providerUserId != null) ActivityUtils.updateChatStatus(this.requestToken,this.serviceDetailId,this.userId,this.providerUserId+"",false);
         setDeviceActive(false);
     }
 
