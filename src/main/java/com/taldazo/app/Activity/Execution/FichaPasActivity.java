@@ -217,6 +217,8 @@ public class FichaPasActivity extends GeocodeCallback implements View.OnClickLis
                 c_2.R(ficha.getFoto(), profileImage, new FichaPasCallback(this));
             }catch(Exception ex){
                 profileImage.setImageResource(R.drawable.ic_user_data_profile);
+                loadingBar.setVisibility(View.GONE);
+                profileImage.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -229,7 +231,7 @@ public class FichaPasActivity extends GeocodeCallback implements View.OnClickLis
             AnalyticsActivity.logSceneEvent(activity, "what_pas_btn","detail_pas_scene","what_pas_btn", new Bundle());
             startActivity(new Intent(this, WhatsPasActivity.class));
         }
-        if(profileImage.getId() == view.getId()){
+        if(profileImage.getId() == view.getId() && ficha != null){
             Bundle bundle ;
             Bundle bundleAnalytics = new Bundle();
             bundleAnalytics.putString("name_pas",ficha.getNombres());
