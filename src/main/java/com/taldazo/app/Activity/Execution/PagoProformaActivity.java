@@ -542,7 +542,7 @@ public class PagoProformaActivity extends GeocodeCallback implements View.OnClic
             lyCardPayEfectivo.setVisibility(View.VISIBLE);
             transactionButton.setVisibility(View.VISIBLE);
             transactionButton.setText(String.valueOf(getConfirmButtonText(true)));
-            txtCashValue.setText(buildCashMessage());
+            txtCashValue.setText(Html.fromHtml(buildCashMessage()));
         }
 
         if (rlCardOption.getId() == v.getId()) {
@@ -576,7 +576,7 @@ public class PagoProformaActivity extends GeocodeCallback implements View.OnClic
             lyCardPayEfectivo.setVisibility(View.VISIBLE);
             transactionButton.setVisibility(View.VISIBLE);
             transactionButton.setText(String.valueOf(getConfirmButtonText(true)));
-            txtCashValue.setText(buildCashMessage());
+            txtCashValue.setText(Html.fromHtml(buildCashMessage()));
         }
 
         if (rbCard.getId() == v.getId()) {
