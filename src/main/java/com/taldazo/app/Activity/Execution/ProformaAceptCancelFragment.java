@@ -341,8 +341,8 @@ public class ProformaAceptCancelFragment extends GeocodeCallback {
     public final void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 9990 returns from the invoice or card pickers. 6000 and 50000 are passed to
-        // resultHandler, and 50000 also to approvalHandler. Exceptions in every branch are
-        // swallowed.
+        // resultHandler, and 50000 also to approvalHandler. Exceptions are swallowed, except in
+        // 50000, which closes the progress dialog and shows the payment error alert.
         switch (requestCode) {
             case 9990:
                 if (resultCode == RESULT_OK) {
@@ -442,6 +442,11 @@ public class ProformaAceptCancelFragment extends GeocodeCallback {
                     approvalHandler.handleResult(requestCode, data, new Dispatcher(0, this));
 
                 } catch (Exception ex) {
+                    ex.printStackTrace();
+                    if (progressDialog != null) progressDialog.dismiss();
+                    Dialog alert = DialogUtils.showAlertDialog(
+                            "Ocurrió un error al ejecutar el pago, intente más tarde.", activity, new ActionListener(12));
+                    if(alert!=null) alert.setCancelable(false);
                 }
                 break;
 
