@@ -79,6 +79,8 @@ public class ServicesExecutionDetailActivity extends AnalyticsActivity implement
      */
     public static DatabaseNode databaseRef;
     public static Dispatcher locationCallback;
+    private static DatabaseNode locationRef;
+    private static Dispatcher ubicationCallback;
     public ServicesExecutionDetailActivity self;
     public ServiceExecutionSheet dialogOptions;
     public ImageButton btnBack;
@@ -158,6 +160,11 @@ public class ServicesExecutionDetailActivity extends AnalyticsActivity implement
      */
     public static void removeListeners() {
         try {
+            if (locationRef != null) {
+                locationRef.removeEventListener(ubicationCallback);
+                locationRef = null;
+                ubicationCallback = null;
+            }
             databaseRef.removeEventListener(locationCallback);
             // The fields are cleared only after the removal succeeds.
             databaseRef = null;
@@ -396,15 +403,15 @@ public class ServicesExecutionDetailActivity extends AnalyticsActivity implement
         }
         Log.v("qweqwe","");
         ServicesDetailCallback ubicationListener = new ServicesDetailCallback(this, 1);
-        // This listens on the parent of STATUS_REQUEST. The listener is not stored, so
-        // removeListeners does not detach it.
-        DatabaseClient
+        // This listens on the parent of STATUS_REQUEST. The listener is stored so that
+        // removeListeners detaches it.
+        locationRef = DatabaseClient
                 .getInstance(ActivityUtils.getDefaultApp())
                 .getReference()
                 .child("/REQUEST_LOCATION/")
                 .child(ssdetId)
-                .child(tokenFb)
-                .addValueEventListener(new Dispatcher(20, ubicationListener));
+                .child(tokenFb);
+        locationRef.addValueEventListener(ubicationCallback = new Dispatcher(20, ubicationListener));
 
     }
 
