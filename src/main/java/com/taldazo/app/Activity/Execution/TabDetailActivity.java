@@ -77,7 +77,7 @@ public class TabDetailActivity extends GeocodeCallback implements View.OnClickLi
         if(toolbarImage.getId() == view.getId()){
             Intent intentHomeApp = new Intent(self, NavigationActivity.class);
             intentHomeApp.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intentHomeApp.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intentHomeApp.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intentHomeApp);
             // This screen is closed after the home screen is started, so back does not return
             // here.
