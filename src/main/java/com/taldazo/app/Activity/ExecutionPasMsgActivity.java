@@ -65,6 +65,8 @@ public class ExecutionPasMsgActivity extends GeocodeCallback {
     public LinearLayout emptyLayout;
     public ImageView logoImage;
     public RecyclerView executionsList;
+    private DatabaseQuery executionRef;
+    private Dispatcher executionListener;
 
     /**
      * Only a non-empty result shows the list layout. A null or empty result shows the empty
@@ -80,12 +82,15 @@ public class ExecutionPasMsgActivity extends GeocodeCallback {
             ExecutionServiceCallback callback =  new ExecutionServiceCallback(this);
 
             // The stored user id forms the database path. A listener on that user's
-            // requestExecution node is added on every non-empty result.
+            // requestExecution node replaces the previous one on every non-empty result; its first
+            // call fills the list.
             String userId =  PreferenceUtils.getString(activity,"userid");
             DatabaseQuery reference = Database.getInstance(ActivityUtils.getDefaultApp()).getRootReference().child("/USERS/").child(userId).child("requestExecution");
 
             Log.e("Success-ssExecution", "USERID: ".concat(userId));
-            reference.addValueEventListener(new Dispatcher(19, callback));
+            if (executionRef != null) executionRef.removeEventListener(executionListener);
+            executionRef = reference;
+            reference.addValueEventListener(executionListener = new Dispatcher(19, callback));
 
         } else {
             listLayout.setVisibility(View.GONE);
@@ -164,6 +169,12 @@ public class ExecutionPasMsgActivity extends GeocodeCallback {
 
         // Runs on every resume, so the list refreshes whenever the screen becomes visible again.
         ServerRequest.requestSilently(activity, url, loadingState, callback);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (executionRef != null) executionRef.removeEventListener(executionListener);
     }
 
     public static final int DEFAULT_RESULT = 0;
