@@ -327,7 +327,10 @@ public class ConfirmLocationActivity extends AnalyticsActivity implements
                 DialogUtils.showInfoDialog(activity, R.drawable.enable_location, "Para una mejor experiencia, active su GPS", "Close", R.color.md_white_1000);
             }
         } catch (SecurityException e) {
-
+            LocationPermissions.requestLocationPermission(activity, activity.getResources()
+                    .getString(R.string.check_permision) + ".<br>" +
+                    activity.getResources()
+                            .getString(R.string.check_permision_configuration));
         }
     }
 
@@ -426,8 +429,10 @@ public class ConfirmLocationActivity extends AnalyticsActivity implements
 
                 moveCamera(place.getLatLng(), zoomLevel);
             } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
-                // TODO: Handle the error.
-                Autocomplete.getStatusFromIntent(data);
+                // Show the error to the user.
+                String statusMessage = Autocomplete.getStatusFromIntent(data).getStatusMessage();
+                showMessageDialog(statusMessage != null ? statusMessage
+                        : activity.getResources().getString(R.string.ubicacion_out));
             }
         }
     }
