@@ -392,7 +392,8 @@ public class SaveLocationActivity extends AnalyticsActivity implements OnMapRead
                 // screen finishes only once it is dismissed. Every other success path finishes at
                 // once.
                 if (activity_name.equals("editLocation") && !resJson.getBoolean("disponible")) {
-                    String mensaje = (resJson.getString("mensaje_disponible") != null) ? resJson.getString("mensaje_disponible") : "Lamentamos no poder servirte. En agradecimiento a tu confianza te hemos registrado en nuestra base de clientes para que recibas tu primer servicio con un importante descuento!!!! Muy pronto estaremos en " + streetText.getText().toString();
+                    String mensajeDisponible = resJson.optString("mensaje_disponible", null);
+                    String mensaje = (mensajeDisponible != null) ? mensajeDisponible : "Lamentamos no poder servirte. En agradecimiento a tu confianza te hemos registrado en nuestra base de clientes para que recibas tu primer servicio con un importante descuento!!!! Muy pronto estaremos en " + streetText.getText().toString();
                     DialogUtils.showNonCancelableAlert(mensaje, activity, dialog -> finish());
                 } else {
                     finish();
@@ -502,14 +503,18 @@ public class SaveLocationActivity extends AnalyticsActivity implements OnMapRead
                 // This local shadows the field. The location passed in at start is kept, so edit
                 // mode still sends its original direccionid.
                 AddressLocation ubicacions_perfil=(AddressLocation) data.getSerializableExtra("location");
-                // map is set only in onMapReady. Until then this throws, and the catch below
-                // leaves every field unchanged.
-                map.clearAll();
+                // map is set only in onMapReady. Until then the marker is skipped and only the
+                // fields below are stored.
+                if (map != null) {
+                    map.clearAll();
+                }
                 LatLng latLng = new LatLng(
                         Double.parseDouble((ubicacions_perfil !=null && ubicacions_perfil.getLatitude()!=null) ?ubicacions_perfil.getLatitude():"-1.322290"),
                         Double.parseDouble((ubicacions_perfil !=null && ubicacions_perfil.getLongitude()!=null) ?ubicacions_perfil.getLongitude():"-78.616343"));
                 float acercamiento = (ubicacions_perfil !=null && ubicacions_perfil.getZoomLevel()!=null)?ubicacions_perfil.getZoomLevel():7.5f;
-                addMarker(latLng, acercamiento,map,"HOME");
+                if (map != null) {
+                    addMarker(latLng, acercamiento,map,"HOME");
+                }
                 streetText.setText((ubicacions_perfil !=null && ubicacions_perfil.getStreet()!=null) ? ubicacions_perfil.getStreet() : "" + activity.getResources().getString(R.string.add_Location));
                 latitude = (ubicacions_perfil !=null && ubicacions_perfil.getLatitude()!=null) ? ubicacions_perfil.getLatitude() : "-1.322290";
                 longitude = (ubicacions_perfil !=null && ubicacions_perfil.getLongitude()!=null) ? ubicacions_perfil.getLongitude() : "-78.616343";
