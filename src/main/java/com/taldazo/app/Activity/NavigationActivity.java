@@ -190,7 +190,7 @@ public class NavigationActivity extends r_2 implements NavigationView.OnNavigati
      */
     public static void startNavigationActivity(Context ctx){
         Intent intent = new Intent(ctx.getApplicationContext(),NavigationActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         ctx.startActivity(intent);
         ((Activity) ctx).finish();
     }
