@@ -165,11 +165,10 @@ public class ConditionDescServiceActivity extends GeocodeCallback implements Vie
         String msg="";
 
         if (detailContent!=null) {
-            if (detailContent.getIncluye() != null && detailContent.getIncluye().size() > 0
-                    && detailContent.getNo_incluye() != null && detailContent.getNo_incluye().size() > 0) {
+            if (detailContent.getIncluye() != null && detailContent.getIncluye().size() > 0) {
 
                 incluyeItems = detailContent.getIncluye();
-                noIncluyeItems = detailContent.getNo_incluye();
+                noIncluyeItems = detailContent.getNo_incluye() != null ? detailContent.getNo_incluye() : new ArrayList<>();
 
                 errorLayout.setVisibility(View.GONE);
 
