@@ -92,6 +92,7 @@ public class PagoServicioActivity extends GeocodeCallback implements View.OnClic
     public ContentPagoServicioFb content;
     public TextView methodTitle;
     public String cardMethodLabel = "";
+    private boolean cardDialogShown = false;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -159,8 +160,7 @@ public class PagoServicioActivity extends GeocodeCallback implements View.OnClic
             extras.getString("keyFirebasesolicitud");
         }
 
-        // Carga la configuración inicial
-        loadConfiguration();
+        // La configuración inicial se carga en onResume
 
         // Inicialización de preferencias y otros componentes
         SharedPreferences sharedPref = activity.getSharedPreferences("aorapreferences", Context.MODE_PRIVATE);
@@ -333,7 +333,10 @@ public class PagoServicioActivity extends GeocodeCallback implements View.OnClic
 
             cardLayout.setVisibility(View.VISIBLE);
 
-            showCardConfirmDialog();
+            if (!cardDialogShown) {
+                cardDialogShown = true;
+                showCardConfirmDialog();
+            }
         }
     }
 
