@@ -183,7 +183,7 @@ public class ServicesConfirmacionActivity extends GeocodeCallback {
         // The theme is set before setContentView so the inflated views use it. If the check
         // throws, the manifest theme stays.
         try {
-            if (c_2.F(activity)) {
+            if (c_2.F(this)) {
                 setTheme(R.style.StripeDefaultTheme);
             } else {
                 setTheme(R.style.AppTheme);
@@ -380,6 +380,7 @@ public class ServicesConfirmacionActivity extends GeocodeCallback {
             }
 
             totalPrice=serviceGroup.getPrecio_base();
+            showCashMessage(paymentContent != null ? paymentContent : ContentPagoServicioFb.listDefaultPagoService());
             String precio_base_integer = serviceGroup.getPriceBaseInteger();
             priceText.setText("$ "+c_2.L(precio_base_integer));
             // The first character of the decimal part is dropped and any remaining comma or dot
