@@ -32,6 +32,7 @@ import app.base.GeocodeCallback;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -145,7 +146,8 @@ public class ServicesConfirmacionSucces extends GeocodeCallback {
 
         viewPager.registerOnPageChangeCallback(new PageIndicatorCallback(ServicesConfirmacionSucces.this, messages));
 
-        Executors.newSingleThreadExecutor().execute(new d_2(10, this));
+        backgroundExecutor = Executors.newSingleThreadExecutor();
+        backgroundExecutor.execute(new d_2(10, this));
 
 
         // All three buttons share SuccessClickListener; only the second argument (0, 1 or 2) tells
@@ -162,5 +164,16 @@ public class ServicesConfirmacionSucces extends GeocodeCallback {
      * The no-argument Handler binds to the looper of the thread that builds the activity.
      */
     public final Handler autoScrollHandler = new Handler();
+
+    private ExecutorService backgroundExecutor;
+
+    @Override
+    public void onDestroy() {
+        if (backgroundExecutor != null) {
+            backgroundExecutor.shutdownNow();
+            backgroundExecutor = null;
+        }
+        super.onDestroy();
+    }
 
 }
