@@ -190,6 +190,14 @@ public class WelcomeActivity extends GeocodeCallback   {
     }
 
     @Override
+    public void onDestroy(){
+        if(mExecutor!=null) {
+            mExecutor.shutdownNow();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume(){
         super.onResume();
 
