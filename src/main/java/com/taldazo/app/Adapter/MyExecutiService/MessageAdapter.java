@@ -108,7 +108,7 @@ public class MessageAdapter extends FirebaseRecyclerAdapter<ChatMessageFB, Messa
 
             int pos = holder.getAdapterPosition();
 
-            if (!model.getRead() && model.getMessageUserId().equals(currentUserId)) {
+            if (!model.getRead()) {
                 ObservableList snapshots = options.list;
                 String mPostKey = ((ChildSnapshot) ((ObservableList) snapshots).items.get(pos)).getKey();
                 Log.e("Error-r", "keyClie " + mPostKey);
