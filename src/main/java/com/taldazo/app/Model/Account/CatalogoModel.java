@@ -82,7 +82,7 @@ public class CatalogoModel implements Serializable {
     private static CatalogoModel buildCatalogoModel(JsonElement json, Type t, JsonDeserializationContext jsonDeserializationContext) {
         JsonObject jObject = json.getAsJsonObject();
 
-        return new CatalogoModel(((jObject.has(("catalogoId"))) && (jObject.get("catalogoId") != null)) ? jObject.get("catalogoId").getAsInt() : 0,
+        return new CatalogoModel(((jObject.has(("catalogoId"))) && (jObject.get("catalogoId") != null) && !jObject.get("catalogoId").isJsonNull()) ? jObject.get("catalogoId").getAsInt() : 0,
                 l4_2.Y0(((jObject.has(("descripcion"))) && (jObject.get("descripcion") != null) && !(PaymentUtils.jsonFieldEquals(jObject, "descripcion", "null")) && (jObject.get("descripcion").getAsString() != null)) ? jObject.get("descripcion").getAsString() : ""),
                 l4_2.Y0(((jObject.has(("valorString"))) && (jObject.get("valorString") != null) && !(PaymentUtils.jsonFieldEquals(jObject, "valorString", "null")) && (jObject.get("valorString").getAsString() != null)) ? jObject.get("valorString").getAsString() : "")
         );
