@@ -129,7 +129,7 @@ public class DatosPersonalesModel {
         }
 
         // The image argument is never null: an empty or null list is replaced by a new empty list.
-        return new DatosPersonalesModel(((jObject.has(("clienteId"))) && (jObject.get("clienteId") != null)) ? jObject.get("clienteId").getAsInt() : 0,
+        return new DatosPersonalesModel(((jObject.has(("clienteId"))) && (jObject.get("clienteId") != null) && !(jObject.get("clienteId").isJsonNull())) ? jObject.get("clienteId").getAsInt() : 0,
                 l4_2.Y0(((jObject.has(("nombre"))) && (jObject.get("nombre") != null) && !(PaymentUtils.jsonFieldEquals(jObject, "nombre", "null")) && (jObject.get("nombre").getAsString() != null)) ? jObject.get("nombre").getAsString() : ""),
                 l4_2.Y0(((jObject.has(("apellido"))) && (jObject.get("apellido") != null) && !(PaymentUtils.jsonFieldEquals(jObject, "apellido", "null")) && (jObject.get("apellido").getAsString() != null)) ? jObject.get("apellido").getAsString() : ""),
                 l4_2.Y0(((jObject.has(("telefono"))) && (jObject.get("telefono") != null) && !(PaymentUtils.jsonFieldEquals(jObject, "telefono", "null")) && (jObject.get("telefono").getAsString() != null)) ? jObject.get("telefono").getAsString() : ""),
