@@ -25,6 +25,7 @@ public class ContentRegisterFb extends BaseConfigurationUI {
         this.lbl_phone_number = new MessageResponseFb("lbl_phone_number", "label", "string", "Número Celular");
         this.placeholder_coupon = new MessageResponseFb("placeholder_coupon", "label", "string", "Cupon");
         this.placeholder_email = new MessageResponseFb("placeholder_email", "label", "string", "E-mail");
+        this.placeholder_name = new MessageResponseFb("placeholder_name", "label", "string", "Nombres");
         this.placeholder_phone_number = new MessageResponseFb("placeholder_phone_number", "label", "string", "Número Celular");
         // The coupon entry is off by default, so lbl_coupon and placeholder_coupon are filled but
         // meant to stay hidden unless this flag is replaced.
