@@ -59,7 +59,7 @@ public class FacturacionObj implements Serializable {
         // condatos is true only when the key exists and the b() check on its value returns true.
         // In every other case it is false, never null.
         FacturacionObj facObj = new FacturacionObj(
-                (obj.has("condatos") && obj.get("condatos") != null && obj.get("condatos").getAsBoolean()) ? true : false,
+                (obj.has("condatos") && obj.get("condatos") != null && !obj.get("condatos").isJsonNull() && obj.get("condatos").getAsBoolean()) ? true : false,
                 detailFact
         );
 
