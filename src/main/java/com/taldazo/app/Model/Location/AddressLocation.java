@@ -111,7 +111,7 @@ public class AddressLocation implements Serializable {
      */
     private static AddressLocation parseContentLocation(JsonElement json, Type type, JsonDeserializationContext context) {
         AddressLocation addressLocation = new AddressLocation(
-                json.getAsJsonObject().has("direccionid") && json.getAsJsonObject().get("direccionid") != null ? json.getAsJsonObject().get("direccionid").getAsInt() : 0,
+                json.getAsJsonObject().has("direccionid") && json.getAsJsonObject().get("direccionid") != null && !json.getAsJsonObject().get("direccionid").isJsonNull() ? json.getAsJsonObject().get("direccionid").getAsInt() : 0,
                 l4_2.Y0(json.getAsJsonObject().has("descripcion") && json.getAsJsonObject().get("descripcion") != null && !PaymentUtils.jsonFieldEquals(json.getAsJsonObject(), "descripcion", "null") && json.getAsJsonObject().get("descripcion").getAsString() != null ? json.getAsJsonObject().get("descripcion").getAsString() : ""),
                 l4_2.Y0(json.getAsJsonObject().has("street") && json.getAsJsonObject().get("street") != null && !PaymentUtils.jsonFieldEquals(json.getAsJsonObject(), "street", "null") && json.getAsJsonObject().get("street").getAsString() != null ? json.getAsJsonObject().get("street").getAsString() : ""),
                 l4_2.Y0(json.getAsJsonObject().has("lat") && json.getAsJsonObject().get("lat") != null && !PaymentUtils.jsonFieldEquals(json.getAsJsonObject(), "lat", "null") && json.getAsJsonObject().get("lat").getAsString() != null ? json.getAsJsonObject().get("lat").getAsString() : ""),
@@ -122,7 +122,7 @@ public class AddressLocation implements Serializable {
                 l4_2.Y0(json.getAsJsonObject().has("casa") && json.getAsJsonObject().get("casa") != null && !PaymentUtils.jsonFieldEquals(json.getAsJsonObject(), "casa", "null") && json.getAsJsonObject().get("casa").getAsString() != null ? json.getAsJsonObject().get("casa").getAsString() : ""),
                 l4_2.Y0(json.getAsJsonObject().has("familia_empresa") && json.getAsJsonObject().get("familia_empresa") != null && !PaymentUtils.jsonFieldEquals(json.getAsJsonObject(), "familia_empresa", "null") && json.getAsJsonObject().get("familia_empresa").getAsString() != null ? json.getAsJsonObject().get("familia_empresa").getAsString() : ""),
                 l4_2.Y0(json.getAsJsonObject().has("referencia") && json.getAsJsonObject().get("referencia") != null && !PaymentUtils.jsonFieldEquals(json.getAsJsonObject(), "referencia", "null") && json.getAsJsonObject().get("referencia").getAsString() != null ? json.getAsJsonObject().get("referencia").getAsString() : ""),
-                (json.getAsJsonObject().has("disponible") && json.getAsJsonObject().get("disponible") != null ? json.getAsJsonObject().get("disponible").getAsBoolean() : false),
+                (json.getAsJsonObject().has("disponible") && json.getAsJsonObject().get("disponible") != null && !json.getAsJsonObject().get("disponible").isJsonNull() ? json.getAsJsonObject().get("disponible").getAsBoolean() : false),
                 l4_2.Y0(json.getAsJsonObject().has("mensaje_disponible") && json.getAsJsonObject().get("mensaje_disponible") != null && !PaymentUtils.jsonFieldEquals(json.getAsJsonObject(), "mensaje_disponible", "null") && json.getAsJsonObject().get("mensaje_disponible").getAsString() != null ? json.getAsJsonObject().get("mensaje_disponible").getAsString() : "")
         );
         return addressLocation;
