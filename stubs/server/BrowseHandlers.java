@@ -268,7 +268,7 @@ public final class BrowseHandlers {
                 continue;
             }
             double surcharge = turn.get("_recargo") != null ? ((Number) turn.get("_recargo")).doubleValue() : 0.0;
-            turn.put("activo", Json.obj("status", true, "colorFondo", "#FFFFFF", "colorFuente", "#212121"));
+            turn.put("activo", Json.obj("status", true, "colorfondo", "#FFFFFF", "colorfuente", "#212121"));
             turn.put("completo", Json.obj("status", false, "icono", ""));
             // The app reads the surcharge's text under "descripción" (accented).
             turn.put("recargo", Json.obj("existeRecargo", surcharge > 0, "descripción", surcharge > 0 ? turn.get("_recargo_texto") : ""));

@@ -51,8 +51,8 @@ public class Active implements Serializable {
         // going through l4_2.Y0 when its key fails a check, its value is null, or it matches
         // "null" by PaymentUtils.jsonFieldEquals.
         return new Active(jsonObject.r("status") && jsonObject.p("status") != null && jsonObject.p("status").b(),
-                l4_2.Y0(jsonObject.r("colorFuente") && jsonObject.p("colorFuente") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "colorFuente", "null") && jsonObject.p("colorFuente").k() != null ? jsonObject.p("colorFuente").k() : ""),
-                l4_2.Y0(jsonObject.r("colorFondo") && jsonObject.p("colorFondo") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "colorFondo", "null") && jsonObject.p("colorFondo").k() != null ? jsonObject.p("colorFondo").k() : ""));
+                l4_2.Y0(jsonObject.r("colorfuente") && jsonObject.p("colorfuente") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "colorfuente", "null") && jsonObject.p("colorfuente").k() != null ? jsonObject.p("colorfuente").k() : ""),
+                l4_2.Y0(jsonObject.r("colorfondo") && jsonObject.p("colorfondo") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "colorfondo", "null") && jsonObject.p("colorfondo").k() != null ? jsonObject.p("colorfondo").k() : ""));
     }
 
     /**
