@@ -139,7 +139,7 @@ public class Turns implements Serializable {
                 active == null ? new Active() : active,
                 complete == null ? new Complete() : complete,
                 recargo == null ? new Recargo() : recargo,
-                (jsonObject.r("inmediato") && jsonObject.p("inmediato") != null && jsonObject.p("inmediato").b()),
+                (jsonObject.r("inmediato") && jsonObject.p("inmediato") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "inmediato", "null") && jsonObject.p("inmediato").b()),
                 dataRubros == null || dataRubros.size() <= 0 ? new ArrayList<>() : dataRubros,
                 footer == null ? new Footer() : footer);
     }
