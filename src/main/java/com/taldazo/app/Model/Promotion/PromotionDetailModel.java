@@ -72,18 +72,19 @@ public class PromotionDetailModel implements Serializable {
             JsonObject jsonObject = json.getAsJsonObject();
             // has() is true for an explicit JSON null and get() then returns JsonNull rather than
             // Java null, so the != null tests do not exclude it; the string fields add the
-            // toString() "null" comparison for that case. valor and valord are read with getAsLong
-            // and then cast to float. fecha_expiracion stays a raw string, and no date parsing
-            // happens here, so the date format set in PromotionModel does not apply to it.
+            // toString() "null" comparison for that case, and cuponid, the flags, valor and valord
+            // check isJsonNull(). valor and valord are read with getAsFloat. fecha_expiracion stays a
+            // raw string, and no date parsing happens here, so the date format set in PromotionModel
+            // does not apply to it.
             return new PromotionDetailModel(
-                    (jsonObject.has("cuponid") && jsonObject.get("cuponid") != null) ? jsonObject.get("cuponid").getAsLong() : 0,
-                    (jsonObject.has("is_credit") && jsonObject.get("is_credit") != null) ? jsonObject.get("is_credit").getAsBoolean() : false,
-                    (jsonObject.has("valid_service") && jsonObject.get("valid_service") != null) ? jsonObject.get("valid_service").getAsBoolean() : false,
-                    (jsonObject.has("valid_proform") && jsonObject.get("valid_proform") != null) ? jsonObject.get("valid_proform").getAsBoolean() : false,
-                    (jsonObject.has("is_percentage") && jsonObject.get("is_percentage") != null) ? jsonObject.get("is_percentage").getAsBoolean() : false,
+                    (jsonObject.has("cuponid") && jsonObject.get("cuponid") != null && !jsonObject.get("cuponid").isJsonNull()) ? jsonObject.get("cuponid").getAsLong() : 0,
+                    (jsonObject.has("is_credit") && jsonObject.get("is_credit") != null && !jsonObject.get("is_credit").isJsonNull()) ? jsonObject.get("is_credit").getAsBoolean() : false,
+                    (jsonObject.has("valid_service") && jsonObject.get("valid_service") != null && !jsonObject.get("valid_service").isJsonNull()) ? jsonObject.get("valid_service").getAsBoolean() : false,
+                    (jsonObject.has("valid_proform") && jsonObject.get("valid_proform") != null && !jsonObject.get("valid_proform").isJsonNull()) ? jsonObject.get("valid_proform").getAsBoolean() : false,
+                    (jsonObject.has("is_percentage") && jsonObject.get("is_percentage") != null && !jsonObject.get("is_percentage").isJsonNull()) ? jsonObject.get("is_percentage").getAsBoolean() : false,
                     l4_2.Y0((jsonObject.has("descripcion") && jsonObject.get("descripcion") != null && !jsonObject.get("descripcion").toString().equals("null") && jsonObject.get("descripcion").getAsString() != null) ? jsonObject.get("descripcion").getAsString() : ""),
-                    (jsonObject.has("valor") && jsonObject.get("valor") != null) ? (float) jsonObject.get("valor").getAsLong() : 0,
-                    (jsonObject.has("valord") && jsonObject.get("valord") != null) ? (float) jsonObject.get("valord").getAsLong() : 0,
+                    (jsonObject.has("valor") && jsonObject.get("valor") != null && !jsonObject.get("valor").isJsonNull()) ? jsonObject.get("valor").getAsFloat() : 0,
+                    (jsonObject.has("valord") && jsonObject.get("valord") != null && !jsonObject.get("valord").isJsonNull()) ? jsonObject.get("valord").getAsFloat() : 0,
                     l4_2.Y0((jsonObject.has("valor_s") && jsonObject.get("valor_s") != null && !jsonObject.get("valor_s").toString().equals("null") && jsonObject.get("valor_s").getAsString() != null) ? jsonObject.get("valor_s").getAsString() : ""),
                     l4_2.Y0((jsonObject.has("valor_s2") && jsonObject.get("valor_s2") != null && !jsonObject.get("valor_s2").toString().equals("null") && jsonObject.get("valor_s2").getAsString() != null) ? jsonObject.get("valor_s2").getAsString() : ""),
                     l4_2.Y0((jsonObject.has("url") && jsonObject.get("url") != null && !jsonObject.get("url").toString().equals("null") && jsonObject.get("url").getAsString() != null) ? jsonObject.get("url").getAsString() : ""),
