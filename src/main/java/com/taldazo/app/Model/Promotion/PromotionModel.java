@@ -62,7 +62,7 @@ public class PromotionModel implements Serializable {
             // total is read outside the try, so a failure there propagates; a missing total
             // becomes 0.
             return new PromotionModel(
-                    (jsonObject.has("total") && jsonObject.get("total") != null) ? (float) jsonObject.get("total").getAsFloat() : 0,
+                    (jsonObject.has("total") && jsonObject.get("total") != null && !jsonObject.get("total").isJsonNull()) ? (float) jsonObject.get("total").getAsFloat() : 0,
                     detail.size() > 0 ? detail : new ArrayList<>()
             );
         };
