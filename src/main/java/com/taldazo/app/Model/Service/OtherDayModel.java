@@ -51,9 +51,9 @@ public class OtherDayModel  implements Serializable {
             OtherDayModel other_day_model  =   new OtherDayModel(
                     l4_2.Y0((jso.has("descripcion") && !(jso.get("descripcion") == null) && !PaymentUtils.jsonFieldEquals(jso, "descripcion", "null") && !(jso.get("descripcion").getAsString()== null )? jso.get("descripcion").getAsString() : "")),
                     l4_2.Y0((jso.has("fecha") && !(jso.get("fecha") == null) && !PaymentUtils.jsonFieldEquals(jso, "fecha", "null") && !(jso.get("fecha").getAsString()== null )? jso.get("fecha").getAsString() : "")),
-                    jso.has("hoy") && !(jso.get("hoy") == null)  &&  (jso.get("hoy").getAsBoolean()),
-                    jso.has("manana") &&  !(jso.get("manana") == null)    &&  (jso.get("manana").getAsBoolean()) ,
-                    jso.has("otrodia") &&  !(jso.get("otrodia") == null)   &&  (jso.get("otrodia").getAsBoolean()));
+                    jso.has("hoy") && !(jso.get("hoy") == null) && !jso.get("hoy").isJsonNull()  &&  (jso.get("hoy").getAsBoolean()),
+                    jso.has("manana") &&  !(jso.get("manana") == null) && !jso.get("manana").isJsonNull()    &&  (jso.get("manana").getAsBoolean()) ,
+                    jso.has("otrodia") &&  !(jso.get("otrodia") == null) && !jso.get("otrodia").isJsonNull()   &&  (jso.get("otrodia").getAsBoolean()));
             return  other_day_model;
         };
     }
