@@ -18,6 +18,7 @@ import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import app.ui2.PaymentUtils;
 
@@ -223,8 +224,8 @@ public class ServiceExecution implements Serializable {
      * Arguments are positional and their order differs from the field order, starting with
      * adicionales before id. buildServiceExecution passes all 45 of them by position. Many
      * neighbours share a type (runs of float, String and boolean), so a swapped pair still
-     * compiles and silently lands in the wrong field. The cancel flags, isRead and lasMessage are
-     * not taken here and stay false or null.
+     * compiles and silently lands in the wrong field. The cancel flags are not taken here;
+     * buildServiceExecution sets them afterwards. isRead and lasMessage stay false or null.
      */
     public ServiceExecution(boolean adicionales, Integer id, float priceFinal, float priceCharged, float priceVisitBase, float priceServiceBase, float creditNote, float hourExecution, String code, Integer ssdetId, String status, String dateRequest, String date, String hour, String categoryId, String categoryName, Long subCategoryId, String subCategoryName, LocationModel location, String categoryImgUrl, String orderId, String tokenfbsolicitud, boolean rutapas, boolean arrivopas, boolean ejecucionpas, boolean recepcionpas, boolean preforms, List<ServiceDetail> include, List<ServiceDetail> noinclude, String serviceId, String serviceDescription, String serviceShortDescription, List<ProviderModel> providers, String messageCancel, String messageCancel2,Boolean efectivo,Boolean empresa,Boolean objeto_facturacion,FacturacionObj facturacionObj,String nombre_servicio,String nombre_categoría,String nombre_subcategoria,Float reembolso,Float ec_preciobase,String str_date_time) {
         this.adicionales = adicionales;
@@ -405,7 +406,13 @@ public class ServiceExecution implements Serializable {
         // getAsJsonObject throws IllegalStateException when the element is not a JSON object, for
         // example an array or a primitive. Nothing here catches it, so callers must pass an
         // object.
-        JsonObject jsonObject = jsonElement.getAsJsonObject();
+        // Members holding JSON null are left out, so they read as absent and take the defaults.
+        JsonObject jsonObject = new JsonObject();
+        for (Map.Entry<String, JsonElement> entry : jsonElement.getAsJsonObject().entrySet()) {
+            if (!entry.getValue().isJsonNull()) {
+                jsonObject.add(entry.getKey(), entry.getValue());
+            }
+        }
 
 
         List<ProviderModel> providers;
@@ -500,6 +507,11 @@ public class ServiceExecution implements Serializable {
 
         );
 
+
+        service.setCanceled(jsonObject.has("cancelado") && jsonObject.get("cancelado").getAsBoolean());
+        service.setCanceledClient(jsonObject.has("canceladocliente") && jsonObject.get("canceladocliente").getAsBoolean());
+        service.setCanceledPas(jsonObject.has("canceladopas") && jsonObject.get("canceladopas").getAsBoolean());
+        service.setCanceledPlatform(jsonObject.has("canceladoplataforma") && jsonObject.get("canceladoplataforma").getAsBoolean());
 
         return service;
     }
