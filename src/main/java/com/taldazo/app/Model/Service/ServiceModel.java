@@ -146,25 +146,25 @@ public class ServiceModel implements Serializable {
 
         // A missing numeric key defaults to 0, so 0 for the id, category or subcategory id also
         // means "not sent".
-        _id = Integer.valueOf((jo.has("servicioId") && jo.get("servicioId") != null) ? jo.get("servicioId").getAsInt() : 0);
+        _id = Integer.valueOf((jo.has("servicioId") && jo.get("servicioId") != null && !jo.get("servicioId").isJsonNull()) ? jo.get("servicioId").getAsInt() : 0);
         // A string field becomes "" when the key is absent or when PaymentUtils.jsonFieldEquals
         // matches it against "null". Otherwise the raw string is passed through l4_2.Y0 before it
         // is stored. The same pattern is used for every string field below.
         _description = l4_2.Y0((jo.has("descripcion") && jo.get("descripcion") != null) ? (!PaymentUtils.jsonFieldEquals(jo, "descripcion", "null") && jo.get("descripcion").getAsString() != null) ? jo.get("descripcion").getAsString() : "" : "");
-        _category = Integer.valueOf((jo.has("categoriaid") && jo.get("categoriaid") != null) ? jo.get("categoriaid").getAsInt() : 0);
+        _category = Integer.valueOf((jo.has("categoriaid") && jo.get("categoriaid") != null && !jo.get("categoriaid").isJsonNull()) ? jo.get("categoriaid").getAsInt() : 0);
         _categoria = l4_2.Y0((jo.has("categoria") && jo.get("categoria") != null) ? (!PaymentUtils.jsonFieldEquals(jo, "categoria", "null") && jo.get("categoria").getAsString() != null) ? jo.get("categoria").getAsString() : "" : "");
         _shortdescription = l4_2.Y0((jo.has("shortdescription") && jo.get("shortdescription") != null) ? (!PaymentUtils.jsonFieldEquals(jo, "shortdescription", "null") && jo.get("shortdescription").getAsString() != null) ? jo.get("shortdescription").getAsString() : "" : "");
-        _hourexecution = Integer.valueOf((jo.has("horasejecucion") && jo.get("horasejecucion") != null) ? jo.get("horasejecucion").getAsInt() : 0);
+        _hourexecution = Integer.valueOf((jo.has("horasejecucion") && jo.get("horasejecucion") != null && !jo.get("horasejecucion").isJsonNull()) ? jo.get("horasejecucion").getAsInt() : 0);
         // Prices and hourly values fall back to 0 when the key is missing. A stored 0 cannot be
         // told apart from an absent value.
-        _hourvalue = Float.valueOf((jo.has("valorhora") && jo.get("valorhora") != null) ? jo.get("valorhora").getAsFloat() : 0F);
-        _finalprice = Float.valueOf((jo.has("preciofinal") && jo.get("preciofinal") != null) ? jo.get("preciofinal").getAsFloat() : 0F);
-        _visitbaseprice = Float.valueOf((jo.has("preciovisitabase") && jo.get("preciovisitabase") != null) ? jo.get("preciovisitabase").getAsFloat() : 0f);
-        _baseprice = Float.valueOf((jo.has("precioserviciobase") && jo.get("precioserviciobase") != null) ? jo.get("precioserviciobase").getAsFloat() : 0f);
-        _basepricediscount = Float.valueOf((jo.has("valor_cupon_descontado") && jo.get("valor_cupon_descontado") != null) ? jo.get("valor_cupon_descontado").getAsFloat() : 0f);
+        _hourvalue = Float.valueOf((jo.has("valorhora") && jo.get("valorhora") != null && !jo.get("valorhora").isJsonNull()) ? jo.get("valorhora").getAsFloat() : 0F);
+        _finalprice = Float.valueOf((jo.has("preciofinal") && jo.get("preciofinal") != null && !jo.get("preciofinal").isJsonNull()) ? jo.get("preciofinal").getAsFloat() : 0F);
+        _visitbaseprice = Float.valueOf((jo.has("preciovisitabase") && jo.get("preciovisitabase") != null && !jo.get("preciovisitabase").isJsonNull()) ? jo.get("preciovisitabase").getAsFloat() : 0f);
+        _baseprice = Float.valueOf((jo.has("precioserviciobase") && jo.get("precioserviciobase") != null && !jo.get("precioserviciobase").isJsonNull()) ? jo.get("precioserviciobase").getAsFloat() : 0f);
+        _basepricediscount = Float.valueOf((jo.has("valor_cupon_descontado") && jo.get("valor_cupon_descontado") != null && !jo.get("valor_cupon_descontado").isJsonNull()) ? jo.get("valor_cupon_descontado").getAsFloat() : 0f);
         // The "ec_preciobase" value goes into the constructor's last argument and ends up in the
         // ec_preciobase field.
-        _bpfirstService = Float.valueOf((jo.has("ec_preciobase") && jo.get("ec_preciobase") != null) ? jo.get("ec_preciobase").getAsFloat() : 0f);
+        _bpfirstService = Float.valueOf((jo.has("ec_preciobase") && jo.get("ec_preciobase") != null && !jo.get("ec_preciobase").isJsonNull()) ? jo.get("ec_preciobase").getAsFloat() : 0f);
         _valorcupon = l4_2.Y0((jo.has("valor_cupon") && jo.get("valor_cupon") != null) ? (!PaymentUtils.jsonFieldEquals(jo, "valor_cupon", "null") && jo.get("valor_cupon").getAsString() != null) ? jo.get("valor_cupon").getAsString() : "" : "");
         // Booleans default to false when the key is absent. This holds for cupon, iva, muypronto,
         // adicionales and empresa alike.
@@ -173,12 +173,12 @@ public class ServiceModel implements Serializable {
         _issoon = jo.has("muypronto") && jo.get("muypronto") != null && jo.get("muypronto").getAsBoolean();
         _adicionales = jo.has("adicionales") && jo.get("adicionales") != null && jo.get("adicionales").getAsBoolean();
         _estadovalor = l4_2.Y0((jo.has("estadovalor") && jo.get("estadovalor") != null) ? (!PaymentUtils.jsonFieldEquals(jo, "estadovalor", "null") && jo.get("estadovalor").getAsString() != null) ? jo.get("estadovalor").getAsString() : "" : "");
-        _subcategoryid = Integer.valueOf((jo.has("subcategoriaid") && jo.get("subcategoriaid") != null) ? jo.get("subcategoriaid").getAsInt() : 0);
+        _subcategoryid = Integer.valueOf((jo.has("subcategoriaid") && jo.get("subcategoriaid") != null && !jo.get("subcategoriaid").isJsonNull()) ? jo.get("subcategoriaid").getAsInt() : 0);
         _subcategoria = l4_2.Y0((jo.has("subcategoria") && jo.get("subcategoria") != null) ? (!PaymentUtils.jsonFieldEquals(jo, "subcategoria", "null") && jo.get("subcategoria").getAsString() != null) ? jo.get("subcategoria").getAsString() : "" : "");
         _image = l4_2.Y0((jo.has("imagen") && jo.get("imagen") != null) ? (!PaymentUtils.jsonFieldEquals(jo, "imagen", "null") && jo.get("imagen").getAsString() != null) ? jo.get("imagen").getAsString() : "" : "");
         _route = l4_2.Y0((jo.has("ruta") && jo.get("ruta") != null) ? (!PaymentUtils.jsonFieldEquals(jo, "ruta", "null") && jo.get("ruta").getAsString() != null) ? jo.get("ruta").getAsString() : "" : "");
         _state = l4_2.Y0((jo.has("estado") && jo.get("estado") != null) ? (!PaymentUtils.jsonFieldEquals(jo, "estado", "null") && jo.get("estado").getAsString() != null) ? jo.get("estado").getAsString() : "" : "");
-        _reembolso = Float.valueOf((jo.has("reembolso") && jo.get("reembolso") != null) ? jo.get("reembolso").getAsFloat() : 0f);
+        _reembolso = Float.valueOf((jo.has("reembolso") && jo.get("reembolso") != null && !jo.get("reembolso").isJsonNull()) ? jo.get("reembolso").getAsFloat() : 0f);
         _bempresa = jo.has("empresa") && jo.get("empresa") != null && jo.get("empresa").getAsBoolean();
 
         // Null or empty lists from the helper are swapped for a fresh ArrayList, so a parsed model
