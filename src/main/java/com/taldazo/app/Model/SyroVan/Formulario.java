@@ -97,7 +97,8 @@ public class Formulario implements Serializable {
         // that PaymentUtils.valueEquals matches against "null", passes "" to l4_2.Y0. This call is
         // outside the try block, so a non-numeric "pregunta_id" throws out of this method.
         formulario = new Formulario(
-                jsonObject.has("pregunta_id") && jsonObject.get("pregunta_id") != null ?
+                jsonObject.has("pregunta_id") && jsonObject.get("pregunta_id") != null &&
+                        !jsonObject.get("pregunta_id").isJsonNull() ?
                         jsonObject.get("pregunta_id").getAsLong() : 0,
                 l4_2.Y0(!jsonObject.has("pregunta") || jsonObject.get("pregunta") == null ||
                         PaymentUtils.valueEquals(jsonObject,
@@ -111,7 +112,8 @@ public class Formulario implements Serializable {
                                 "null") || jsonObject.get("tipo_campo").getAsString() == null
                         ? ""
                         : jsonObject.get("tipo_campo").getAsString()),
-                jsonObject.has("obligatorio") && jsonObject.get("obligatorio") != null ?
+                jsonObject.has("obligatorio") && jsonObject.get("obligatorio") != null &&
+                        !jsonObject.get("obligatorio").isJsonNull() ?
                         jsonObject.get("obligatorio").getAsBoolean() : false,
                 listOpciones
         );
