@@ -71,7 +71,7 @@ public class Opciones implements Serializable {
         // string that is missing, or that valueEquals matches against "null", passes "" to
         // l4_2.Y0.
         opciones = new Opciones(
-                jsonObject.has("item_id") && jsonObject.get("item_id") != null ?
+                jsonObject.has("item_id") && jsonObject.get("item_id") != null && !jsonObject.get("item_id").isJsonNull() ?
                         jsonObject.get("item_id").getAsInt() : 0,
                 l4_2.Y0(!jsonObject.has("descripcion") || jsonObject.get("descripcion") == null ||
                         PaymentUtils.valueEquals(jsonObject,
@@ -94,19 +94,19 @@ public class Opciones implements Serializable {
                         ? ""
                         : jsonObject.get("clave").getAsString()),
 
-                jsonObject.has("tiene_mensaje") && jsonObject.get("tiene_mensaje") != null ?
+                jsonObject.has("tiene_mensaje") && jsonObject.get("tiene_mensaje") != null && !jsonObject.get("tiene_mensaje").isJsonNull() ?
                         jsonObject.get("tiene_mensaje").getAsBoolean() : false,
 
-                jsonObject.has("retroceder") && jsonObject.get("retroceder") != null ?
+                jsonObject.has("retroceder") && jsonObject.get("retroceder") != null && !jsonObject.get("retroceder").isJsonNull() ?
                         jsonObject.get("retroceder").getAsBoolean() : false,
 
-                jsonObject.has("isSelect") && jsonObject.get("isSelect") != null ?
+                jsonObject.has("isSelect") && jsonObject.get("isSelect") != null && !jsonObject.get("isSelect").isJsonNull() ?
                         jsonObject.get("isSelect").getAsBoolean() : false,
 
-                jsonObject.has("inc_dolares") && jsonObject.get("inc_dolares") != null ?
+                jsonObject.has("inc_dolares") && jsonObject.get("inc_dolares") != null && !jsonObject.get("inc_dolares").isJsonNull() ?
                         jsonObject.get("inc_dolares").getAsFloat() : 0f,
 
-                jsonObject.has("valor_descuento") && jsonObject.get("valor_descuento") != null ?
+                jsonObject.has("valor_descuento") && jsonObject.get("valor_descuento") != null && !jsonObject.get("valor_descuento").isJsonNull() ?
                         jsonObject.get("valor_descuento").getAsFloat() : 0f
 
 
