@@ -143,13 +143,13 @@ public class SyroVan implements Serializable {
         // as "servicioid":"x" throws out of this method, while "precio_base":"19.90" parses to
         // 19.9f.
         syroVan = new SyroVan(
-                jsonObject.has("servicioid") && jsonObject.get("servicioid") != null ?
+                jsonObject.has("servicioid") && !jsonObject.get("servicioid").isJsonNull() ?
                         jsonObject.get("servicioid").getAsInt() : 0,
 
-                jsonObject.has("subcategoriaid") && jsonObject.get("subcategoriaid") != null ?
+                jsonObject.has("subcategoriaid") && !jsonObject.get("subcategoriaid").isJsonNull() ?
                         jsonObject.get("subcategoriaid").getAsInt() : 0,
 
-                jsonObject.has("categoriaid") && jsonObject.get("categoriaid") != null ?
+                jsonObject.has("categoriaid") && !jsonObject.get("categoriaid").isJsonNull() ?
                         jsonObject.get("categoriaid").getAsInt() : 0,
 
                 l4_2.Y0(!jsonObject.has("descripcion") || jsonObject.get("descripcion") == null ||
@@ -159,16 +159,16 @@ public class SyroVan implements Serializable {
                         ? ""
                         : jsonObject.get("descripcion").getAsString()),
 
-                jsonObject.has("iva") && jsonObject.get("iva") != null ?
+                jsonObject.has("iva") && !jsonObject.get("iva").isJsonNull() ?
                         jsonObject.get("iva").getAsBoolean() : false,
 
-                jsonObject.has("precio_base") && jsonObject.get("precio_base") != null ?
+                jsonObject.has("precio_base") && !jsonObject.get("precio_base").isJsonNull() ?
                         jsonObject.get("precio_base").getAsFloat() : 0,
 
-                jsonObject.has("tiene_cupon") && jsonObject.get("tiene_cupon") != null ?
+                jsonObject.has("tiene_cupon") && !jsonObject.get("tiene_cupon").isJsonNull() ?
                         jsonObject.get("tiene_cupon").getAsBoolean() : false,
 
-                jsonObject.has("valor_descontado") && jsonObject.get("valor_descontado") != null ?
+                jsonObject.has("valor_descontado") && !jsonObject.get("valor_descontado").isJsonNull() ?
                         jsonObject.get("valor_descontado").getAsFloat() : 0,
 
                 l4_2.Y0(!jsonObject.has("valor_cupon") || jsonObject.get("valor_cupon") == null ||
@@ -185,13 +185,13 @@ public class SyroVan implements Serializable {
                         ? ""
                         : jsonObject.get("palabra_descuento").getAsString()),
 
-                jsonObject.has("empresa") && jsonObject.get("empresa") != null ?
+                jsonObject.has("empresa") && !jsonObject.get("empresa").isJsonNull() ?
                         jsonObject.get("empresa").getAsBoolean() : false,
 
-                jsonObject.has("suma") && jsonObject.get("suma") != null ?
+                jsonObject.has("suma") && !jsonObject.get("suma").isJsonNull() ?
                         jsonObject.get("suma").getAsBoolean() : false,
 
-                jsonObject.has("valor_cupon2") && jsonObject.get("valor_cupon2") != null ?
+                jsonObject.has("valor_cupon2") && !jsonObject.get("valor_cupon2").isJsonNull() ?
                         jsonObject.get("valor_cupon2").getAsFloat() : 0,
 
                 listFormularios,
