@@ -37,15 +37,15 @@ public class PasDestreza implements Serializable {
 
     /**
      * A missing "id" gives 0L, never null: the int 0 is widened to long in the ternary and then
-     * boxed. An explicit JSON null passes the null check, after which getAsLong throws. A
-     * non-numeric string also throws, and nothing here catches either case.
+     * boxed. An explicit JSON null also gives 0L. A
+     * non-numeric string throws, and nothing here catches that case.
      */
     private static PasDestreza parsePasDestreza(JsonElement jsonElement, Type type, JsonDeserializationContext deserializeContext) {
 
         JsonObject jPerfil = jsonElement.getAsJsonObject();
         return new PasDestreza(
 
-                jPerfil.has("id")&& jPerfil.get("id") != null ?
+                jPerfil.has("id")&& jPerfil.get("id") != null && !jPerfil.get("id").isJsonNull() ?
                         jPerfil.get("id").getAsLong() : 0,
                 l4_2.Y0(jPerfil.has("descripcion")&& jPerfil.get("descripcion") != null &&
                         !PaymentUtils.jsonFieldEquals(jPerfil, "descripcion" ,"null") &&
