@@ -120,8 +120,8 @@ public class PasFicha implements Serializable {
         // The argument order must match the constructor exactly: five Strings, three Longs, the
         // list, a Double, then two Strings. A swap inside a run of the same type compiles and
         // silently mislabels data. Missing numbers become 0L or 0.0, so an absent age or rating
-        // looks the same as a real zero. An explicit JSON null in a numeric field passes the null
-        // check, and getAsLong or getAsDouble then throws.
+        // looks the same as a real zero. An explicit JSON null in a numeric field is treated as
+        // missing and also becomes 0L or 0.0.
         pasFicha = new PasFicha(
 
                 l4_2.Y0(profileObject.has("codigo")&& profileObject.get("codigo") != null &&
@@ -144,18 +144,18 @@ public class PasFicha implements Serializable {
                         !PaymentUtils.jsonFieldEquals(profileObject, "telefono" ,"null") &&
                         profileObject.get("telefono").getAsString() != null ? profileObject.get("telefono").getAsString() : ""),
 
-                profileObject.has("edad")&& profileObject.get("edad") != null ?
+                profileObject.has("edad")&& profileObject.get("edad") != null && !profileObject.get("edad").isJsonNull() ?
                         profileObject.get("edad").getAsLong() : 0,
 
-                profileObject.has("aniosExperiencia")&& profileObject.get("aniosExperiencia") != null ?
+                profileObject.has("aniosExperiencia")&& profileObject.get("aniosExperiencia") != null && !profileObject.get("aniosExperiencia").isJsonNull() ?
                         profileObject.get("aniosExperiencia").getAsLong() : 0,
 
-                profileObject.has("servicios")&& profileObject.get("servicios") != null ?
+                profileObject.has("servicios")&& profileObject.get("servicios") != null && !profileObject.get("servicios").isJsonNull() ?
                         profileObject.get("servicios").getAsLong() : 0,
 
                 dList != null ? (dList.size() > 0 ? dList : new ArrayList<>()) : new ArrayList<>(),
 
-                profileObject.has("calificacion")&& profileObject.get("calificacion") != null?
+                profileObject.has("calificacion")&& profileObject.get("calificacion") != null && !profileObject.get("calificacion").isJsonNull() ?
                         profileObject.get("calificacion").getAsDouble() : 0.0,
 
                 l4_2.Y0(profileObject.has("descripcion")&& profileObject.get("descripcion") != null &&
