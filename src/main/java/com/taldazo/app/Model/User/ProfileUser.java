@@ -32,8 +32,8 @@ public class ProfileUser implements Serializable {
 
     /**
      * The perfilid check has no has(), but JsonObject.get already returns null for a missing key,
-     * so a missing id still becomes 0L. An explicit JSON null yields JsonNull, which passes the
-     * check, and getAsLong then throws. The string fields fall back to "" before l4_2.Y0 is
+     * so a missing id still becomes 0L. An explicit JSON null yields JsonNull, which also
+     * becomes 0L. The string fields fall back to "" before l4_2.Y0 is
      * applied.
      */
     private static ProfileUser parseProfileUser(JsonElement jsonElement, Type type, JsonDeserializationContext deserializeContext) {
@@ -41,7 +41,7 @@ public class ProfileUser implements Serializable {
         JsonObject jPerfil = jsonElement.getAsJsonObject();
         return new ProfileUser(
 
-                jPerfil.get("perfilid") != null ?
+                jPerfil.get("perfilid") != null && !jPerfil.get("perfilid").isJsonNull() ?
                         jPerfil.get("perfilid").getAsLong() : 0,
                 l4_2.Y0(jPerfil.has("perfildescr") && jPerfil.get("perfildescr") != null &&
                         !PaymentUtils.jsonFieldEquals(jPerfil, "perfildescr" ,"null") &&
