@@ -242,26 +242,25 @@ public class ProviderModel implements Serializable
         }
 
         // Missing keys default to 0L, "" or 0.0F. The lists and the user are never null here. A
-        // numeric key present with JSON null makes getAsLong throw, and this expression is outside
-        // the try.
+        // numeric key present with JSON null also gets its default.
         return new ProviderModel(
-                (ProveedorObject.has("proveedorid") && ProveedorObject.get("proveedorid") != null) ? ProveedorObject.get("proveedorid").getAsLong() : 0L,
+                (ProveedorObject.has("proveedorid") && ProveedorObject.get("proveedorid") != null && !ProveedorObject.get("proveedorid").isJsonNull()) ? ProveedorObject.get("proveedorid").getAsLong() : 0L,
                 l4_2.Y0((ProveedorObject.has("nombres") && ProveedorObject.get("nombres") != null && !PaymentUtils.jsonFieldEquals(ProveedorObject, "nombres", "null") && (ProveedorObject.get("nombres").getAsString()!= null)) ? ProveedorObject.get("nombres").getAsString() : ""),
                 l4_2.Y0((ProveedorObject.has("apellidos") && ProveedorObject.get("apellidos") != null && !PaymentUtils.jsonFieldEquals(ProveedorObject, "apellidos", "null") && (ProveedorObject.get("apellidos").getAsString()!= null)) ? ProveedorObject.get("apellidos").getAsString() : ""),
                 (user != null)?user: new UserModel( 0L, "no_email@example" ),
                 l4_2.Y0((ProveedorObject.has("horario") && ProveedorObject.get("horario") != null && !PaymentUtils.jsonFieldEquals(ProveedorObject, "horario", "null") && (ProveedorObject.get("horario").getAsString()!= null)) ? ProveedorObject.get("horario").getAsString() : ""),
-                (ProveedorObject.has("horarioid") && ProveedorObject.get("horarioid") != null) ? ProveedorObject.get("horarioid").getAsLong() : 0L,
+                (ProveedorObject.has("horarioid") && ProveedorObject.get("horarioid") != null && !ProveedorObject.get("horarioid").isJsonNull()) ? ProveedorObject.get("horarioid").getAsLong() : 0L,
                 l4_2.Y0( (ProveedorObject.has("zona")&& ProveedorObject.get("zona") != null && !PaymentUtils.jsonFieldEquals(ProveedorObject, "zona", "null")  && (ProveedorObject.get("zona").getAsString()!= null)) ? ProveedorObject.get("zona").getAsString() : ""),
-                (ProveedorObject.has("zonaid") && ProveedorObject.get("zonaid") != null) ? ProveedorObject.get("zonaid").getAsLong() : 0L,
+                (ProveedorObject.has("zonaid") && ProveedorObject.get("zonaid") != null && !ProveedorObject.get("zonaid").isJsonNull()) ? ProveedorObject.get("zonaid").getAsLong() : 0L,
                 l4_2.Y0((ProveedorObject.has("identificacion") && ProveedorObject.get("identificacion") != null && !PaymentUtils.jsonFieldEquals(ProveedorObject, "identificacion", "null") && (ProveedorObject.get("identificacion").getAsString()!= null)) ? ProveedorObject.get("identificacion").getAsString() : ""),
-                (ProveedorObject.has("identificacionid") && ProveedorObject.get("identificacionid") != null) ? ProveedorObject.get("identificacionid").getAsLong() : 0L,
+                (ProveedorObject.has("identificacionid") && ProveedorObject.get("identificacionid") != null && !ProveedorObject.get("identificacionid").isJsonNull()) ? ProveedorObject.get("identificacionid").getAsLong() : 0L,
                 l4_2.Y0((ProveedorObject.has("estado") && ProveedorObject.get("estado") != null && !PaymentUtils.jsonFieldEquals(ProveedorObject, "estado", "null")   && (ProveedorObject.get("estado").getAsString()!= null)) ? ProveedorObject.get("estado").getAsString() : ""),
-                (ProveedorObject.has("estadoid") && ProveedorObject.get("estadoid") != null) ? ProveedorObject.get("estadoid").getAsLong() : 0L,
+                (ProveedorObject.has("estadoid") && ProveedorObject.get("estadoid") != null && !ProveedorObject.get("estadoid").isJsonNull()) ? ProveedorObject.get("estadoid").getAsLong() : 0L,
                 l4_2.Y0((ProveedorObject.has("telefono") && ProveedorObject.get("telefono") != null && !PaymentUtils.jsonFieldEquals(ProveedorObject, "telefono", "null") && (ProveedorObject.get("telefono").getAsString()!= null)) ? ProveedorObject.get("telefono").getAsString() : ""),
                 ( destrezas!= null && destrezas.size() > 0) ? destrezas:new ArrayList<SkillProvider>(),
                 ( servicios!= null && servicios.size() > 0) ? servicios:new ArrayList<ProviderService>(),
                 ( imagen!= null && imagen.size() > 0) ? imagen:new ArrayList<ProviderImage>(),
-                ((ProveedorObject.has("puntaje") && ProveedorObject.get("puntaje") != null)) ? ProveedorObject.get("puntaje").getAsFloat() : 0.0F);
+                ((ProveedorObject.has("puntaje") && ProveedorObject.get("puntaje") != null && !ProveedorObject.get("puntaje").isJsonNull())) ? ProveedorObject.get("puntaje").getAsFloat() : 0.0F);
     }
 
     /**
