@@ -4,6 +4,7 @@ import app.callback.CallbackDispatcher;
 import app.callbacks.MultiClickListener;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,10 +63,13 @@ public final class ServiceAdapter extends RecyclerView.Adapter<ServiceViewHolder
 
             // The category turns black only when the service text is present but blank. A null or
             // non-blank service resets the color to the default.
+            if (!(category.getTag() instanceof ColorStateList)) {
+                category.setTag(category.getTextColors());
+            }
             if (service.getService() != null && service.getService().toString().trim().length() <= 0) {
                 category.setTextColor(c_2.m(context, R.color.md_black_1000));
             } else {
-                category.setTextColor(null);
+                category.setTextColor((ColorStateList) category.getTag());
             }
         } catch (Exception e) {
 
