@@ -702,7 +702,10 @@ public class ServicesConfirmacionActivity extends GeocodeCallback {
                     }
                 }
             } catch (Exception e) {
-
+                if (requestCode == 50000) {
+                    if (progressDialog != null) progressDialog.dismiss();
+                    showPaymentError();
+                }
             }
         }
     }
