@@ -78,9 +78,9 @@ public final class SavedCardAdapter extends RecyclerView.Adapter {
 
             row.addNewLabel.setTextSize(1, 17.0f);
             row.addNewLabel.setLineSpacing(0.0f, 1.1f);
-            // Cards are appended on every bind and never removed, so one card can appear many
-            // times.
-            this.cardViews.add(row.cardView);
+            if (!this.cardViews.contains(row.cardView)) {
+                this.cardViews.add(row.cardView);
+            }
             row.itemView.setOnClickListener(new SelectionClickListener(this, invoice, row, position, 0));
 
             // Only "none1" hides the logo and shows the delete icon. Other modes leave both as the

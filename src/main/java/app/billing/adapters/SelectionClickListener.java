@@ -63,8 +63,6 @@ public final class SelectionClickListener implements View.OnClickListener {
                 if (selected.filterType != null && selected.filterType.equals("select")) {
                     Iterator iterator = selected.cardViews.iterator();
 
-                    // cardViews grows on every bind, so this repaints each bound card, possibly
-                    // several times, including recycled cards now showing other rows.
                     while (iterator.hasNext()) {
                         ((CardView) iterator.next()).setCardBackgroundColor(com.bumptech.glide.c_2.m(selected.context, R.color.md_white_1000));
                     }
