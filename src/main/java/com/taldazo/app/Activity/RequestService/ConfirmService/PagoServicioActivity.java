@@ -219,7 +219,7 @@ public class PagoServicioActivity extends GeocodeCallback implements View.OnClic
             }
         } else {
             String label = cardMethodLabel;
-            if (label != null && label.isEmpty()) {
+            if (label == null || label.isEmpty()) {
                 label = ContentPagoServicioFb.listDefaultPagoService().getLbl_metodo_tarjeta().getValue();
             }
             showError(label);
