@@ -421,7 +421,7 @@ public class PagoServicioActivity extends GeocodeCallback implements View.OnClic
             confirmButton.setVisibility(View.VISIBLE);
             confirmButton.setText(String.valueOf(getConfirmButtonText(true)));
 
-            cashValue.setText(getCashMessage());
+            cashValue.setText(Html.fromHtml(getCashMessage()));
         }
         if (cardOption.getId()==v.getId()){
             AnalyticsActivity.logSceneEvent(activity, "card_payment_btn", "payment_method_scene", "card_payment_btn", new Bundle());
@@ -452,7 +452,7 @@ public class PagoServicioActivity extends GeocodeCallback implements View.OnClic
             confirmButton.setVisibility(View.VISIBLE);
             confirmButton.setText(String.valueOf( getConfirmButtonText(true)) );
 
-            cashValue.setText(getCashMessage());
+            cashValue.setText(Html.fromHtml(getCashMessage()));
         }
         if (cardRadio.getId()==v.getId()) {
             AnalyticsActivity.logSceneEvent(activity, "card_payment_btn", "payment_method_scene", "card_payment_btn", new Bundle());
