@@ -61,7 +61,7 @@ public final class PaymentResponseHandler implements ResponseCallback, ResultHan
             if(error.booleanValue() == true) {
                 // When "efectivo" is true, the error is shown inline through reportCardError
                 // rather than in a dialog.
-                if(((boolean)(Boolean)response.get("efectivo"))) {
+                if(Boolean.TRUE.equals(response.opt("efectivo"))) {
                     bundle = new Bundle();
                     bundle.putString("cash", "true");
                     AnalyticsActivity.logSceneEvent(activity.activity, "error_pay_proform", "pay_proform_scene", "error_pay_proform", bundle);
