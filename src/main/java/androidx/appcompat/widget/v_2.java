@@ -49,7 +49,11 @@ public final class v_2 implements Response.ErrorListener {
         if (cancelAlerts) {
             NetworkResponse reply = error == null ? null : error.networkResponse;
             if (reply == null) {
-                context.startActivity(new Intent(context, ConnectionError.class));
+                Intent errorIntent = new Intent(context, ConnectionError.class);
+                if (!(context instanceof android.app.Activity)) {
+                    errorIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                }
+                context.startActivity(errorIntent);
             } else {
                 DialogUtils.showAlertDialog(messageOf(reply), context, null);
             }
