@@ -142,7 +142,7 @@ public final class ClickHandler implements View.OnClickListener {
                         activity.cardNumber.isEmpty() || activity.email.isEmpty()) {
                     Dialog dialog = DialogUtils.showAlertDialog("Por favor, llene todos los campos.", activity.activity, new DialogListener(0));
                     if (dialog != null) dialog.setCancelable(false);
-                } else if (Integer.parseInt(activity.cardType) > 12) {
+                } else if (Integer.parseInt(activity.cardType) < 1 || Integer.parseInt(activity.cardType) > 12) {
                     Dialog dialog = DialogUtils.showAlertDialog("Por favor, verifique mes de tarjeta.", activity.activity, new DialogListener(1));
                     if (dialog != null) dialog.setCancelable(false);
 
