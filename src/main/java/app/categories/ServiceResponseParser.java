@@ -131,7 +131,7 @@ public final class ServiceResponseParser implements JsonDeserializer
 
                 // error is true only when the key exists and holds true. A missing key or false
                 // both give false.
-                Boolean error = (obj.has("error") && obj.get("error") != null && obj.get("error").getAsBoolean()) ? true : false;
+                Boolean error = (obj.has("error") && obj.get("error") != null && !obj.get("error").isJsonNull() && obj.get("error").getAsBoolean()) ? true : false;
                 String msg = (obj.has("msg") && obj.get("msg") != null && !PaymentUtils.jsonFieldEquals(obj, "msg", "null") && obj.get("msg").getAsString() != null)
                         ? obj.get("msg").getAsString() : "";
                 msg = l4_2.Y0(msg);
@@ -249,7 +249,7 @@ public final class ServiceResponseParser implements JsonDeserializer
                 String msg = (obj.has("msg") && obj.get("msg") != null && !obj.get("msg").toString().equals("null") && obj.get("msg").getAsString() != null)
                         ? obj.get("msg").getAsString() : "";
                 msg = l4_2.Y0(msg);
-                boolean error = (obj.has("error") && obj.get("error") != null && obj.get("error").getAsBoolean()) ? true : false;
+                boolean error = (obj.has("error") && obj.get("error") != null && !obj.get("error").isJsonNull() && obj.get("error").getAsBoolean()) ? true : false;
                 // This constructor takes content, msg and error, in a different order from the
                 // other result types.
                 return new IncluyeResult(content, msg, error);
@@ -354,7 +354,7 @@ public final class ServiceResponseParser implements JsonDeserializer
                 } catch (Exception e) {
                     items = new ArrayList<PreformModel>();
                 }
-                Boolean error = (obj.has("error") && obj.get("error") != null && obj.get("error").getAsBoolean()) ? true : false;
+                Boolean error = (obj.has("error") && obj.get("error") != null && !obj.get("error").isJsonNull() && obj.get("error").getAsBoolean()) ? true : false;
                 String msg = (obj.has("msg") && obj.get("msg") != null && !PaymentUtils.jsonFieldEquals(obj, "msg", "null") && obj.get("msg").getAsString() != null)
                         ? obj.get("msg").getAsString() : "";
                 msg = l4_2.Y0(msg);
@@ -380,7 +380,7 @@ public final class ServiceResponseParser implements JsonDeserializer
                 if (content == null) {
                     content = new ContentRepHistoric2();
                 }
-                Boolean error = (obj.has("error") && obj.get("error") != null && obj.get("error").getAsBoolean()) ? true : false;
+                Boolean error = (obj.has("error") && obj.get("error") != null && !obj.get("error").isJsonNull() && obj.get("error").getAsBoolean()) ? true : false;
                 String msg = (obj.has("msg") && obj.get("msg") != null && !PaymentUtils.jsonFieldEquals(obj, "msg", "null") && obj.get("msg").getAsString() != null)
                         ? obj.get("msg").getAsString() : "";
                 msg = l4_2.Y0(msg);
@@ -429,7 +429,7 @@ public final class ServiceResponseParser implements JsonDeserializer
                 } catch (Exception e) {
                     content = new SyroVanContent();
                 }
-                Boolean error = (obj.has("error") && obj.get("error") != null && obj.get("error").getAsBoolean()) ? true : false;
+                Boolean error = (obj.has("error") && obj.get("error") != null && !obj.get("error").isJsonNull() && obj.get("error").getAsBoolean()) ? true : false;
                 String msg = (obj.has("msg") && obj.get("msg") != null && !PaymentUtils.jsonFieldEquals(obj, "msg", "null") && obj.get("msg").getAsString() != null)
                         ? obj.get("msg").getAsString() : "";
                 msg = l4_2.Y0(msg);

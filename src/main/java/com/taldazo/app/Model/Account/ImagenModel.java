@@ -43,7 +43,7 @@ public class ImagenModel {
     private static ImagenModel buildImagenModel(JsonElement json, Type t, JsonDeserializationContext jsonDeserializationContext) {
         JsonObject jObject = json.getAsJsonObject();
 
-        return new ImagenModel(((jObject.has(("id")))&&(jObject.get("id")!=null))?jObject.get("id").getAsInt():0,
+        return new ImagenModel(((jObject.has(("id")))&&(jObject.get("id")!=null)&&!jObject.get("id").isJsonNull())?jObject.get("id").getAsInt():0,
                 l4_2.Y0(((jObject.has(("name")))&&(jObject.get("name")!=null)&&!(PaymentUtils.jsonFieldEquals(jObject, "name", "null"))) && (jObject.get("name").getAsString() != null)? jObject.get("name").getAsString():""),
                 l4_2.Y0(((jObject.has(("type")))&&(jObject.get("type")!=null)&&!(PaymentUtils.jsonFieldEquals(jObject, "type",  "null"))) && (jObject.get("type").getAsString() != null)? jObject.get("type").getAsString():""),
                 l4_2.Y0(((jObject.has(("ruta")))&&(jObject.get("ruta")!=null)&&!(PaymentUtils.jsonFieldEquals(jObject, "ruta", "null"))) && (jObject.get("ruta").getAsString() != null)? jObject.get("ruta").getAsString():"")

@@ -90,7 +90,7 @@ public class ImagenCategoria implements Serializable {
      */
     private static ImagenCategoria parseImagenCategoria(JsonElement json, Type typeOfT, JsonDeserializationContext context){
         JsonObject jsonObject = json.getAsJsonObject();
-        Integer id = jsonObject.has("id") && jsonObject.get("id") != null ? jsonObject.get("id").getAsInt() : 0;
+        Integer id = jsonObject.has("id") && jsonObject.get("id") != null && !jsonObject.get("id").isJsonNull() ? jsonObject.get("id").getAsInt() : 0;
         String name = jsonObject.has("name") && jsonObject.get("name") != null &&
                 jsonObject.get("name").getAsString() != null ? jsonObject.get("name").getAsString() : "";
         String type = jsonObject.has("type") && jsonObject.get("type") != null &&

@@ -87,8 +87,8 @@ public class SubCategoryModel implements Serializable {
         List<SubCategoryModel> hijos = hijosAray.size() > 0 ? hijosAray : new ArrayList<>();
         // Not guarded: a non-numeric subCategoriaId throws out of the method. conteo and estado_id
         // behave the same.
-        Integer subCategoriaId = jsonObject.has("subCategoriaId") && jsonObject.get("subCategoriaId") != null ? jsonObject.get("subCategoriaId").getAsInt() : 0;
-        Integer conteo = jsonObject.has("conteo") && jsonObject.get("conteo") != null ? jsonObject.get("conteo").getAsInt() : 0;
+        Integer subCategoriaId = jsonObject.has("subCategoriaId") && jsonObject.get("subCategoriaId") != null && !jsonObject.get("subCategoriaId").isJsonNull() ? jsonObject.get("subCategoriaId").getAsInt() : 0;
+        Integer conteo = jsonObject.has("conteo") && jsonObject.get("conteo") != null && !jsonObject.get("conteo").isJsonNull() ? jsonObject.get("conteo").getAsInt() : 0;
         String descripcion = l4_2.Y0(jsonObject.has("descripcion") && jsonObject.get("descripcion") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "descripcion", "null") &&
                 jsonObject.get("descripcion").getAsString() != null ? jsonObject.get("descripcion").getAsString() : "");
         String nombre = l4_2.Y0(jsonObject.has("nombre") &&
@@ -101,22 +101,22 @@ public class SubCategoryModel implements Serializable {
         String orden = l4_2.Y0(jsonObject.has("orden") &&
                 jsonObject.get("orden") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "orden", "null") &&
                 jsonObject.get("orden").getAsString() != null ? jsonObject.get("orden").getAsString() : "");
-        Integer estado_id = jsonObject.has("estado_id") && jsonObject.get("estado_id") != null ? jsonObject.get("estado_id").getAsInt() : 0;
+        Integer estado_id = jsonObject.has("estado_id") && jsonObject.get("estado_id") != null && !jsonObject.get("estado_id").isJsonNull() ? jsonObject.get("estado_id").getAsInt() : 0;
         String estado_descripcion = l4_2.Y0(jsonObject.has("estado_descripcion") &&
                 jsonObject.get("estado_descripcion") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "estado_descripcion", "null") &&
                 jsonObject.get("estado_descripcion").getAsString() != null ? jsonObject.get("estado_descripcion").getAsString() : "");
         // Read from its own key, not derived from hijos. A true flag can therefore come with an
         // empty list, for instance when a child failed to parse.
         Boolean contiene_hijos = jsonObject.has("contiene_hijos") &&
-                jsonObject.get("contiene_hijos") != null ? jsonObject.get("contiene_hijos").getAsBoolean(): false;
+                jsonObject.get("contiene_hijos") != null && !jsonObject.get("contiene_hijos").isJsonNull() ? jsonObject.get("contiene_hijos").getAsBoolean(): false;
         Boolean tiene_servicios = jsonObject.has("tiene_servicios") &&
-                jsonObject.get("tiene_servicios") != null ? jsonObject.get("tiene_servicios").getAsBoolean(): false;
+                jsonObject.get("tiene_servicios") != null && !jsonObject.get("tiene_servicios").isJsonNull() ? jsonObject.get("tiene_servicios").getAsBoolean(): false;
         String precio_desde = l4_2.Y0(jsonObject.has("precio_desde") &&
                 jsonObject.get("precio_desde") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "precio_desde", "null") &&
                 jsonObject.get("precio_desde").getAsString() != null ? jsonObject.get("precio_desde").getAsString() : "");
         // Read directly here, not through l4_2.X0 as in CategoryModel.
         Boolean empresa = jsonObject.has("empresa") &&
-                jsonObject.get("empresa") != null ? jsonObject.get("empresa").getAsBoolean(): false;
+                jsonObject.get("empresa") != null && !jsonObject.get("empresa").isJsonNull() ? jsonObject.get("empresa").getAsBoolean(): false;
         return new SubCategoryModel(
                 icono,
                 hijos,

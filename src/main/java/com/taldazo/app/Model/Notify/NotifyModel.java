@@ -186,26 +186,26 @@ public class NotifyModel implements Serializable {
         // parse throws out of this method. proveedorid uses getAsLong, so it accepts values beyond
         // int range.
         return new NotifyModel(
-                 Integer.valueOf(jsonObject.has("notificacionId") && jsonObject.get("notificacionId") != null ? jsonObject.get("notificacionId").getAsInt() : 0),
+                 Integer.valueOf(jsonObject.has("notificacionId") && jsonObject.get("notificacionId") != null && !jsonObject.get("notificacionId").isJsonNull() ? jsonObject.get("notificacionId").getAsInt() : 0),
                  l4_2.Y0(jsonObject.has("fecha") && jsonObject.get("fecha") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "fecha", "null") && jsonObject.get("fecha").getAsString() != null ? jsonObject.get("fecha").getAsString() : ""),
                  l4_2.Y0(jsonObject.has("categoria") && jsonObject.get("categoria") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "categoria", "null") && jsonObject.get("categoria").getAsString() != null ? jsonObject.get("categoria").getAsString() : ""),
                  l4_2.Y0(jsonObject.has("titulo") && jsonObject.get("titulo") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "titulo", "null") && jsonObject.get("titulo").getAsString() != null ? jsonObject.get("titulo").getAsString() : ""),
                  l4_2.Y0(jsonObject.has("body") && jsonObject.get("body") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "body", "null") && jsonObject.get("body").getAsString() != null ? jsonObject.get("body").getAsString() : ""),
-                 Boolean.valueOf(jsonObject.has("leido") && jsonObject.get("leido") != null && jsonObject.get("leido").getAsBoolean()),
+                 Boolean.valueOf(jsonObject.has("leido") && jsonObject.get("leido") != null && !jsonObject.get("leido").isJsonNull() && jsonObject.get("leido").getAsBoolean()),
                  l4_2.Y0(jsonObject.has("icono") && jsonObject.get("icono") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "icono", "null") && jsonObject.get("icono").getAsString() != null ? jsonObject.get("icono").getAsString() : ""),
                  l4_2.Y0(jsonObject.has("url") && jsonObject.get("url") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "url", "null") && jsonObject.get("url").getAsString() != null ? jsonObject.get("url").getAsString() : ""),
-                 Boolean.valueOf(jsonObject.has("cancelado") && jsonObject.get("cancelado") != null && jsonObject.get("cancelado").getAsBoolean()),
-                 Integer.valueOf(jsonObject.has("ssdetid") && jsonObject.get("ssdetid") != null ? jsonObject.get("ssdetid").getAsInt() : 0),
+                 Boolean.valueOf(jsonObject.has("cancelado") && jsonObject.get("cancelado") != null && !jsonObject.get("cancelado").isJsonNull() && jsonObject.get("cancelado").getAsBoolean()),
+                 Integer.valueOf(jsonObject.has("ssdetid") && jsonObject.get("ssdetid") != null && !jsonObject.get("ssdetid").isJsonNull() ? jsonObject.get("ssdetid").getAsInt() : 0),
                  l4_2.Y0(jsonObject.has("token") && jsonObject.get("token") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "token", "null") && jsonObject.get("token").getAsString() != null ? jsonObject.get("token").getAsString() : ""),
-                 Boolean.valueOf(jsonObject.has("finalizado") && jsonObject.get("finalizado") != null && jsonObject.get("finalizado").getAsBoolean()),
-                 Integer.valueOf(jsonObject.has("proformaid") && jsonObject.get("proformaid") != null ? jsonObject.get("proformaid").getAsInt() : 0),
-                 Boolean.valueOf(jsonObject.has("visita") && jsonObject.get("visita") != null && jsonObject.get("visita").getAsBoolean()),
+                 Boolean.valueOf(jsonObject.has("finalizado") && jsonObject.get("finalizado") != null && !jsonObject.get("finalizado").isJsonNull() && jsonObject.get("finalizado").getAsBoolean()),
+                 Integer.valueOf(jsonObject.has("proformaid") && jsonObject.get("proformaid") != null && !jsonObject.get("proformaid").isJsonNull() ? jsonObject.get("proformaid").getAsInt() : 0),
+                 Boolean.valueOf(jsonObject.has("visita") && jsonObject.get("visita") != null && !jsonObject.get("visita").isJsonNull() && jsonObject.get("visita").getAsBoolean()),
                  objVData == null || objVData.size() <=0 ? new ArrayList<>() : objVData,
-                 Boolean.valueOf(jsonObject.has("cancelavisita") && jsonObject.get("cancelavisita") != null && jsonObject.get("cancelavisita").getAsBoolean()),
-                 Boolean.valueOf(jsonObject.has("califica") && jsonObject.get("califica") != null && jsonObject.get("califica").getAsBoolean()),
-                 Boolean.valueOf(jsonObject.has("confirmavisita") && jsonObject.get("confirmavisita") != null && jsonObject.get("confirmavisita").getAsBoolean()),
+                 Boolean.valueOf(jsonObject.has("cancelavisita") && jsonObject.get("cancelavisita") != null && !jsonObject.get("cancelavisita").isJsonNull() && jsonObject.get("cancelavisita").getAsBoolean()),
+                 Boolean.valueOf(jsonObject.has("califica") && jsonObject.get("califica") != null && !jsonObject.get("califica").isJsonNull() && jsonObject.get("califica").getAsBoolean()),
+                 Boolean.valueOf(jsonObject.has("confirmavisita") && jsonObject.get("confirmavisita") != null && !jsonObject.get("confirmavisita").isJsonNull() && jsonObject.get("confirmavisita").getAsBoolean()),
                  objCData == null || objCData.size() <=0 ? new ArrayList<>() : objCData,
-                 Long.valueOf(jsonObject.has("proveedorid") && jsonObject.get("proveedorid") != null ? jsonObject.get("proveedorid").getAsLong() : 0),
+                 Long.valueOf(jsonObject.has("proveedorid") && jsonObject.get("proveedorid") != null && !jsonObject.get("proveedorid").isJsonNull() ? jsonObject.get("proveedorid").getAsLong() : 0),
                  l4_2.Y0(jsonObject.has("dynamic_link") && jsonObject.get("dynamic_link") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "dynamic_link", "null") && jsonObject.get("dynamic_link").getAsString() != null ? jsonObject.get("dynamic_link").getAsString() : "")
         );
     }

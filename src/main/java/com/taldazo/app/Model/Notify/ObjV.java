@@ -47,7 +47,7 @@ public class ObjV implements Serializable {
         JsonObject jsonObject = element.getAsJsonObject();
 
         return new ObjV(
-                Integer.valueOf(jsonObject.has("detalleid") && jsonObject.get("detalleid") != null ? jsonObject.get("detalleid").getAsInt() : 0),
+                Integer.valueOf(jsonObject.has("detalleid") && jsonObject.get("detalleid") != null && !jsonObject.get("detalleid").isJsonNull() ? jsonObject.get("detalleid").getAsInt() : 0),
                 l4_2.Y0(jsonObject.has("fecha") && jsonObject.get("fecha") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "fecha", "null") && jsonObject.get("fecha").getAsString() != null ? jsonObject.get("fecha").getAsString() : "")
         );
     }

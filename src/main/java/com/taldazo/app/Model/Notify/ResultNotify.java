@@ -57,7 +57,7 @@ public class ResultNotify implements Serializable {
             // toString() "null" check is what catches it. Reads here are outside the try, so their
             // exceptions propagate.
             return new ResultNotify(
-                    (jsonObject.has("error") && jsonObject.get("error") != null) ? jsonObject.get("error").getAsBoolean() : false,
+                    (jsonObject.has("error") && jsonObject.get("error") != null && !jsonObject.get("error").isJsonNull()) ? jsonObject.get("error").getAsBoolean() : false,
                     contentnotify != null ? contentnotify : new ListNotify(),
                     l4_2.Y0((jsonObject.has("msg") && jsonObject.get("msg") != null && !jsonObject.get("msg").toString().equals("null") && jsonObject.get("msg").getAsString() != null) ? jsonObject.get("msg").getAsString() : "")
             );

@@ -168,10 +168,10 @@ public class ServiceModel implements Serializable {
         _valorcupon = l4_2.Y0((jo.has("valor_cupon") && jo.get("valor_cupon") != null) ? (!PaymentUtils.jsonFieldEquals(jo, "valor_cupon", "null") && jo.get("valor_cupon").getAsString() != null) ? jo.get("valor_cupon").getAsString() : "" : "");
         // Booleans default to false when the key is absent. This holds for cupon, iva, muypronto,
         // adicionales and empresa alike.
-        _isCoupon = jo.has("cupon") && jo.get("cupon") != null && jo.get("cupon").getAsBoolean();
-        _isIva = jo.has("iva") && jo.get("iva") != null && jo.get("iva").getAsBoolean();
-        _issoon = jo.has("muypronto") && jo.get("muypronto") != null && jo.get("muypronto").getAsBoolean();
-        _adicionales = jo.has("adicionales") && jo.get("adicionales") != null && jo.get("adicionales").getAsBoolean();
+        _isCoupon = jo.has("cupon") && jo.get("cupon") != null && !jo.get("cupon").isJsonNull() && jo.get("cupon").getAsBoolean();
+        _isIva = jo.has("iva") && jo.get("iva") != null && !jo.get("iva").isJsonNull() && jo.get("iva").getAsBoolean();
+        _issoon = jo.has("muypronto") && jo.get("muypronto") != null && !jo.get("muypronto").isJsonNull() && jo.get("muypronto").getAsBoolean();
+        _adicionales = jo.has("adicionales") && jo.get("adicionales") != null && !jo.get("adicionales").isJsonNull() && jo.get("adicionales").getAsBoolean();
         _estadovalor = l4_2.Y0((jo.has("estadovalor") && jo.get("estadovalor") != null) ? (!PaymentUtils.jsonFieldEquals(jo, "estadovalor", "null") && jo.get("estadovalor").getAsString() != null) ? jo.get("estadovalor").getAsString() : "" : "");
         _subcategoryid = Integer.valueOf((jo.has("subcategoriaid") && jo.get("subcategoriaid") != null && !jo.get("subcategoriaid").isJsonNull()) ? jo.get("subcategoriaid").getAsInt() : 0);
         _subcategoria = l4_2.Y0((jo.has("subcategoria") && jo.get("subcategoria") != null) ? (!PaymentUtils.jsonFieldEquals(jo, "subcategoria", "null") && jo.get("subcategoria").getAsString() != null) ? jo.get("subcategoria").getAsString() : "" : "");
@@ -179,7 +179,7 @@ public class ServiceModel implements Serializable {
         _route = l4_2.Y0((jo.has("ruta") && jo.get("ruta") != null) ? (!PaymentUtils.jsonFieldEquals(jo, "ruta", "null") && jo.get("ruta").getAsString() != null) ? jo.get("ruta").getAsString() : "" : "");
         _state = l4_2.Y0((jo.has("estado") && jo.get("estado") != null) ? (!PaymentUtils.jsonFieldEquals(jo, "estado", "null") && jo.get("estado").getAsString() != null) ? jo.get("estado").getAsString() : "" : "");
         _reembolso = Float.valueOf((jo.has("reembolso") && jo.get("reembolso") != null && !jo.get("reembolso").isJsonNull()) ? jo.get("reembolso").getAsFloat() : 0f);
-        _bempresa = jo.has("empresa") && jo.get("empresa") != null && jo.get("empresa").getAsBoolean();
+        _bempresa = jo.has("empresa") && jo.get("empresa") != null && !jo.get("empresa").isJsonNull() && jo.get("empresa").getAsBoolean();
 
         // Null or empty lists from the helper are swapped for a fresh ArrayList, so a parsed model
         // never holds a null include or noinclude list. Only the no-argument constructor or the

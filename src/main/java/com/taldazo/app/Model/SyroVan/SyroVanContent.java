@@ -103,7 +103,7 @@ public class SyroVanContent implements Serializable {
                         "null") || jsonObject.get("pregunta").getAsString() == null
                 ? ""
                 : jsonObject.get("pregunta").getAsString()),
-                jsonObject.has("dropdown") && jsonObject.get("dropdown") != null ?
+                jsonObject.has("dropdown") && jsonObject.get("dropdown") != null && !jsonObject.get("dropdown").isJsonNull() ?
                         jsonObject.get("dropdown").getAsBoolean() : false,
                 l4_2.Y0(!jsonObject.has("mensaje_dropdown") || jsonObject.get("mensaje_dropdown") == null ||
                         PaymentUtils.valueEquals(jsonObject,

@@ -203,7 +203,7 @@ public class ProviderModel implements Serializable
                 JsonObject usuariosJSONObject = billJsonObject.get("usuario").getAsJsonObject();
                 // A JSON null prints as "null", so the equalsIgnoreCase test catches a null
                 // "correo" before getAsString is reached. That case falls back to "".
-                userModelObject = new UserModel( (usuariosJSONObject.has("usuarioId") && usuariosJSONObject.get("usuarioId") != null) ? usuariosJSONObject.get("usuarioId").getAsLong() : 0L, l4_2.Y0((billJsonObject.has("correo") && billJsonObject.get("correo") != null && !billJsonObject.get("correo").toString().equalsIgnoreCase( "null" ) && (billJsonObject.get("correo").getAsString()!= null)) ? billJsonObject.get("correo").getAsString() : "") );
+                userModelObject = new UserModel( (usuariosJSONObject.has("usuarioId") && usuariosJSONObject.get("usuarioId") != null && !usuariosJSONObject.get("usuarioId").isJsonNull()) ? usuariosJSONObject.get("usuarioId").getAsLong() : 0L, l4_2.Y0((billJsonObject.has("correo") && billJsonObject.get("correo") != null && !billJsonObject.get("correo").toString().equalsIgnoreCase( "null" ) && (billJsonObject.get("correo").getAsString()!= null)) ? billJsonObject.get("correo").getAsString() : "") );
 
             }else{
                 // When "usuario" is absent or not an object, the result comes from the no-argument

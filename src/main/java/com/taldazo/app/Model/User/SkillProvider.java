@@ -45,7 +45,7 @@ public class SkillProvider implements Serializable
         JsonObject singleProviderSkillJsonObject = json.getAsJsonObject();
         return new SkillProvider
         (
-             (singleProviderSkillJsonObject.has("destrezaid") && singleProviderSkillJsonObject.get("destrezaid") != null) ? String.valueOf(singleProviderSkillJsonObject.get("destrezaid").getAsLong()) : "0",
+             (singleProviderSkillJsonObject.has("destrezaid") && singleProviderSkillJsonObject.get("destrezaid") != null && !singleProviderSkillJsonObject.get("destrezaid").isJsonNull()) ? String.valueOf(singleProviderSkillJsonObject.get("destrezaid").getAsLong()) : "0",
              l4_2.Y0((singleProviderSkillJsonObject.has("destrezadescripcion") && singleProviderSkillJsonObject.get("destrezadescripcion") != null && !PaymentUtils.jsonFieldEquals(singleProviderSkillJsonObject, "destrezadescripcion", "null") && (singleProviderSkillJsonObject.get("destrezadescripcion").getAsString()!= null)) ? singleProviderSkillJsonObject.get("destrezadescripcion").getAsString() : "")
         );
     }

@@ -28,11 +28,10 @@ public class MotivoRepHistoric {
     // Missing values default to 0 and an empty description
     public static MotivoRepHistoric parseMotivo(JsonElement json, Type typeOfT, NotificationParams context){
         v_2 jsonObj = s_2.of(json).g();
-        // Unlike descripcion, motivoid is not compared with the text "null". Only an absent or
-        // null entry gives 0, so 0 cannot be told apart from a real id of 0.
+        // An absent or null motivoid gives 0, so 0 cannot be told apart from a real id of 0.
         return (
                 new MotivoRepHistoric(
-                        (jsonObj.r("motivoid")&& (jsonObj.p("motivoid") !=null)) ? (int) jsonObj.p("motivoid").e() : 0,
+                        (jsonObj.r("motivoid")&& (jsonObj.p("motivoid") !=null) && !PaymentUtils.jsonFieldEquals(jsonObj, "motivoid", "null")) ? (int) jsonObj.p("motivoid").e() : 0,
                         l4_2.Y0(
                                 (jsonObj.r("descripcion") && (jsonObj.p("descripcion") !=null &&
                                         !PaymentUtils.jsonFieldEquals(jsonObj, "descripcion", "null") &&

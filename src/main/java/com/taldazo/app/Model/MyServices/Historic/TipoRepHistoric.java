@@ -133,12 +133,12 @@ public class TipoRepHistoric {
             motivos = new ArrayList<>();
         }
         TipoRepHistoric historic ;
-        // reportedid is not compared with the text "null". Absent or null gives 0,
+        // An absent or null reportedid gives 0,
         // indistinguishable from a real id 0. Strings, including the "" fallback, go through
         // l4_2.Y0. Empty lists are swapped for new ones, so the result never holds null lists.
         return (
                 historic = new TipoRepHistoric(
-                        (jsonObj.r("reportedid") && (jsonObj.p("reportedid")!=null))? (int) jsonObj.p("reportedid").e() : 0,
+                        (jsonObj.r("reportedid") && (jsonObj.p("reportedid")!=null) && !PaymentUtils.jsonFieldEquals(jsonObj, "reportedid", "null"))? (int) jsonObj.p("reportedid").e() : 0,
                         l4_2.Y0( (jsonObj.r("fecha") && (jsonObj.p("fecha")!=null &&
                                 !PaymentUtils.jsonFieldEquals(jsonObj, "fecha", "null")) &&
                                 (jsonObj.p("fecha").k() !=null) ) ?

@@ -50,7 +50,7 @@ public class Active implements Serializable {
         // status is false unless every check in its chain passes. Each colour becomes "" before
         // going through l4_2.Y0 when its key fails a check, its value is null, or it matches
         // "null" by PaymentUtils.jsonFieldEquals.
-        return new Active(jsonObject.r("status") && jsonObject.p("status") != null && jsonObject.p("status").b(),
+        return new Active(jsonObject.r("status") && jsonObject.p("status") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "status", "null") && jsonObject.p("status").b(),
                 l4_2.Y0(jsonObject.r("colorfuente") && jsonObject.p("colorfuente") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "colorfuente", "null") && jsonObject.p("colorfuente").k() != null ? jsonObject.p("colorfuente").k() : ""),
                 l4_2.Y0(jsonObject.r("colorfondo") && jsonObject.p("colorfondo") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "colorfondo", "null") && jsonObject.p("colorfondo").k() != null ? jsonObject.p("colorfondo").k() : ""));
     }

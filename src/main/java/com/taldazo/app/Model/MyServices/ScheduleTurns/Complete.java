@@ -45,7 +45,7 @@ public class Complete implements Serializable {
 
         // The same rules as in Active apply. status is false unless every check passes, and icono
         // falls back to "" before l4_2.Y0 when it is missing, null or equal to "null".
-        return new Complete(jsonObject.r("status") && jsonObject.p("status") != null && jsonObject.p("status").b(),
+        return new Complete(jsonObject.r("status") && jsonObject.p("status") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "status", "null") && jsonObject.p("status").b(),
                 l4_2.Y0(jsonObject.r("icono") && jsonObject.p("icono") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "icono", "null") && jsonObject.p("icono").k() != null ? jsonObject.p("icono").k() : ""));
     }
 

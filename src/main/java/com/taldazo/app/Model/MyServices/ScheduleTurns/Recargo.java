@@ -46,7 +46,7 @@ public class Recargo implements Serializable {
         // The key is spelled "descripción", with an accented ó, in all four places. A key written
         // "descripcion" would not match, and the description would fall back to "". existeRecargo
         // is false unless every check passes.
-        return new Recargo(jsonObject.r("existeRecargo") && jsonObject.p("existeRecargo") != null && jsonObject.p("existeRecargo").b(),
+        return new Recargo(jsonObject.r("existeRecargo") && jsonObject.p("existeRecargo") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "existeRecargo", "null") && jsonObject.p("existeRecargo").b(),
                 l4_2.Y0(jsonObject.r("descripción") && jsonObject.p("descripción") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "descripción", "null") && jsonObject.p("descripción").k() != null ? jsonObject.p("descripción").k() : ""));
 
     }

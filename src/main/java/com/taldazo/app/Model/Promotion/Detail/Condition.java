@@ -77,7 +77,7 @@ public class Condition implements Serializable {
         // before l4_2.Y0.
         return new Condition(
 
-                ((jsonObject.r("isValid") && jsonObject.p("isValid") != null) &&  jsonObject.p("isValid").b()),
+                ((jsonObject.r("isValid") && jsonObject.p("isValid") != null && !PaymentUtils.jsonFieldEquals(jsonObject,"isValid","null")) &&  jsonObject.p("isValid").b()),
 
                 l4_2.Y0((jsonObject.r("description") && jsonObject.p("description") != null  && !PaymentUtils.jsonFieldEquals(jsonObject,"description","null")  && jsonObject.p("description").k() != null )? jsonObject.p("description").k() : ""),
                 servicesPromotion.size()<=0?new ArrayList<Service>():servicesPromotion);

@@ -77,12 +77,12 @@ public class PromotionDetail implements Serializable {
         }
 
         // date_expire and detail fall back to "" when absent, null or equal to the text "null".
-        // days falls back to 0L only when the key is absent or its element is null.
+        // days falls back to 0L when the key is absent or its element is null.
         return new PromotionDetail(
 
                 l4_2.Y0((jsonObject.r("date_expire") && jsonObject.p("date_expire") != null  && !PaymentUtils.jsonFieldEquals(jsonObject,"date_expire","null")  && jsonObject.p("date_expire").k() != null )? jsonObject.p("date_expire").k() : ""),
 
-                ((jsonObject.r("days") && jsonObject.p("days") != null)? jsonObject.p("days").h() : 0L),
+                ((jsonObject.r("days") && jsonObject.p("days") != null && !PaymentUtils.jsonFieldEquals(jsonObject,"days","null"))? jsonObject.p("days").h() : 0L),
 
                 l4_2.Y0((jsonObject.r("detail") && jsonObject.p("detail") != null  && !PaymentUtils.jsonFieldEquals(jsonObject,"detail","null")  && jsonObject.p("detail").k() != null )? jsonObject.p("detail").k() : ""),
 

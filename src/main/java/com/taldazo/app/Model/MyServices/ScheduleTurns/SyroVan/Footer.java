@@ -56,10 +56,10 @@ public class Footer implements Serializable {
 
         // b_descuento is true only when the field is present and reads as true.
         return new Footer(
-                Float.valueOf(jsonObject.has("precio_final") && jsonObject.get("precio_final") != null ? jsonObject.get("precio_final").getAsFloat() : 0.0f),
+                Float.valueOf(jsonObject.has("precio_final") && jsonObject.get("precio_final") != null && !jsonObject.get("precio_final").isJsonNull() ? jsonObject.get("precio_final").getAsFloat() : 0.0f),
                 l4_2.Y0(jsonObject.has("valor_descontado") && jsonObject.get("valor_descontado") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "valor_descontado", "null") && jsonObject.get("valor_descontado").getAsString() != null ? jsonObject.get("valor_descontado").getAsString() : ""),
                 l4_2.Y0(jsonObject.has("palabra_descuento") && jsonObject.get("palabra_descuento") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "palabra_descuento", "null") && jsonObject.get("palabra_descuento").getAsString() != null ? jsonObject.get("palabra_descuento").getAsString() : ""),
-                Boolean.valueOf(jsonObject.has("b_descuento") && jsonObject.get("b_descuento") != null && jsonObject.get("b_descuento").getAsBoolean())
+                Boolean.valueOf(jsonObject.has("b_descuento") && jsonObject.get("b_descuento") != null && !jsonObject.get("b_descuento").isJsonNull() && jsonObject.get("b_descuento").getAsBoolean())
         );
     }
 
