@@ -62,6 +62,8 @@ public class CouponsTest extends BrowseTest {
 
         RecyclerView coupons = main.findViewById(R.id.recycler_view_promotion_new);
         assertEquals(1, count(coupons));
+        assertEquals(View.VISIBLE, coupons.getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.ry_default_promotions).getVisibility());
         row(coupons, 0).performClick();
         Intent detail = nextStarted(main);
         assertEquals("com.taldazo.app.Activity.ContainerVisitActivity", target(detail));

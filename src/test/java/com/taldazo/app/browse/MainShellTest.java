@@ -71,6 +71,17 @@ public class MainShellTest extends BrowseTest {
     }
 
     @Test
+    public void inactiveAccountReturnsToEntryScreenInFreshTask() throws Exception {
+        signIn();
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("inactivo", true);
+        FirebaseDatabase.getInstance().getReference("/USERS/7001").setValue(user);
+        Intent entry = nextStarted(main());
+        assertEquals("com.taldazo.app.Activity.InitAoraActivity", target(entry));
+        assertTrue((entry.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    @Test
     public void storedInitialFragmentOpensOnceOnResume() throws Exception {
         signIn();
         context.getSharedPreferences("fragmentPreference", Context.MODE_PRIVATE).edit()

@@ -67,10 +67,12 @@ public class SavedCardsTest extends BrowseTest {
     public void wrongMonthIsRefused() throws Exception {
         signIn();
         HorarioActivity add = cards("payAdd");
-        fill(add, "13");
-        add.findViewById(R.id.transactionButton).performClick();
-        assertEquals("Por favor, verifique mes de tarjeta.", alertText());
-        assertTrue(stored().isEmpty());
+        for (String month : new String[] {"13", "00"}) {
+            fill(add, month);
+            add.findViewById(R.id.transactionButton).performClick();
+            assertEquals("Por favor, verifique mes de tarjeta.", alertText());
+            assertTrue(stored().isEmpty());
+        }
     }
 
     @Test

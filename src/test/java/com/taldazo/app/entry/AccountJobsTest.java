@@ -176,7 +176,10 @@ public class AccountJobsTest extends EntryTestBase {
 
         assertEquals("7001", String.valueOf(lastPosted("/cliente/cambioclave").get("usuarioid")));
         assertEquals("Nueva2025x", EntryHandlers.passwordFor(ANA_EMAIL));
-        assertEquals(LoginActivity.class.getName(), target(nextStarted(data.requireActivity())));
+        Intent login = nextStarted(data.requireActivity());
+        assertEquals(LoginActivity.class.getName(), target(login));
+        // the old screens go with the session
+        assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertNull(PreferenceUtils.getString(context, "token"));
     }
 

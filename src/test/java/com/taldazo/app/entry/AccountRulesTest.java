@@ -34,7 +34,7 @@ import server.EntryHandlers;
  * The rules of the account jobs that can break on their own: three failed password tries ask for
  * a new password, the password checks before sending, the personal data phone check, a refused
  * account deletion, the guest gate of customer service, an empty suggestion and the referral
- * code's copy on a double tap.
+ * code's copy on a tap.
  */
 public class AccountRulesTest extends EntryTestBase {
 
@@ -96,6 +96,19 @@ public class AccountRulesTest extends EntryTestBase {
         assertEquals("Tu teléfono debe tener 9 digitos y no necesitas incluir el 0.", alertText());
         settle(300);
         assertTrue(AppServer.posted("/cliente/datospersonales").isEmpty());
+    }
+
+    // J24: a Mexican phone has ten digits; the field takes them all and the update sends +52.
+    @Test
+    public void mexicanPhoneIsTakenWhole() throws Exception {
+        preferences().edit().putString("country_app", "mx").commit();
+        PersonalDataFragment data = host(new PersonalDataFragment());
+        settle(2000);
+        type(data.getView(), R.id.edt_phone_user, "5512345678");
+        click(data.getView().findViewById(R.id.btn_update_user));
+        press(AlertDialog.BUTTON_POSITIVE);
+        settle(1500);
+        assertEquals("+525512345678", AccountJobsTest.lastPosted("/cliente/datospersonales").get("telefono"));
     }
 
     // J23: when the server refuses the deletion its message shows and the session stays.

@@ -204,6 +204,15 @@ public class ExecutionTest extends ExecBase {
         assertTrue(((TextView) card.findViewById(R.id.habilidad)).getText().toString().contains("Plomería"));
     }
 
+    // J43: when the provider's card can't be loaded, tapping the photo opens nothing.
+    @Test
+    public void providerCardNotFoundIgnoresPhotoTap() throws Exception {
+        Activity card = open(new Intent(context, FichaPasActivity.class)
+                .putExtra("provedorid", "999").putExtra("isAssign", true));
+        click(card, R.id.img_profile);
+        assertNull(nextStarted(card));
+    }
+
     // J43: without an assigned provider nothing is asked and the placeholder shows.
     @Test
     public void providerCardWithoutAssignedProvider() throws Exception {

@@ -71,6 +71,19 @@ public class MyServicesTest extends ExecBase {
         assertEquals("3001", next.getStringExtra("ssdetid"));
     }
 
+    // J33-J34: a number the server sends as null takes its default, and the services still show.
+    @Test
+    public void nullNumbersKeepServicesListed() throws Exception {
+        ExecHandlers.service("3001").put("horasejecucion", null);
+        ExecHandlers.service("3011").put("notadecredito", null);
+        NavigationActivity main = mainOn("SERVICE_REQUEST_FRG");
+        click(main, R.id.imgBtnRunService);
+        assertTrue(texts(row((RecyclerView) main.findViewById(R.id.recycler_services_execution), 0)).contains("Instalación de tomacorrientes"));
+        main = mainOn("SERVICE_REQUEST_FRG");
+        click(main, R.id.imgBtnRequestService);
+        assertTrue(texts(row((RecyclerView) main.findViewById(R.id.fragment_recycler_services_request), 0)).contains("Limpieza profunda"));
+    }
+
     // J33: with nothing in progress the screen says so.
     @Test
     public void noRunningServiceIsTold() throws Exception {

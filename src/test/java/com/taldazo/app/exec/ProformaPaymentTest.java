@@ -165,6 +165,17 @@ public class ProformaPaymentTest extends ExecBase {
         assertTrue(screen.isFinishing());
     }
 
+    // J46: a proforma answered meanwhile is refused by the server, and its reason is shown.
+    @Test
+    public void answeredProformaIsRefused() throws Exception {
+        Activity screen = approvalScreen();
+        ExecHandlers.proformaById("801").put("estado", "ACEPTADA");
+        click(screen, R.id.btn_card_rechazar);
+        ((EditText) screen.findViewById(R.id.txt_dialog_rechaza)).setText("Encontré otro proveedor");
+        click(screen, R.id.btnProcesar);
+        assertTrue(dialogTexts().contains("Esta cotización ya fue respondida."));
+    }
+
     // J46: rejecting without a reason is refused by the server and the screen stays.
     @Test
     public void rejectWithoutReasonIsRefused() throws Exception {
