@@ -17,7 +17,7 @@ public final class ComposeUtil {
         }
     }
 
-    // Issue 16: RecomposeScopeImplKt.updateChangedFlags.
+    // RecomposeScopeImplKt.updateChangedFlags.
     public static int updateFlags(int flags) {
         return 0;
     }

@@ -9,7 +9,7 @@ public class r_2 {
         this.a = value;
     }
 
-    // Issue 16 (button colours): d a Color constant, b = copy(alpha).
+    // For the button colours: d a Color constant, b = copy(alpha).
     public static long d;
 
     public static long b(long color, float alpha) {

@@ -100,7 +100,7 @@ public final class n0_2 {
         return null;
     }
 
-    // Issue 16 (app/ui3/ComposeLambda): u a text composable, p1 Kotlin's roundToInt.
+    // For app/ui3/ComposeLambda: u a text composable, p1 Kotlin's roundToInt.
     public static void u(String text, Object modifier, boolean bold, androidx.compose.runtime.Composer composer, int changed, int defaults) {
     }
 
