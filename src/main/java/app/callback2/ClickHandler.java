@@ -429,23 +429,22 @@ public final class ClickHandler implements View.OnClickListener {
             case 13: {
                 TurnsAdapter adapter = (TurnsAdapter) target;
 
-                boolean isNoLoggued = false;
+                boolean isRegistered = false;
                 try {
 
-                    // isLoggedIn returns a nullable value, and null is treated like "not logged
-                    // in". If reading it throws, preferences are cleared and isNoLoggued stays
-                    // false.
-                    if (PreferenceUtils.isLoggedIn(adapter.context) != null) {
-                        isNoLoggued = !PreferenceUtils.isLoggedIn(adapter.context);
+                    // getGuest returns a nullable value, and null (no user saved) is treated like
+                    // "not a guest". If reading it throws, preferences are cleared and isRegistered
+                    // stays false.
+                    if (PreferenceUtils.getGuest(adapter.context) != null) {
+                        isRegistered = !PreferenceUtils.getGuest(adapter.context);
                     } else {
-                        isNoLoggued = true;
+                        isRegistered = true;
                     }
                 } catch (Exception e) {
                     PreferenceUtils.clearPreferences(adapter.preferences);
                 }
-                // The register dialog opens when the user is logged in, or when the read above
-                // threw.
-                if (!isNoLoggued)
+                // The register dialog opens for a guest, or when the read above threw.
+                if (!isRegistered)
                     NavigationActivity.showRegisterDialog(adapter.context);
                 break;
             }

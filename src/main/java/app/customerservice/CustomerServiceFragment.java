@@ -165,9 +165,9 @@ public class CustomerServiceFragment extends Fragment implements View.OnKeyListe
 
         // Suggestions card
         if (v.getId() == this.suggestionsCard.getId()) {
-            // The suggestion form opens only when isGuestUser() returns true. Otherwise the
+            // The suggestion form opens only when isRegisteredUser() returns true. Otherwise the
             // register dialog is shown instead.
-            if (this.isGuestUser()) {
+            if (this.isRegisteredUser()) {
                 AnalyticsActivity.logSceneEvent(
                         this.activity, "customer_service_menu_btn", "customer_service_scene", "customer_service_menu_btn", new Bundle()
                 );
@@ -188,7 +188,7 @@ public class CustomerServiceFragment extends Fragment implements View.OnKeyListe
 
         // Warranty card
         if (v.getId() == this.warrantyCard.getId()) {
-            if (this.isGuestUser()) {
+            if (this.isRegisteredUser()) {
                 PaymentUtils.showDialog(this.activity, "warranty_menu_btn", "customer_service_scene", "warranty_menu_btn");
 
                 Fragment targetFragment;
@@ -220,9 +220,9 @@ public class CustomerServiceFragment extends Fragment implements View.OnKeyListe
             PaymentUtils.showDialog(this.activity, "share_aora_menu_btn", "customer_service_scene", "share_aora_menu_btn");
 
             FragmentActivity navActivity = this.activity;
-            // When isGuestUser() is true the in-app share screen opens with type "menu". Otherwise
-            // NavigationActivity.shareApp handles sharing.
-            if (this.isGuestUser()) {
+            // When isRegisteredUser() is true the in-app share screen opens with type "menu".
+            // Otherwise NavigationActivity.shareApp handles sharing.
+            if (this.isRegisteredUser()) {
                 Bundle argsObj = new Bundle();
                 argsObj.putSerializable("type", "menu");
 
@@ -426,10 +426,10 @@ public class CustomerServiceFragment extends Fragment implements View.OnKeyListe
     }
 
     /**
-     * Returns true when the session flag is null or anything but TRUE. If reading the flag throws,
+     * Returns true when the guest flag is null or anything but TRUE. If reading the flag throws,
      * the preferences are cleared and false is returned.
      */
-    public final boolean isGuestUser() {
+    public final boolean isRegisteredUser() {
         try {
             Boolean userSessionFlag = PreferenceUtils.getUserSessionFlag(this.activity);
             return userSessionFlag == null || !Boolean.TRUE.equals(PreferenceUtils.getUserSessionFlag(this.activity));

@@ -148,8 +148,4 @@ public final class PreferenceUtils {
     public static Boolean getSessionFlag(Context context) {
         return getGuest(context);
     }
-
-    public static Boolean isLoggedIn(Context context) {
-        return getGuest(context);
-    }
 }

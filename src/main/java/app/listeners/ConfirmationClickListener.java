@@ -88,9 +88,9 @@ public final class ConfirmationClickListener implements View.OnClickListener {
             case 3: {
                 AnalyticsActivity.logSceneEvent(activity.context, "cash_payment_btn", "confirm_service_scene", "cash_payment_btn",
                         activity.buildAnalyticsBundle("tarjeta", "", true));
-                // Checks run in order: isGuest(), then address, then turn. The message shown names
-                // the first check that fails.
-                if (activity.isGuest()) {
+                // Checks run in order: isRegistered(), then address, then turn. The message shown
+                // names the first check that fails.
+                if (activity.isRegistered()) {
                     if (activity.selectedAddress != null) {
                         if (activity.selectedTurn != null) {
                             ServicesConfirmacionActivity.logAddPaymentInfo(activity.activity, "CASH");
@@ -119,7 +119,7 @@ public final class ConfirmationClickListener implements View.OnClickListener {
             case 4: {
                 AnalyticsActivity.logSceneEvent(activity.context, "card_payment_btn", "confirm_service_scene", "card_payment_btn",
                         activity.buildAnalyticsBundle("tarjeta", "", true));
-                if (activity.isGuest()) {
+                if (activity.isRegistered()) {
                     if (activity.selectedAddress != null) {
                         if (activity.selectedTurn != null) {
                             // When c_2.F(...) holds and cardPaymentUnavailable is set, the cash
@@ -152,10 +152,10 @@ public final class ConfirmationClickListener implements View.OnClickListener {
 
             case 5: {
                 int i2 = ServicesConfirmacionActivity.NO_VALUE;
-                // Opening the schedule needs isGuest() and an address. Without an address the tap
-                // is still logged, with the last analytics argument true, and the address message
-                // is shown.
-                if (activity.isGuest()) {
+                // Opening the schedule needs isRegistered() and an address. Without an address the
+                // tap is still logged, with the last analytics argument true, and the address
+                // message is shown.
+                if (activity.isRegistered()) {
                     if (activity.selectedAddress != null) {
                         AnalyticsActivity.logSceneEvent(activity.context, "go_schedule_btn", "confirm_service_scene", "go_schedule_btn",
                                 activity.buildAnalyticsBundle("horario", "", false));
@@ -185,7 +185,7 @@ public final class ConfirmationClickListener implements View.OnClickListener {
                 // Submit checks run in order: address, turn, payment method and, for card,
                 // pendingCard. The first one missing supplies the message that is logged and
                 // shown.
-                if (activity.isGuest()) {
+                if (activity.isRegistered()) {
                     // Leaving this block means a selection is missing; the reason is logged and shown.
                     missingSelection: {
                         if (activity.selectedAddress != null) {

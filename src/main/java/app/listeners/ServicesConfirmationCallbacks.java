@@ -167,8 +167,8 @@ public final class ServicesConfirmationCallbacks implements ConfigurationUIFB.Me
         ServicesConfirmacionActivity activity2 = this.activity;
         try {
             Log.v("tokenDevice", "- ");
-            // The negation of isGuest() is passed on, not its value.
-            boolean isGuest2 = !activity2.isGuest();
+            // The guest flag is passed on: the negation of isRegistered().
+            boolean isGuest2 = !activity2.isRegistered();
             Log.e("NavigationAct", "." + isGuest2);
             String userName = PreferenceUtils.getPreference(activity2.context, "clientName");
             String userMail = PreferenceUtils.getPreference(activity2.context, "clientEmail");
@@ -210,9 +210,9 @@ public final class ServicesConfirmationCallbacks implements ConfigurationUIFB.Me
             }
             AnalyticsActivity.logSceneEvent(activity2.context, "add_location_btn", "confirm_service_scene", "add_location_btn",
                     activity2.buildAnalyticsBundle("location", "", true));
-            // Adding a location requires isGuest() to be true; otherwise the personal-data message
-            // is shown.
-            if (activity2.isGuest()) {
+            // Adding a location requires isRegistered() to be true; otherwise the personal-data
+            // message is shown.
+            if (activity2.isRegistered()) {
                 intent = new Intent(activity2.context, SaveLocationActivity.class);
                 intent.putExtra("actividad", "addLocation");
                 intent.putExtra("opcion", "Group");

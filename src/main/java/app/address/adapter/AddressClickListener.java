@@ -116,17 +116,17 @@ public final class AddressClickListener implements View.OnClickListener {
                         Log.e("Error-result", "" + e.getMessage());
                     }
                 } else {
-                    Boolean login = false;
+                    Boolean registered = false;
                     try {
-                        if (PreferenceUtils.isLoggedIn(fragment.activity) == null || !PreferenceUtils.isLoggedIn(fragment.activity))
-                            login = true;
+                        if (PreferenceUtils.getGuest(fragment.activity) == null || !PreferenceUtils.getGuest(fragment.activity))
+                            registered = true;
                     } catch (Exception e) {
-                        // If reading the login flag throws, stored preferences are reset and login
-                        // stays false.
+                        // If reading the guest flag throws, stored preferences are reset and
+                        // registered stays false.
                         PreferenceUtils.resetPreferences(fragment.preferences);
 
                     }
-                    if (!login) {
+                    if (!registered) {
                         NavigationActivity.showRegisterDialog(fragment.activity);
                         return;
                     }

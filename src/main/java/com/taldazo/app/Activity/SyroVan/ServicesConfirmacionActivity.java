@@ -440,9 +440,9 @@ public class ServicesConfirmacionActivity extends GeocodeCallback {
 
         }
 
-        // isGuest is false only when the session flag is true, so the user data panel is added
+        // isRegistered is false only when the guest flag is true, so the user data panel is added
         // just in that case.
-        if (!isGuest()) {
+        if (!isRegistered()) {
             userDataText = (TextView) findViewById(R.id.lbl_user_data);
             findViewById(R.id.ly_user_data).setVisibility(View.VISIBLE);
             findViewById(R.id.btn_add_user_data_card).setOnClickListener(new ConfirmationClickListener(this, 1));
@@ -1168,10 +1168,10 @@ public class ServicesConfirmacionActivity extends GeocodeCallback {
         DialogUtils.showAlertDialog(this.paymentErrorMessage, this.activity, new MultiCallbackListener(22));
     }
 
-    public final boolean isGuest() {
+    public final boolean isRegistered() {
         try {
-            // A null or false session flag means guest. If reading throws, preferences are reset
-            // and the user counts as not a guest.
+            // A null or false guest flag counts as registered. If reading throws, preferences are
+            // reset and the user counts as not registered.
             return PreferenceUtils.getSessionFlag(activity) == null || !PreferenceUtils.getSessionFlag(this.activity);
         } catch (Exception ax) {
             PreferenceUtils.resetPreferences(this.prefs);
