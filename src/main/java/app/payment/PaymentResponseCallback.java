@@ -29,15 +29,15 @@ import org.json.JSONObject;
 
 public final class PaymentResponseCallback implements ResponseCallback {
    public final Context context;
-   public final boolean cardPayment;
+   public final boolean payInCash;
    public final KushkiPayment logSink;
    public final JSONObject dataJson;
    public final CardInfo cardUtil;
    public final Float finalValue;
 
-   public PaymentResponseCallback(Context context, boolean cardPayment, KushkiPayment logSink, JSONObject dataJson, CardInfo cardUtil, Float finalValue) {
+   public PaymentResponseCallback(Context context, boolean payInCash, KushkiPayment logSink, JSONObject dataJson, CardInfo cardUtil, Float finalValue) {
       this.context = context;
-      this.cardPayment = cardPayment;
+      this.payInCash = payInCash;
       this.logSink = logSink;
       this.dataJson = dataJson;
       this.cardUtil = cardUtil;
@@ -64,7 +64,7 @@ public final class PaymentResponseCallback implements ResponseCallback {
             AnalyticsActivity.logSceneEvent(context, "error_pay", "payment_method_scene", "error_pay", errorBundle);
             // The server may offer to pay in cash when the card payment fails
             if ((Boolean)response.get("efectivo")) {
-               if (!this.cardPayment) {
+               if (!this.payInCash) {
                   if (logSink != null) {
                      ErrorLogEntry[] entries = new ErrorLogEntry[1];
                      String logMessage = "API: " + d_2.U(context, d_2.e(context)) + " - MSG: Error de tarjeta, opción a pagar en efectivo";
