@@ -129,29 +129,26 @@ public final class ClickHandler implements View.OnClickListener {
                 imm.hideSoftInputFromWindow(activity.cvvInput.getWindowToken(), 0);
                 /**Convierte los valores de los campos a cadena**/
                 activity.cardHolder = activity.nameInput.getText().toString();
-                // The values land in fields that do not match their names: expiryDate gets the
-                // card number text, cardType the month, cardNumber the year and email the CVV. The
-                // empty check, the month check and CardData below all rely on this mapping.
-                activity.expiryDate = activity.cardNumberInput.getText().toString();
-                activity.cardType = activity.monthInput.getText().toString();
-                activity.cardNumber = activity.yearInput.getText().toString();
-                activity.email = activity.cvvInput.getText().toString();
+                activity.cardNumber = activity.cardNumberInput.getText().toString();
+                activity.expiryMonth = activity.monthInput.getText().toString();
+                activity.expiryYear = activity.yearInput.getText().toString();
+                activity.cvv = activity.cvvInput.getText().toString();
 
                 /**Si algún campo está vacío muestra un diálogo**/
-                if (activity.cardHolder.isEmpty() || activity.expiryDate.isEmpty() || activity.cardType.isEmpty() ||
-                        activity.cardNumber.isEmpty() || activity.email.isEmpty()) {
+                if (activity.cardHolder.isEmpty() || activity.cardNumber.isEmpty() || activity.expiryMonth.isEmpty() ||
+                        activity.expiryYear.isEmpty() || activity.cvv.isEmpty()) {
                     Dialog dialog = DialogUtils.showAlertDialog("Por favor, llene todos los campos.", activity.activity, new DialogListener(0));
                     if (dialog != null) dialog.setCancelable(false);
-                } else if (Integer.parseInt(activity.cardType) < 1 || Integer.parseInt(activity.cardType) > 12) {
+                } else if (Integer.parseInt(activity.expiryMonth) < 1 || Integer.parseInt(activity.expiryMonth) > 12) {
                     Dialog dialog = DialogUtils.showAlertDialog("Por favor, verifique mes de tarjeta.", activity.activity, new DialogListener(1));
                     if (dialog != null) dialog.setCancelable(false);
 
                 } else {
                     /**Fecha para Kushki: primeros 7 caracteres sin espacios**/
-                    String sDate = activity.expiryDate.substring(0, 7).replace(" ", "");
+                    String sDate = activity.cardNumber.substring(0, 7).replace(" ", "");
                     /**Se manda el número de la tarjeta sin espacios**/
-                    CardData cardData = new CardData(activity.cardHolder, activity.phone = activity.expiryDate.replace(" ", ""), activity.email,
-                            activity.cardType, activity.cardNumber);
+                    CardData cardData = new CardData(activity.cardHolder, activity.plainCardNumber = activity.cardNumber.replace(" ", ""), activity.cvv,
+                            activity.expiryMonth, activity.expiryYear);
                     // The tip goes through its text form and back, so that text must parse as a
                     // float. For example, 5 becomes "5", then 5.0.
                     Float amount = Float.parseFloat("" + activity.tipValue);

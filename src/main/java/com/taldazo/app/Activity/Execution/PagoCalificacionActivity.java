@@ -53,11 +53,11 @@ public class PagoCalificacionActivity extends GeocodeCallback implements View.On
      ***************************************************/
     public PagoCalificacionActivity activity;
     public String cardHolder = "";
-    public String expiryDate = "";
-    public String cardType = "";
     public String cardNumber = "";
-    public String email = "";
-    public String phone = "";
+    public String expiryMonth = "";
+    public String expiryYear = "";
+    public String cvv = "";
+    public String plainCardNumber = "";
     /***************************************************
      *                  INTENT VARIABLES               *
      ***************************************************/
