@@ -10,7 +10,6 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import androidx.fragment.app.d0_2;
 import androidx.fragment.app.y_2;
 
 import bb.e_2;
@@ -27,7 +26,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import d0.i1_2;
 
 import g.f_2;
-import g.r_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.dialog.PreferenceUtils;
 
@@ -39,7 +38,7 @@ import app.payment2.DateUtils;
  * Base activity holding the shared analytics instance. The log methods read the static field, so
  * it must be set first by setUserAnalytics, logSceneEvent or logScreenEvent.
  */
-public abstract class AnalyticsActivity extends r_2 {
+public abstract class AnalyticsActivity extends AppCompatActivity {
 
     public static FirebaseAnalytics analytics;
 

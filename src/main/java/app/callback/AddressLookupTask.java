@@ -19,7 +19,7 @@ import app.logging.ErrorLogEntry;
 
 import app.font.BundleFactory;
 
-import g.r_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.util.List;
@@ -77,7 +77,7 @@ public final class AddressLookupTask extends AsyncTask {
      * doInBackground casts context by mode: mode 0 needs a ConfirmLocationActivity, mode 1 a
      * NavigationActivity.
      */
-    public AddressLookupTask(r_2 activity, int mode) {
+    public AddressLookupTask(AppCompatActivity activity, int mode) {
         super();
         this.mode = mode;
         this.context = activity;

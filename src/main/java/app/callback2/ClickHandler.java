@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a_2;
-import androidx.fragment.app.d0_2;
 
 import com.taldazo.app.Activity.ActivityCountries;
 import com.taldazo.app.Activity.ContainerVisitActivity;

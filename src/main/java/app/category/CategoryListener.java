@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.dialog.DialogUtils;
 import app.links.IntentResolver;
@@ -69,7 +69,7 @@ public final class CategoryListener implements RefreshAction, ResponseCallback {
       try {
          CallAction callAction = owner.pendingCallAction;
          if (callAction != null && callAction.isClicked) {
-            d0_2 activityRef = (d0_2) owner.activityRef;
+            FragmentActivity activityRef = owner.activityRef;
             CallAction pendingCallAction = owner.pendingCallAction;
 
             try {

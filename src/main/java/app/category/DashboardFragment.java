@@ -210,7 +210,7 @@ public class DashboardFragment extends BaseConfigurationFragment<ContentUserBann
 
         loadCategories();
 
-        PaymentUtils.showDialog((androidx.fragment.app.d0_2) getActivity(), "categories_scene", "categories_scene", "");
+        PaymentUtils.showDialog(getActivity(), "categories_scene", "categories_scene", "");
 
         return this.rootView;
 	}

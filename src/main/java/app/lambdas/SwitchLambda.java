@@ -180,7 +180,7 @@ public final class SwitchLambda extends sl.l_2 implements rl.c_2 {
                     h3.f_2.J();
                     target.q(h8.u_2.i + 0, i, result.B);
                 } else {
-                    ((androidx.fragment.app.d0_2) capturedSecond).finish();
+                    ((androidx.fragment.app.FragmentActivity) capturedSecond).finish();
                 }
                 return gl.w_2.a;
             }

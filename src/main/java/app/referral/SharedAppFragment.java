@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.taldazo.app.R;
 import com.taldazo.app.Model.ConfigurationsUI.BaseFragmentConfigurationUI;
@@ -39,7 +39,7 @@ import app.callback2.BaseConfigurationFragment;
 public class SharedAppFragment extends BaseConfigurationFragment<ContentServicesClientFb> {
     public static final int DEFAULT_TYPE = 0;
     public View rootView;
-    public d0_2 hostActivity;
+    public FragmentActivity hostActivity;
     public Button btnShared;
     public TextView lbl_title, lbl_shared_code, lbl_description;
     public ContentServicesClientFb servicesClients;
@@ -97,18 +97,18 @@ public class SharedAppFragment extends BaseConfigurationFragment<ContentServices
      */
     public final void shareReferral(String code, String buttonName) {
         Bundle bundle = new Bundle();
-        d0_2 activity;
+        FragmentActivity activity;
         String eventName;
         if (buttonName.equals("btnShared")) {
             bundle.putString("share_msg", l4_2.L0(code));
-            activity = (d0_2) getActivity();
+            activity = getActivity();
             eventName = "share_referral_btn";
         } else {
             if (!buttonName.equals("btnCopyShared")) {
                 return;
             }
             bundle.putString("code", "" + code);
-            activity = (d0_2) getActivity();
+            activity = getActivity();
             eventName = "copy_code_referral";
         }
         AnalyticsActivity.logSceneEvent(activity, eventName, "referrals_scene", eventName, bundle);
@@ -139,7 +139,7 @@ public class SharedAppFragment extends BaseConfigurationFragment<ContentServices
         this.modelClass = ContentServicesClientFb.class;
         this.configGroup = "content";
         this.configName = "sections/customer_service";
-        this.hostActivity = (d0_2) getActivity();
+        this.hostActivity = getActivity();
         Bundle arguments = getArguments();
         if (arguments != null) {
             // When arguments exist, "type" must be present; getClass fails fast if it is missing.
@@ -181,7 +181,7 @@ public class SharedAppFragment extends BaseConfigurationFragment<ContentServices
         this.rootView.findViewById(R.id.ly_load_).setVisibility(0);
         this.rootView.findViewById(R.id.lyData).setVisibility(8);
         this.rootView.findViewById(R.id.showMsg).setVisibility(8);
-        d0_2 activity = this.hostActivity;
+        FragmentActivity activity = this.hostActivity;
         String url = d_2.h(activity).concat("/cupon/referido");
         JSONObject jSONObject = new JSONObject();
         ServerRequest.pendingResponse = true;

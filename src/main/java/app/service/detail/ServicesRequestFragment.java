@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -47,7 +47,7 @@ public class ServicesRequestFragment extends Fragment implements View.OnClickLis
     public final ArrayList items = new ArrayList<>();
     public static final int defaultFlag = 0;
 
-    public d0_2 activity;
+    public FragmentActivity activity;
 
     public n_2 gson;
     public List services;
@@ -64,7 +64,7 @@ public class ServicesRequestFragment extends Fragment implements View.OnClickLis
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_services_request, container, false);
-        activity = (d0_2) getActivity();
+        activity = getActivity();
 
         // The root view must be focusable and focused to receive key events, otherwise onKey never
         // sees the back key.

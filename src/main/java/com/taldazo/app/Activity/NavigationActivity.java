@@ -73,7 +73,7 @@ import imaging.ImageLoader;
 
 import app.callbacks.Dispatcher;
 
-import g.r_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 
 import app.util.ActivityUtils;
@@ -118,7 +118,7 @@ import app.services.fragment.MyServicesFragment;
 import app.dialog.DialogUtils;
 import app.dialog.PreferenceUtils;
 
-public class NavigationActivity extends r_2 implements NavigationView.OnNavigationItemSelectedListener,View.OnKeyListener,ActivityCallback, LocationListener{
+public class NavigationActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener,View.OnKeyListener,ActivityCallback, LocationListener{
 
     public static final String TAG = "NavigationActivity";
 

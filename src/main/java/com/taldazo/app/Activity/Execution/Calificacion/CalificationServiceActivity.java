@@ -11,7 +11,7 @@ import analytics.AnalyticsActivity;
 
 import com.taldazo.app.R;
 
-import g.r_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.rating.ServiceRatingFragment;
 
@@ -19,7 +19,7 @@ import app.rating.ServiceRatingFragment;
  * Hosts the rating screen and decides whether back finishes the activity or brings the rating
  * screen back.
  */
-public class CalificationServiceActivity extends r_2 {
+public class CalificationServiceActivity extends AppCompatActivity {
 
     public Integer qualificationId;
     public CalificationServiceActivity activity;
