@@ -595,14 +595,14 @@ abstract class DialogUtils {
         }
 
         @JvmStatic fun newRequestQueue(context: Context): HttpRequestQueue {
-            val network = StackNetwork(com.android.volley.toolbox.f_2())
+            val network = StackNetwork(com.android.volley.toolbox.HurlStack())
             val applicationContext = context.applicationContext
             val cacheDir = k4_2(
                 applicationContext,
                 18
             )
 
-            val queue = HttpRequestQueue(com.android.volley.toolbox.d_2(cacheDir), network)
+            val queue = HttpRequestQueue(com.android.volley.toolbox.DiskBasedCache(cacheDir), network)
 
             // Stop any dispatchers that are already running, then start fresh ones.
             val oldCacheDispatcher = queue.cacheDispatcher
