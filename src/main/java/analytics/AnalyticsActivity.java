@@ -1,5 +1,6 @@
 package analytics;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -30,7 +31,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.dialog.PreferenceUtils;
 
-import t2.h_2;
 
 import app.payment2.DateUtils;
 
@@ -275,8 +275,7 @@ public abstract class AnalyticsActivity extends AppCompatActivity {
     public ab.a_2 bitmapDescriptorFromResource(int resId) {
 
         Context context = getApplicationContext();
-        Object lock = h_2.a;
-        Drawable vectorDrawable = t2.c_2.b(context, resId);
+        Drawable vectorDrawable = ContextCompat.getDrawable(context, resId);
         // A Drawable draws nothing until it has bounds, so this must run before draw.
         vectorDrawable.setBounds(0, 0, vectorDrawable.getIntrinsicWidth(), vectorDrawable.getIntrinsicHeight());
         Bitmap bitmap = Bitmap.createBitmap(vectorDrawable.getIntrinsicWidth(), vectorDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.view.View;
 import android.widget.Button;
@@ -60,17 +61,16 @@ public final class ServiceExecutionHolder extends RecyclerView.ViewHolder {
     public static void configureStepView(StepView stepView, Context context, String[] steps) {
         try {
             cg.d_2 state = stepView.getState();
-            Object lock = t2.h_2.a;
-            state.g = t2.d_2.a(context, R.color.md_green_500);
-            state.m = t2.d_2.a(context, R.color.md_green_500);
-            state.i = t2.d_2.a(context, R.color.md_grey_400);
-            state.s = t2.d_2.a(context, R.color.md_white_1000);
-            state.f = t2.d_2.a(context, R.color.colorPrimary);
-            state.d = t2.d_2.a(context, R.color.md_green_500);
-            state.q = t2.d_2.a(context, R.color.md_white_1000);
-            state.j = t2.d_2.a(context, R.color.md_black_1000_25);
-            state.v = t2.d_2.a(context, R.color.md_grey_300);
-            state.l = t2.d_2.a(context, R.color.md_grey_300);
+            state.g = ContextCompat.getColor(context, R.color.md_green_500);
+            state.m = ContextCompat.getColor(context, R.color.md_green_500);
+            state.i = ContextCompat.getColor(context, R.color.md_grey_400);
+            state.s = ContextCompat.getColor(context, R.color.md_white_1000);
+            state.f = ContextCompat.getColor(context, R.color.colorPrimary);
+            state.d = ContextCompat.getColor(context, R.color.md_green_500);
+            state.q = ContextCompat.getColor(context, R.color.md_white_1000);
+            state.j = ContextCompat.getColor(context, R.color.md_black_1000_25);
+            state.v = ContextCompat.getColor(context, R.color.md_grey_300);
+            state.l = ContextCompat.getColor(context, R.color.md_grey_300);
             state.u = true;
             state.c = 2;
             state.k = 0;

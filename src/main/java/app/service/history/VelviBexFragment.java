@@ -110,7 +110,6 @@ public class VelviBexFragment extends Fragment implements View.OnKeyListener {
             // Loads the drawable first. On failure it falls back to the resource id, and a second
             // failure is ignored.
             try {
-                Object object = t2.h_2.a;
                 findViewById.setBackground(app.compat.ContextDrawables.getDrawable(fragmentActivity, R.drawable.ic_programado));
             } catch (Exception unused) {
                 try {

@@ -1,5 +1,6 @@
 package com.taldazo.app.Activity.MyLocation;
 
+import androidx.core.content.ContextCompat;
 import analytics.AnalyticsActivity;
 
 import maps.OnMapReadyCallback;
@@ -53,7 +54,6 @@ import app.dialog.DialogUtils;
 
 import places.PlaceSelectionHandler;
 
-import t2.h_2;
 
 import app.payment2.DateUtils;
 import app.payment2.LocationPermissions;
@@ -214,8 +214,8 @@ public class ConfirmLocationActivity extends AnalyticsActivity implements
             }
         } else {
             // 0 is PERMISSION_GRANTED; either fine or coarse is enough to continue.
-            if (h_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0 ||
-                    h_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 ||
+                    ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                 if (LocationPermissions.checkLocationPermission(activity, this)) {
                     LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
                     boolean gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
