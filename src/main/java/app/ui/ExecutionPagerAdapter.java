@@ -3,7 +3,7 @@ package app.ui;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g1_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.FragmentManager;
 
 import com.taldazo.app.Model.Service.ServiceExecution;
@@ -15,23 +15,23 @@ import app.execution.ui.TermsConditionFragment;
  * Position 0 is the execution page and position 1 is terms and conditions. The page count comes
  * from the caller.
  */
-public final class ExecutionPagerAdapter extends g1_2 {
+public final class ExecutionPagerAdapter extends FragmentStatePagerAdapter {
     public final ServiceExecution execution;
     public final int count;
 
     public ExecutionPagerAdapter(FragmentManager fragmentManager, int count, ServiceExecution execution) {
-        super(fragmentManager);
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.count = count;
         this.execution = execution;
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.count;
     }
 
     @Override
-    public final Fragment l(int position) {
+    public final Fragment getItem(int position) {
         Fragment fragment;
         // Both pages receive the same arguments. execution must be non-null, because getService is
         // called on it.

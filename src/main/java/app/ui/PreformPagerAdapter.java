@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g1_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.FragmentManager;
 
 import com.taldazo.app.ViewPager.ViewPagerPreformView;
@@ -20,29 +20,29 @@ import app.dialog.DialogUtils;
  * This pager's elements are PreformDetailFragment instances kept in items. The page count is the
  * list size.
  */
-public final class PreformPagerAdapter extends g1_2 {
+public final class PreformPagerAdapter extends FragmentStatePagerAdapter {
     public final List items;
     public final ViewPagerPreformView host;
 
     public PreformPagerAdapter(FragmentManager fragmentManager, ArrayList items, ViewPagerPreformView host) {
-        super(fragmentManager);
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.items = items;
         this.host = host;
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.items.size();
     }
 
     @Override
-    public final int d(Object object) {
+    public final int getItemPosition(Object object) {
         // An object not in the list gives -1.
         return this.items.indexOf(object);
     }
 
     @Override
-    public final Fragment l(int position) {
+    public final Fragment getItem(int position) {
         // An out-of-range position or a non-fragment element shows a non-cancelable alert and
         // returns null.
         PreformDetailFragment fragment;
