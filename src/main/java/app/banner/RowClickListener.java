@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -557,10 +557,10 @@ public final class RowClickListener implements View.OnClickListener {
                 Fragment fragment = new ScheduleTodayFragment();
                 fragment.setArguments(arguments);
                 FragmentManager fragmentManager = owner.getFragmentManager();
-                a_2 transaction = new a_2(fragmentManager);
-                transaction.i(R.id.container_activity, fragment);
-                transaction.c(null);
-                transaction.e(false);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.container_activity, fragment);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return;
             }
 

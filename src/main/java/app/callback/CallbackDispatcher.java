@@ -1,5 +1,6 @@
 package app.callback;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Context;
@@ -749,10 +750,10 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
                     }
                     verifyCodeFragment.setArguments(bundle);
                     FragmentManager fragmentManager = guestRegisterFragment.getFragmentManager();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                    transaction.i(R.id.container_activity, verifyCodeFragment);
-                    transaction.c("");
-                    transaction.e(false);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(R.id.container_activity, verifyCodeFragment);
+                    transaction.addToBackStack("");
+                    transaction.commit();
                     return;
                 } catch (Exception e) {
                     ErrorLogger.logError(e, new StringBuilder(""), "Error-ss");

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.taldazo.app.Activity.ActivityCountries;
 import com.taldazo.app.Activity.ContainerVisitActivity;
@@ -347,10 +347,10 @@ public final class ClickHandler implements View.OnClickListener {
                         bundle.putBoolean("historial", true);
                         fragment.setArguments(bundle);
                         FragmentManager supportFragmentManager = adapter.fragmentManager;
-                        a_2 fragmentTransaction = new a_2(supportFragmentManager);
-                        fragmentTransaction.i(R.id.container_activity, fragment);
-                        fragmentTransaction.c(null);
-                        fragmentTransaction.e(false);
+                        FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+                        fragmentTransaction.replace(R.id.container_activity, fragment);
+                        fragmentTransaction.addToBackStack(null);
+                        fragmentTransaction.commit();
                     }
                 } else {
                     Fragment fragment;
@@ -359,18 +359,18 @@ public final class ClickHandler implements View.OnClickListener {
                         fragment.setArguments(args);
                         args.putBoolean("isHistoric", true);
                         FragmentManager supportFragmentManager = adapter.fragmentManager;
-                        a_2 fragmentTransaction = new a_2(supportFragmentManager);
-                        fragmentTransaction.i(R.id.container_activity, fragment);
-                        fragmentTransaction.c(null);
-                        fragmentTransaction.e(false);
+                        FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+                        fragmentTransaction.replace(R.id.container_activity, fragment);
+                        fragmentTransaction.addToBackStack(null);
+                        fragmentTransaction.commit();
                     } else {
                         fragment = new VelviBexDetailFragment();
                         fragment.setArguments(args);
                         FragmentManager supportFragmentManager = adapter.fragmentManager;
-                        a_2 fragmentTransaction = new a_2(supportFragmentManager);
-                        fragmentTransaction.i(R.id.container_activity, fragment);
-                        fragmentTransaction.c(null);
-                        fragmentTransaction.e(false);
+                        FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+                        fragmentTransaction.replace(R.id.container_activity, fragment);
+                        fragmentTransaction.addToBackStack(null);
+                        fragmentTransaction.commit();
                     }
                 }
                 break;
@@ -416,10 +416,10 @@ public final class ClickHandler implements View.OnClickListener {
                 Fragment fragment = new ServiceRequestDetailFragment();
                 fragment.setArguments(args);
                 FragmentManager supportFragmentManager = ServiceListAdapter.requestFragmentManager;
-                a_2 fragmentTransaction = new a_2(supportFragmentManager);
-                fragmentTransaction.i(R.id.container_activity, fragment);
-                fragmentTransaction.c(null);
-                fragmentTransaction.e(false);
+                FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.container_activity, fragment);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
                 break;
             }
             case 13: {
@@ -456,10 +456,10 @@ public final class ClickHandler implements View.OnClickListener {
                 args.putSerializable("action", "menu");
                 fragment2.setArguments(args);
                 FragmentManager supportFragmentManager = fragment.getFragmentManager();
-                a_2 fragmentTransaction = new a_2(supportFragmentManager);
-                fragmentTransaction.i(R.id.container_activity, fragment2);
-                fragmentTransaction.c(null);
-                fragmentTransaction.e(false);
+                FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.container_activity, fragment2);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
                 break;
             }
             case 15: {
@@ -640,10 +640,10 @@ public final class ClickHandler implements View.OnClickListener {
                 args.putSerializable("action", "menu");
                 fragment2.setArguments(args);
                 FragmentManager supportFragmentManager = fragment.getFragmentManager();
-                a_2 fragmentTransaction = new a_2(supportFragmentManager);
-                fragmentTransaction.i(R.id.container_activity, fragment2);
-                fragmentTransaction.c(null);
-                fragmentTransaction.e(false);
+                FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.container_activity, fragment2);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
                 break;
             }
             case 21: {

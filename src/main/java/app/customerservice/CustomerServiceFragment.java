@@ -1,5 +1,6 @@
 package app.customerservice;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -76,10 +77,10 @@ public class CustomerServiceFragment extends Fragment implements View.OnKeyListe
     public final void openFragment(Fragment fragment) {
         FragmentManager fragmentManager = this.getFragmentManager();
         fragmentManager.executePendingTransactions();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.i(this.hideToolbar ? R.id.container : R.id.container_activity, fragment);
-        transaction.c(null);
-        transaction.e(false);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(this.hideToolbar ? R.id.container : R.id.container_activity, fragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -81,10 +81,10 @@ public class MenuAccountFragment extends BaseConfigurationFragment<ContentMenuAc
     public final void replaceFragment(Fragment fragment) {
         FragmentManager fragmentManager = getFragmentManager();
         fragmentManager.executePendingTransactions();
-        a_2 fragmentTransaction = new a_2(fragmentManager);
-        fragmentTransaction.i(com.taldazo.app.R.id.container_activity, fragment);
-        fragmentTransaction.c(null);
-        fragmentTransaction.e(false);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(com.taldazo.app.R.id.container_activity, fragment);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     /**

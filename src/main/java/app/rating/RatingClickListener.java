@@ -3,7 +3,7 @@ package app.rating;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -180,10 +180,10 @@ public final class RatingClickListener implements View.OnClickListener {
                     FragmentManager payload = owner.getFragmentManager();
                     // The payment screen is added into container_activity and put on the back
                     // stack, so going back returns to this rating screen.
-                    a_2 transaction = new a_2(payload);
-                    transaction.doAddOp(R.id.container_activity, payment, null, 1);
+                    FragmentTransaction transaction = payload.beginTransaction();
+                    transaction.add(R.id.container_activity, payment, null);
                     transaction.addToBackStack("");
-                    transaction.e(false);
+                    transaction.commit();
                 } else {
                     // Code 3 makes the alert dismiss when cancelled.
                     DialogUtils.showAlertDialog("Por favor, para continuar debes seleccionar una de las caritas.", owner.activity, new DialogActionListener(3));

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -117,11 +117,11 @@ public final class ServerResponseHandler implements ResultCallback, ResponseCall
                         data.putSerializable("is_hability_back", Boolean.TRUE);
                         f1.setArguments(data);
                         FragmentManager manager = f.getFragmentManager();
-                        a_2 ft = new a_2(manager);
-                        ft.i(R.id.container_activity, f1);
+                        FragmentTransaction ft = manager.beginTransaction();
+                        ft.replace(R.id.container_activity, f1);
                         // Added to the back stack so Back returns to this form.
                         ft.addToBackStack("");
-                        ft.e(false);
+                        ft.commit();
                     }
                 } catch (Exception e) {
                     ErrorLogger.logError(e, new StringBuilder(""), "Error-ss");

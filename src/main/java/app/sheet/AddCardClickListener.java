@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.taldazo.app.R;
 
@@ -43,10 +43,10 @@ public final class AddCardClickListener implements View.OnClickListener {
                 args.putSerializable("action", fragment.action);
                 addCardFragment.setArguments(args);
                 FragmentManager fManager = fragment.getFragmentManager();
-                a_2 transaction = new a_2(fManager);
-                transaction.i(R.id.container_activity, addCardFragment);
-                transaction.c(null);
-                transaction.e(false);
+                FragmentTransaction transaction = fManager.beginTransaction();
+                transaction.replace(R.id.container_activity, addCardFragment);
+                transaction.addToBackStack(null);
+                transaction.commit();
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import analytics.AnalyticsActivity;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -39,10 +39,10 @@ public final class InvoiceListClickListener implements View.OnClickListener {
                 bundle.putSerializable("action", "no");
                 facturacionFormFragment.setArguments(bundle);
                 FragmentManager fragmentManager = listFragment.getFragmentManager();
-                a_2 transaction = new a_2(fragmentManager);
-                transaction.i(R.id.container_activity, facturacionFormFragment);
-                transaction.c(null);
-                transaction.e(false);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.container_activity, facturacionFormFragment);
+                transaction.addToBackStack(null);
+                transaction.commit();
         }
     }
 }

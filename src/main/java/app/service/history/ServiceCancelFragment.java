@@ -1,5 +1,6 @@
 package app.service.history;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.Html;
@@ -83,12 +84,12 @@ public class ServiceCancelFragment extends BaseFragment implements View.OnClickL
                 fragment = new PromotionListFragment();
                 fragment.setArguments(args);
                 FragmentManager fragmentManager = getFragmentManager();
-                androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fragmentManager);
+                FragmentTransaction ft = fragmentManager.beginTransaction();
                 // fromHistory comes from the "historial" argument and is false when there are no
                 // arguments.
-                ft.i(fromHistory ? R.id.container_activity : R.id.container, fragment);
-                ft.c(null);
-                ft.e(false);
+                ft.replace(fromHistory ? R.id.container_activity : R.id.container, fragment);
+                ft.addToBackStack(null);
+                ft.commit();
             }catch (Exception e){
                 e.printStackTrace();
             }

@@ -1,5 +1,6 @@
 package app.services.fragment;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -83,11 +84,11 @@ public class MyServicesFragment extends Fragment
     public final void replaceContent(Fragment fragment) {
         final FragmentManager fragmentManager = this.getFragmentManager();
         fragmentManager.executePendingTransactions();
-        final androidx.fragment.app.a_2 fragmentTransaction =
-                new androidx.fragment.app.a_2(fragmentManager);
-        fragmentTransaction.i(R.id.container_activity, fragment);
-        fragmentTransaction.c(null);
-        fragmentTransaction.e(false);
+        final FragmentTransaction fragmentTransaction =
+                fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.container_activity, fragment);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     public final void fetchMenu() {

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -50,9 +50,7 @@ public class ProformActivity extends GeocodeCallback implements View.OnClickList
         FragmentManager fManager = getSupportFragmentManager();
         fManager.executePendingTransactions();
 
-        a_2 transaction = new a_2(
-                fManager
-        );
+        FragmentTransaction transaction = fManager.beginTransaction();
 
         Fragment fragment = new ProformaDetailFragment();
         Bundle data = new Bundle();
@@ -75,8 +73,8 @@ public class ProformActivity extends GeocodeCallback implements View.OnClickList
 
         fragment.setArguments(data);
 
-        transaction.i(R.id.container_activity, fragment);
-        transaction.e(false);
+        transaction.replace(R.id.container_activity, fragment);
+        transaction.commit();
     }
 
 

@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -41,17 +41,15 @@ public class ProformListActivity extends GeocodeCallback implements View.OnClick
 
         FragmentManager fManager = getSupportFragmentManager();
         fManager.executePendingTransactions();
-        a_2 transaction = new a_2(
-                fManager
-        );
+        FragmentTransaction transaction = fManager.beginTransaction();
 
         Fragment fragment = new ProformaListFragment();
         Bundle data = new Bundle();
         data.putSerializable("ssdetid", Integer.parseInt(ssdetId));
         data.putSerializable("proformaid", id);
         fragment.setArguments(data);
-        transaction.i(R.id.container_activity, fragment);
-        transaction.e(false);
+        transaction.replace(R.id.container_activity, fragment);
+        transaction.commit();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import analytics.AnalyticsActivity;
@@ -48,10 +48,10 @@ public class CalificationServiceActivity extends AppCompatActivity {
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 fragmentManager.executePendingTransactions();
 
-                a_2 transaction = new a_2(fragmentManager);
-                transaction.i(R.id.container_activity,
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.container_activity,
                         serviceRatingFragment);
-                transaction.e(false);
+                transaction.commit();
 
             }
         } else {
@@ -91,9 +91,9 @@ public class CalificationServiceActivity extends AppCompatActivity {
         fragment.setArguments(args);
         FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.executePendingTransactions();
-        a_2 transaction = new a_2(fragmentManager);
-        transaction.i(R.id.container_activity, fragment);
-        transaction.e(false);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.container_activity, fragment);
+        transaction.commit();
     }
 
     @Override

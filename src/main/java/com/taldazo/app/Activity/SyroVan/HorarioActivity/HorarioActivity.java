@@ -3,7 +3,7 @@ package com.taldazo.app.Activity.SyroVan.HorarioActivity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -103,9 +103,9 @@ public class HorarioActivity extends GeocodeCallback {
 
                 FragmentManager fm = getSupportFragmentManager();
                 fm.executePendingTransactions();
-                a_2 fragmentTransaction = new a_2(fm);
-                fragmentTransaction.i(R.id.container_activity, fragmentParent);
-                fragmentTransaction.e(false);
+                FragmentTransaction fragmentTransaction = fm.beginTransaction();
+                fragmentTransaction.replace(R.id.container_activity, fragmentParent);
+                fragmentTransaction.commit();
 
                 // This branch commits its own transaction and returns, so the shared commit below
                 // runs only once.
@@ -132,9 +132,9 @@ public class HorarioActivity extends GeocodeCallback {
 
             FragmentManager fm = getSupportFragmentManager();
             fm.executePendingTransactions();
-            a_2 fragmentTransaction = new a_2(fm);
-            fragmentTransaction.i(R.id.container_activity, fragmentParent);
-            fragmentTransaction.e(false);
+            FragmentTransaction fragmentTransaction = fm.beginTransaction();
+            fragmentTransaction.replace(R.id.container_activity, fragmentParent);
+            fragmentTransaction.commit();
         }
     }
 }

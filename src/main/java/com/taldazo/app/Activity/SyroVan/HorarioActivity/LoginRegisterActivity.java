@@ -10,7 +10,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -54,9 +54,9 @@ public class LoginRegisterActivity extends GeocodeCallback {
 
                 FragmentManager fm = getSupportFragmentManager();
                 fm.executePendingTransactions();
-                a_2 fragmentTransaction = new a_2(fm);
-                fragmentTransaction.i(R.id.container_activity, fragmentParent);
-                fragmentTransaction.e(false);
+                FragmentTransaction fragmentTransaction = fm.beginTransaction();
+                fragmentTransaction.replace(R.id.container_activity, fragmentParent);
+                fragmentTransaction.commit();
 
             }
         }
