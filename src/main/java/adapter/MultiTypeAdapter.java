@@ -243,8 +243,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 }
                 Spanned spanned = Html.fromHtml(pasnamemessage);
                 holderExecution.pasNameView.setText(spanned);
-                // 8 is View.GONE and 0 is View.VISIBLE, so a read execution hides the dot.
-                int isRead = serviceexecution.isRead() ? 8 : 0;
+                // A read execution hides the dot.
+                int isRead = serviceexecution.isRead() ? View.GONE : View.VISIBLE;
                 holderExecution.pointView.setVisibility(isRead);
                 ImageRequest imageRequest = ImageLoader.getInstance().load(serviceexecution.getCategoryImgUrl());
                 imageRequest.placeholder(R.drawable.ic_lupa_aora_light);

@@ -1,5 +1,6 @@
 package app.banner;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -162,7 +163,7 @@ public final class RowClickListener implements View.OnClickListener {
                     data.putExtra("data", country);
                     // The caller tells this result apart from other results by the "action" extra,
                     // here "country", with the CountryModel under "data".
-                    activity.setResult(-1, data);
+                    activity.setResult(Activity.RESULT_OK, data);
                     activity.finish();
                 } catch (Exception e) {
                 }
@@ -264,7 +265,7 @@ public final class RowClickListener implements View.OnClickListener {
                         if (!notification.getCalifica() && !notification.getCancelado()) {
                             if (notification.getFinalizado()) {
                                 starter0 = new Intent(notifyActivity.activity, CalificationServiceActivity.class);
-                                starter0.setFlags(67141632);
+                                starter0.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 // The rating screen gets ssdetid as a number under its own key,
                                 // while the detail screen gets it as a String. Each receiver must
                                 // read the matching type.
@@ -341,7 +342,7 @@ public final class RowClickListener implements View.OnClickListener {
                         ficha.putExtra("isAssign", true);
                         // A null provider id is sent as the text "null".
                         ficha.putExtra("provedorid", "" + providerId);
-                        ficha.setFlags(67108864);
+                        ficha.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         notifyActivity.startActivity(ficha);
                         break;
                     }
@@ -448,7 +449,7 @@ public final class RowClickListener implements View.OnClickListener {
                         data.putExtra("action", "countrySelect");
                         // This lookup is outside any try, so a stale index throws.
                         data.putExtra("country", (Serializable) countries.get(index));
-                        owner.setResult(-1, data);
+                        owner.setResult(Activity.RESULT_OK, data);
                         owner.finish();
                     }
                 }

@@ -210,8 +210,7 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
             if (response.getBoolean("error")) {
                 String message = (String) response.get("msg");
                 proformaDetailFragment.hideLoadingViews();
-                // Visibility 0 is View.VISIBLE and 8 is View.GONE, as used throughout this class.
-                proformaDetailFragment.rootView.findViewById(R.id.showMsg).setVisibility(0);
+                proformaDetailFragment.rootView.findViewById(R.id.showMsg).setVisibility(View.VISIBLE);
                 proformaDetailFragment.emptyText.setText(message);
                 return;
             }
@@ -224,7 +223,7 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
             ArrayList list = proformaDetailFragment.items;
             if (list != null && list.size() > 0) {
                 ArrayList arrayList = new ArrayList();
-                messageView.setVisibility(8);
+                messageView.setVisibility(View.GONE);
                 proformaDetailFragment.carousel = (ViewPagerPreformView) proformaDetailFragment.rootView.findViewById(R.id.carousel_view);
                 // proformaId must be a decimal long string, or parseLong throws out of this catch
                 // block.
@@ -242,14 +241,14 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
                 if (arrayList.size() <= 0) {
                     proformaDetailFragment.hideLoadingViews();
                     ((TextView) proformaDetailFragment.rootView.findViewById(R.id.txt_msg_empty_list)).setText("Lo sentimos, su proforma a\u00fan se encuentra en revisi\u00f3n por el supervisor, en unos minutos intente nuevamente.");
-                    messageView.setVisibility(0);
+                    messageView.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             }
             // With no cached items, the message view is shown with whatever text it already holds.
             proformaDetailFragment.hideLoadingViews();
-            messageView.setVisibility(0);
+            messageView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -258,9 +257,9 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
         ViewImageActivity viewImageActivity = (ViewImageActivity) this.target;
         View view = viewImageActivity.progressBar;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
-        viewImageActivity.layoutContainer.setVisibility(0);
+        viewImageActivity.layoutContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -509,9 +508,9 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
                     // shows whenever "error" is true.
                     if (isError != null && isError.booleanValue() && registerCountriesActivity.message != null && registerCountriesActivity.message.trim().length() > 0) {
                         registerCountriesActivity.messageView.setText(Html.fromHtml("" + registerCountriesActivity.message));
-                        registerCountriesActivity.messageView.setVisibility(0);
-                        registerCountriesActivity.countriesRecycler.setVisibility(8);
-                        registerCountriesActivity.contentLayout.setVisibility(8);
+                        registerCountriesActivity.messageView.setVisibility(View.VISIBLE);
+                        registerCountriesActivity.countriesRecycler.setVisibility(View.GONE);
+                        registerCountriesActivity.contentLayout.setVisibility(View.GONE);
                         return;
                     }
                     // Reached when "error" is false. The whole response is parsed, and the
@@ -520,9 +519,9 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
                     if (countriesResult != null) {
                         List countries = countriesResult.content;
                         if (countries != null && countries.size() > 0) {
-                            registerCountriesActivity.messageView.setVisibility(8);
-                            registerCountriesActivity.countriesRecycler.setVisibility(0);
-                            registerCountriesActivity.contentLayout.setVisibility(0);
+                            registerCountriesActivity.messageView.setVisibility(View.GONE);
+                            registerCountriesActivity.countriesRecycler.setVisibility(View.VISIBLE);
+                            registerCountriesActivity.contentLayout.setVisibility(View.VISIBLE);
                             registerCountriesActivity.countriesRecycler.setHasFixedSize(true);
                             registerCountriesActivity.countriesRecycler.setLayoutManager(new LinearLayoutManager(registerCountriesActivity));
                             CountryAdapter countryAdapter = new CountryAdapter(countries, new app.dispatch.CallbackDispatcher(8, registerCountriesActivity, countriesResult));
@@ -537,9 +536,9 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
                             errorMessage = registerCountriesActivity.message;
                         }
                         registerCountriesActivity.messageView.setText(Html.fromHtml("" + errorMessage));
-                        registerCountriesActivity.messageView.setVisibility(0);
-                        registerCountriesActivity.countriesRecycler.setVisibility(8);
-                        registerCountriesActivity.contentLayout.setVisibility(8);
+                        registerCountriesActivity.messageView.setVisibility(View.VISIBLE);
+                        registerCountriesActivity.countriesRecycler.setVisibility(View.GONE);
+                        registerCountriesActivity.contentLayout.setVisibility(View.GONE);
                         return;
                     }
                     String storedMessage = registerCountriesActivity.message;
@@ -547,16 +546,16 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
                         errorMessage = registerCountriesActivity.message;
                     }
                     registerCountriesActivity.messageView.setText(Html.fromHtml("" + errorMessage));
-                    registerCountriesActivity.messageView.setVisibility(0);
-                    registerCountriesActivity.countriesRecycler.setVisibility(8);
-                    registerCountriesActivity.contentLayout.setVisibility(8);
+                    registerCountriesActivity.messageView.setVisibility(View.VISIBLE);
+                    registerCountriesActivity.countriesRecycler.setVisibility(View.GONE);
+                    registerCountriesActivity.contentLayout.setVisibility(View.GONE);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
                     registerCountriesActivity.messageView.setText(Html.fromHtml("" + errorMessage));
-                    registerCountriesActivity.messageView.setVisibility(0);
-                    registerCountriesActivity.countriesRecycler.setVisibility(8);
-                    registerCountriesActivity.contentLayout.setVisibility(8);
+                    registerCountriesActivity.messageView.setVisibility(View.VISIBLE);
+                    registerCountriesActivity.countriesRecycler.setVisibility(View.GONE);
+                    registerCountriesActivity.contentLayout.setVisibility(View.GONE);
                     return;
                 }
             case 14:
@@ -596,8 +595,8 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
                     // On a missing or non-boolean "error", the catch still hands the raw response
                     // to loadDirections.
                     if (((Boolean) response.get("error")).booleanValue()) {
-                        selectDirectionActivity.emptyMessageLayout.setVisibility(0);
-                        selectDirectionActivity.recyclerLayout.setVisibility(8);
+                        selectDirectionActivity.emptyMessageLayout.setVisibility(View.VISIBLE);
+                        selectDirectionActivity.recyclerLayout.setVisibility(View.GONE);
                         selectDirectionActivity.errorLabel.setText("A\u00fan no tienes direcciones registradas.");
                     } else {
                         selectDirectionActivity.loadDirections(response.toString());
@@ -637,11 +636,11 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
                     boolean hasError = ((Boolean) response.get("error")).booleanValue();
                     // The loading bar is hidden before the error check, so it goes away on both
                     // the error and the success path.
-                    additionalServicesSheet.loadingBar.setVisibility(8);
+                    additionalServicesSheet.loadingBar.setVisibility(View.GONE);
                     if (hasError) {
                         String errorText = response.get("msg").toString();
-                        additionalServicesSheet.recyclerView.setVisibility(8);
-                        additionalServicesSheet.errorLayout.setVisibility(0);
+                        additionalServicesSheet.recyclerView.setVisibility(View.GONE);
+                        additionalServicesSheet.errorLayout.setVisibility(View.VISIBLE);
                         additionalServicesSheet.labelEmpty.setText(errorText);
                         // isLoaded becomes true only after a non-empty list is shown.
                         additionalServicesSheet.isLoaded = false;
@@ -651,16 +650,16 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
                     AdicionalesResult adicionalesResult = additionalServicesSheet.result;
                     List additionals = adicionalesResult.content;
                     if (additionals != null && additionals.size() > 0) {
-                        additionalServicesSheet.recyclerView.setVisibility(0);
-                        additionalServicesSheet.errorLayout.setVisibility(8);
+                        additionalServicesSheet.recyclerView.setVisibility(View.VISIBLE);
+                        additionalServicesSheet.errorLayout.setVisibility(View.GONE);
                         additionalServicesSheet.isLoaded = true;
                         additionalServicesSheet.items = adicionalesResult.content;
                         additionalServicesSheet.recyclerView.setAdapter(new MultiItemAdapter(additionalServicesSheet.activity, additionalServicesSheet.items, 5));
                         return;
                     }
                     additionalServicesSheet.isLoaded = false;
-                    additionalServicesSheet.recyclerView.setVisibility(8);
-                    additionalServicesSheet.errorLayout.setVisibility(0);
+                    additionalServicesSheet.recyclerView.setVisibility(View.GONE);
+                    additionalServicesSheet.errorLayout.setVisibility(View.VISIBLE);
                     additionalServicesSheet.labelEmpty.setText("Hubo un incoveniente en obtener datos adicionales");
                     return;
                 } catch (Exception e) {
@@ -677,7 +676,7 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
                         } else {
                             shownMessage = "Por el momento tenemos inconvenientes, estamos trabajando para solucionarlo. Intentelo m\u00e1s tarde. ";
                         }
-                        couponSheet.errorLabel.setVisibility(0);
+                        couponSheet.errorLabel.setVisibility(View.VISIBLE);
                         couponSheet.errorLabel.setText(shownMessage);
                     } else {
                         // JSONObject.get throws on a missing key, so "cupon_mensaje", "aplica",
@@ -694,7 +693,7 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
                         if (couponName == null) {
                             couponName = couponSheet.couponField.getText().toString().trim();
                         }
-                        couponSheet.errorLabel.setVisibility(8);
+                        couponSheet.errorLabel.setVisibility(View.GONE);
                         couponSheet.errorLabel.setText("");
                         // The sheet is dismissed before the callback runs, so the result handler
                         // works with the sheet already closed.
@@ -712,14 +711,14 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
                     }
                     // Both the error and the success path show the name label again and hide the
                     // spinner.
-                    couponSheet.nameLabel.setVisibility(0);
-                    couponSheet.loadingBar.setVisibility(8);
+                    couponSheet.nameLabel.setVisibility(View.VISIBLE);
+                    couponSheet.loadingBar.setVisibility(View.GONE);
                     return;
                 } catch (Exception ignored) {
-                    couponSheet.errorLabel.setVisibility(0);
+                    couponSheet.errorLabel.setVisibility(View.VISIBLE);
                     couponSheet.errorLabel.setText("Por el momento tenemos inconvenientes, estamos trabajando para solucionarlo. Intentelo m\u00e1s tarde. ");
-                    couponSheet.loadingBar.setVisibility(8);
-                    couponSheet.nameLabel.setVisibility(0);
+                    couponSheet.loadingBar.setVisibility(View.GONE);
+                    couponSheet.nameLabel.setVisibility(View.VISIBLE);
                     return;
                 }
             case 23:
@@ -800,12 +799,12 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
                     // Same flow as the additional-services sheet, except the shown list is also
                     // copied into additionalServices.
                     boolean failed = ((Boolean) response.get("error")).booleanValue();
-                    serviceExecutionSheet.loadingLayout.setVisibility(8);
+                    serviceExecutionSheet.loadingLayout.setVisibility(View.GONE);
                     if (failed) {
                         serviceExecutionSheet.isClientLoaded = false;
                         String errorText = response.get("msg").toString();
-                        serviceExecutionSheet.servicesRecycler.setVisibility(8);
-                        serviceExecutionSheet.errorLayout.setVisibility(0);
+                        serviceExecutionSheet.servicesRecycler.setVisibility(View.GONE);
+                        serviceExecutionSheet.errorLayout.setVisibility(View.VISIBLE);
                         serviceExecutionSheet.error_label.setText(errorText);
                         return;
                     }
@@ -813,15 +812,15 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
                     List services = serviceExecutionSheet.result.content;
                     if (services != null && services.size() > 0) {
                         serviceExecutionSheet.isClientLoaded = true;
-                        serviceExecutionSheet.servicesRecycler.setVisibility(0);
-                        serviceExecutionSheet.errorLayout.setVisibility(8);
+                        serviceExecutionSheet.servicesRecycler.setVisibility(View.VISIBLE);
+                        serviceExecutionSheet.errorLayout.setVisibility(View.GONE);
                         serviceExecutionSheet.additionalServices = new ArrayList<>(serviceExecutionSheet.result.content);
                         serviceExecutionSheet.servicesRecycler.setAdapter(new MultiItemAdapter(serviceExecutionSheet.activity, serviceExecutionSheet.result.content, 5));
                         return;
                     }
                     serviceExecutionSheet.isClientLoaded = false;
-                    serviceExecutionSheet.servicesRecycler.setVisibility(8);
-                    serviceExecutionSheet.errorLayout.setVisibility(0);
+                    serviceExecutionSheet.servicesRecycler.setVisibility(View.GONE);
+                    serviceExecutionSheet.errorLayout.setVisibility(View.VISIBLE);
                     serviceExecutionSheet.error_label.setText("No hay informaci\u00f3n para mostrar, intente m\u00e1s tarde");
                     return;
                 } catch (Exception e) {
@@ -858,8 +857,8 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
                 try {
                     Log.e("Error-rubros", "" + response.toString());
                     if (((Boolean) response.get("error")).booleanValue()) {
-                        executionFragment.errorLayout.setVisibility(0);
-                        executionFragment.emptyLayout.setVisibility(8);
+                        executionFragment.errorLayout.setVisibility(View.VISIBLE);
+                        executionFragment.emptyLayout.setVisibility(View.GONE);
                         return;
                     }
                     executionFragment.rubros = (DetailPreformResult) executionFragment.gson.parse(DetailPreformResult.class, response.toString());
@@ -878,12 +877,12 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
                         return;
                     }
                     // An empty result hides both the error layout and the empty layout.
-                    executionFragment.errorLayout.setVisibility(8);
-                    executionFragment.emptyLayout.setVisibility(8);
+                    executionFragment.errorLayout.setVisibility(View.GONE);
+                    executionFragment.emptyLayout.setVisibility(View.GONE);
                     return;
                 } catch (Exception e) {
-                    executionFragment.errorLayout.setVisibility(0);
-                    executionFragment.emptyLayout.setVisibility(8);
+                    executionFragment.errorLayout.setVisibility(View.VISIBLE);
+                    executionFragment.emptyLayout.setVisibility(View.GONE);
                     e.printStackTrace();
                     return;
                 }
@@ -919,8 +918,8 @@ public final class CallbackDispatcher implements TaskCompleteListener, InstanceF
                     activity.couponServiceText.setTextColor(activity.context.getResources().getColor(R.color.md_green_700));
                     activity.couponWord = activity.couponServiceText.getText().toString().trim();
                     activity.useCouponText.setTextColor(activity.context.getResources().getColor(R.color.md_green_700));
-                    activity.useCouponContainer.setVisibility(8);
-                    activity.okContainer.setVisibility(0);
+                    activity.useCouponContainer.setVisibility(View.GONE);
+                    activity.okContainer.setVisibility(View.VISIBLE);
                     activity.couponApplied = true;
                     activity.selectedTurn.setFooter(syroVanResult.footer);
                     activity.selectedTurn.setRubros(syroVanResult.content);

@@ -1,5 +1,6 @@
 package app.callback;
 
+import android.util.TypedValue;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.widget.TextView;
@@ -60,8 +61,7 @@ public final class SaveLocationResponseListener implements ConfigurationUIFBFrag
                         // follow show().
                         alertdialog.getButton(AlertDialog.BUTTON_POSITIVE).setAllCaps(false);
                         TextView button = alertdialog.getButton(AlertDialog.BUTTON_POSITIVE);
-                        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the size is 16dp.
-                        button.setTextSize(1, 16.0F);
+                        button.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0F);
                         button.setTextColor(com.bumptech.glide.c_2.n(activity.activity, R.color.colorPrimary));
                     }
                 } catch (Exception exception) {

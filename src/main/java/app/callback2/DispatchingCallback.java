@@ -1,5 +1,6 @@
 package app.callback2;
 
+import android.view.View;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Context;
@@ -345,9 +346,8 @@ public final class DispatchingCallback implements ResultCallback, ResponseCallba
         args[1] = eventInternal.transportName;
         args[2] = transportContext.backendName;
         String tag = Logging.getTag("SQLiteEventStore");
-        // 3 is Log.DEBUG, so the message is only formatted when debug logging is enabled for the
-        // tag.
-        if (Log.isLoggable(tag, 3)) {
+        // The message is only formatted when debug logging is enabled for the tag.
+        if (Log.isLoggable(tag, Log.DEBUG)) {
             Log.d(tag, String.format("Storing event with priority=%s, name=%s for destination %s", args));
         }
         ((Long) dbSession.runInTransaction(new DispatchingCallback(dbSession, eventInternal, transportContext, 4))).longValue();
@@ -373,7 +373,7 @@ public final class DispatchingCallback implements ResultCallback, ResponseCallba
             if (bool) {
                 personalDataFragment.showMessage(obj);
                 personalDataFragment.pickCount = Integer.valueOf(personalDataFragment.pickCount.intValue() + 1);
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 StringBuilder sb = new StringBuilder("Intento ");
                 sb.append(personalDataFragment.pickCount);
                 sb.append(" de 3 intentos, fallido.");
@@ -402,8 +402,8 @@ public final class DispatchingCallback implements ResultCallback, ResponseCallba
                 PreferenceUtils.clear(activity2, "aorapreferences");
                 PreferenceUtils.clear(activity2, "fragmentPreference");
                 Intent intent = new Intent(personalDataFragment.getActivity(), LoginActivity.class);
-                intent.addFlags(335577088);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 personalDataFragment.startActivity(intent);
                 personalDataFragment.getActivity().finish();
             }

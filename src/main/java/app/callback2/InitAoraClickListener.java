@@ -46,8 +46,7 @@ public final class InitAoraClickListener implements View.OnClickListener {
                 Intent intent = new Intent(initAoraActivity, ActivityCountries.class);
                 intent.putExtra("caso", "onboard");
                 intent.putExtra("country", initAoraActivity.selectedCountry);
-                // 67108864 is FLAG_ACTIVITY_CLEAR_TOP (0x04000000).
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // The chosen country returns with request code 999.
                 initAoraActivity.startActivityForResult(intent, 999);
                 return;
@@ -56,7 +55,7 @@ public final class InitAoraClickListener implements View.OnClickListener {
                 Intent intent2 = new Intent(initAoraActivity, HorarioActivity.class);
                 intent2.putExtra("action", "loginInvitado");
                 intent2.putExtra("type", "normal");
-                intent2.setFlags(67108864);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 initAoraActivity.startActivity(intent2);
                 return;
             case 2:
@@ -65,15 +64,15 @@ public final class InitAoraClickListener implements View.OnClickListener {
                 bundle.putSerializable("invitado", Boolean.valueOf(initAoraActivity.isGuest));
                 Intent intent3 = new Intent(initAoraActivity, RegisterActivity.class);
                 intent3.putExtras(bundle);
-                intent3.setFlags(67108864);
+                intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 initAoraActivity.startActivity(intent3);
                 return;
             case 3:
                 AnalyticsActivity.logSceneEvent(initAoraActivity.activity, "guest_btn", "initaora_scene", "guest_btn", new Bundle());
-                // The button is blanked, progress shown (0 is View.VISIBLE) and the country card
+                // The button is blanked, progress shown and the country card
                 // disabled until InitAoraResponseHandler resets them.
                 initAoraActivity.btnSigninGuest.setText("");
-                initAoraActivity.progressBar.setVisibility(0);
+                initAoraActivity.progressBar.setVisibility(View.VISIBLE);
                 initAoraActivity.cardCountry.setEnabled(false);
                 HashMap hashMap = new HashMap();
                 hashMap.put("so", "ANDROID");

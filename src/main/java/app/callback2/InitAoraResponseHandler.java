@@ -1,5 +1,6 @@
 package app.callback2;
 
+import android.view.View;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -142,9 +143,8 @@ public final class InitAoraResponseHandler implements ResultCallback, ResponseCa
                             }
                         }
                         Intent intent2 = new Intent(initAoraActivity.activity.getApplicationContext(), WelcomeActivity.class);
-                        // 335577088 is 0x14008000: NEW_TASK (0x10000000), CLEAR_TOP (0x04000000)
-                        // and CLEAR_TASK (0x8000). Welcome therefore starts as a fresh task.
-                        intent2.setFlags(335577088);
+                        // Welcome starts as a fresh task.
+                        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         intent2.putExtra("notify", new Notify());
                         intent2.putExtra("invitado", true);
                         intent2.putExtra("cuponregistro", initAoraActivity.loginResult.couponRegistered);
@@ -159,13 +159,13 @@ public final class InitAoraResponseHandler implements ResultCallback, ResponseCa
                         initAoraActivity.finish();
                     }
                     // Runs after both the null-result alert and the navigation. It hides the
-                    // progress bar (8 is View.GONE) and re-enables the inputs.
-                    initAoraActivity.progressBar.setVisibility(8);
+                    // progress bar and re-enables the inputs.
+                    initAoraActivity.progressBar.setVisibility(View.GONE);
                     initAoraActivity.btnSigninGuest.setText("Ingresar");
                     initAoraActivity.cardCountry.setEnabled(true);
                     return;
                 } catch (Exception unused) {
-                    initAoraActivity.progressBar.setVisibility(8);
+                    initAoraActivity.progressBar.setVisibility(View.GONE);
                     initAoraActivity.btnSigninGuest.setText("Ingresar");
                     initAoraActivity.cardCountry.setEnabled(true);
                     try {

@@ -94,9 +94,9 @@ public final class NotifyCallback implements RefreshAction, ResponseCallback, Di
             // FLAG_ACTIVITY_NEW_TASK lets a non-activity context start it. RESET_TASK_IF_NEEDED
             // and CLEAR_TOP control how an existing store task is reused. Setting the component
             // skips the app chooser.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(2097152);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.setComponent(componentName);
             context.startActivity(intent);
             return;

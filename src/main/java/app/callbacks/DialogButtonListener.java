@@ -66,7 +66,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 // initialFragment unchanged.
                 PreferenceUtils.putString(fragmentPreferences, "initialFragment", "SERVICE_REQUEST_FRG");
                 Intent requestIntent = new Intent(context.getApplicationContext(), navigationClass);
-                requestIntent.addFlags(67141632);
+                requestIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 context.startActivity(requestIntent);
                 ((Activity)context).finish();
                 break;
@@ -74,7 +74,7 @@ public final class DialogButtonListener implements View.OnClickListener {
             case 0: {
                 dialog.dismiss();
                 Intent navigationIntent = new Intent(context.getApplicationContext(), navigationClass);
-                navigationIntent.addFlags(67141632);
+                navigationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 ((Activity)context).startActivity(navigationIntent);
                 ((Activity)context).finish();
             }

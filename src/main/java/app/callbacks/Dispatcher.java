@@ -218,7 +218,7 @@ public class Dispatcher implements ServiceStateListener, CouponDoneListener, Dia
                         }
                         // FLAG_ACTIVITY_CLEAR_TOP reuses an existing instance of the target
                         // activity instead of stacking a new one.
-                        intent.setFlags(67108864);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         pagoProformaActivity.startActivityForResult(intent, 999);
                     } else {
                         // Choosing a real card marks the selection as pending and keeps the chosen
@@ -259,8 +259,8 @@ public class Dispatcher implements ServiceStateListener, CouponDoneListener, Dia
     @Override
     public void onImageError() {
         PromotionActivity promotionActivity = (PromotionActivity) target;
-        promotionActivity.imageProgress.setVisibility(8);
-        promotionActivity.promotionImage.setVisibility(0);
+        promotionActivity.imageProgress.setVisibility(View.GONE);
+        promotionActivity.promotionImage.setVisibility(View.VISIBLE);
         promotionActivity.promotionImage.setImageResource(R.mipmap.defaultcategoria);
     }
 
@@ -334,7 +334,7 @@ public class Dispatcher implements ServiceStateListener, CouponDoneListener, Dia
                     intent.setData(Uri.parse("package:" + permissionDialogListener.context.getPackageName()));
                     // FLAG_ACTIVITY_NEW_TASK is added because the listener's context may not be an
                     // Activity.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     permissionDialogListener.context.startActivity(intent);
                     dialogInterface.dismiss();
                     return;
@@ -365,9 +365,9 @@ public class Dispatcher implements ServiceStateListener, CouponDoneListener, Dia
     public void onImageLoaded() {
         // The progress view is checked for null here before it is hidden.
         if (((PromotionActivity) target).imageProgress != null) {
-            ((PromotionActivity) target).imageProgress.setVisibility(8);
+            ((PromotionActivity) target).imageProgress.setVisibility(View.GONE);
         }
-        ((PromotionActivity) target).promotionImage.setVisibility(0);
+        ((PromotionActivity) target).promotionImage.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -618,7 +618,7 @@ public class Dispatcher implements ServiceStateListener, CouponDoneListener, Dia
         Intent intent = new Intent(executionPasMsgActivity.activity, ChatProvider.class);
         int mode = ChatProvider.DEFAULT_FLAG;
         intent.putExtra("serviceRequest", serviceExecution);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         executionPasMsgActivity.startActivity(intent);
     }
 
@@ -633,7 +633,7 @@ public class Dispatcher implements ServiceStateListener, CouponDoneListener, Dia
         intent.putExtra("tokenfbsolicitud", serviceExecution.getTokenfbsolicitud());
         // The detail id is sent as a string extra.
         intent.putExtra("ssdetid", "" + serviceExecution.getSsdetId());
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         executionPasMsgActivity.startActivity(intent);
     }
 

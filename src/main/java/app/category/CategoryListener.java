@@ -53,7 +53,7 @@ public final class CategoryListener implements RefreshAction, ResponseCallback {
       }
 
       intent.putExtras(extras);
-      intent.setFlags(67108864);
+      intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       owner.hostActivity.startActivity(intent);
 
       try {

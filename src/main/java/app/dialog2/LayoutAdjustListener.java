@@ -48,18 +48,17 @@ public final class LayoutAdjustListener implements ViewTreeObserver.OnGlobalLayo
                     view.measure(0, 0);
                     // La altura es el ancho dividido entre 2.5
                     height = (int) (view.getWidth() / 2.5d);
-                    // -1 is MATCH_PARENT, so the width follows the parent and only the height is
-                    // fixed.
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, height);
+                    // The width follows the parent and only the height is fixed.
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
                     layoutParams.setMargins(0, 0, 0, 0);
                     view.setLayoutParams(layoutParams);
                     view.setPadding(0, 0, 0, 0);
                     com.bumptech.glide.c_2.D((DialogRegisterActivity) callback, str, ((DialogRegisterActivity) callback).infoImage);
                     return;
                 } catch (Exception e) {
-                    ((DialogRegisterActivity) callback).infoImage.setVisibility(8);
+                    ((DialogRegisterActivity) callback).infoImage.setVisibility(View.GONE);
                     ImageView imageView = (ImageView) obj;
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     imageView.setImageResource(R.drawable.ic_back_login_register);
                     return;
                 }

@@ -641,8 +641,8 @@ public final class CallbackDispatcher implements ResponseCallback, DialogCancelC
                 // Prepending "" turns the coupon text into a String even if it is empty.
                 intent2.putExtra("cupon_name", "" + servicesConfirmacionActivity.couponServiceText.getText().toString());
                 intent2.putExtra("syroVanConfir", servicesConfirmacionActivity.serviceGroup);
-                // -1 is Activity.RESULT_OK. The caller receives the extras set above.
-                servicesConfirmacionActivity.setResult(-1, intent2);
+                // The caller receives the extras set above.
+                servicesConfirmacionActivity.setResult(Activity.RESULT_OK, intent2);
                 servicesConfirmacionActivity.finish();
                 break;
             }

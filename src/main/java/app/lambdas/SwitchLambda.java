@@ -172,9 +172,9 @@ public final class SwitchLambda extends sl.l_2 implements rl.c_2 {
                 androidx.activity.result.a_2 result = (androidx.activity.result.a_2) param;
                 zf.d_2.I(result, "result");
                 final int i = result.A;
-                // -1 is Activity.RESULT_OK. Any other result code, including cancel, finishes the
-                // activity instead of forwarding the result.
-                if (i == -1) {
+                // Any result code but RESULT_OK, including cancel, finishes the activity instead of
+                // forwarding the result.
+                if (i == android.app.Activity.RESULT_OK) {
                     f9.t_2 target = ((f9.v_2) capturedFirst).l();
                     h8.u_2 u2Var = h8.u_2.a;
                     h3.f_2.J();

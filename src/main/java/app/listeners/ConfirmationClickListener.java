@@ -74,7 +74,7 @@ public final class ConfirmationClickListener implements View.OnClickListener {
                         "choose_account_confirm_request", new Bundle());
                 Intent intent = new Intent(activity, LoginRegisterActivity.class);
                 intent.putExtra("action", "login_register");
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivityForResult(intent, 999);
             }
             return;
@@ -167,7 +167,7 @@ public final class ConfirmationClickListener implements View.OnClickListener {
                         intent2.putExtra("name_subcategoria", activity.subcategoryName);
                         // The options from buildFormOptions are sent as a JSON array string.
                         intent2.putExtra("adicionales", new JSONArray(ServicesConfirmacionActivity.buildFormOptions(activity.serviceGroup, true)).toString());
-                        intent2.setFlags(67108864);
+                        intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         activity.startActivityForResult(intent2, 999);
                         return;
                     }

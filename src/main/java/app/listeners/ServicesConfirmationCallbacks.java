@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.app.Dialog;
 import android.content.Intent;
 import android.util.Log;
@@ -82,8 +83,8 @@ public final class ServicesConfirmationCallbacks implements ConfigurationUIFB.Me
                     dialog.setCancelable(false);
                 }
             } else {
-                activity2.addressLoadingLayout.setVisibility(0);
-                activity2.addressDataLayout.setVisibility(8);
+                activity2.addressLoadingLayout.setVisibility(View.VISIBLE);
+                activity2.addressDataLayout.setVisibility(View.GONE);
                 activity2.parseAddresses(response.toString());
             }
         } catch (Exception e) {
@@ -204,7 +205,7 @@ public final class ServicesConfirmationCallbacks implements ConfigurationUIFB.Me
                 intent.putExtra("name", activity2.selectedDate);
                 intent.putExtra("syroVan", activity2.serviceGroup);
                 intent.putExtra("opcion", "Group");
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity2.startActivityForResult(intent, 999);
                 return;
             }
@@ -216,7 +217,7 @@ public final class ServicesConfirmationCallbacks implements ConfigurationUIFB.Me
                 intent = new Intent(activity2.context, SaveLocationActivity.class);
                 intent.putExtra("actividad", "addLocation");
                 intent.putExtra("opcion", "Group");
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity2.startActivityForResult(intent, 999);
                 return;
             }

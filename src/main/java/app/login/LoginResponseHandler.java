@@ -1,5 +1,6 @@
 package app.login;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -105,9 +106,9 @@ public final class LoginResponseHandler implements ResponseCallback {
                                     intent2.putExtra("print", true);
                                     intent2.putExtra("bundleUserData", verifyCodeFragment.userData);
                                 }
-                                // -1 is RESULT_OK. The caller gets "action", plus "print" and
+                                // The caller gets "action", plus "print" and
                                 // "bundleUserData" when back mode was enabled.
-                                verifyCodeFragment.hostActivity.setResult(-1, intent2);
+                                verifyCodeFragment.hostActivity.setResult(Activity.RESULT_OK, intent2);
                                 verifyCodeFragment.hostActivity.finish();
                             }
                         }

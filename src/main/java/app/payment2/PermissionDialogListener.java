@@ -111,7 +111,7 @@ public final class PermissionDialogListener implements MultiplePermissionsListen
             case 0:
                 if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", ((Activity) context2).getPackageName(), null));
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     ((Activity) context2).startActivity(intent);
                     return;
                 }
@@ -122,7 +122,7 @@ public final class PermissionDialogListener implements MultiplePermissionsListen
             case 1:
                 if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
                     Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", ((Activity) context2).getPackageName(), null));
-                    intent2.addFlags(268435456);
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     ((Activity) context2).startActivity(intent2);
                     return;
                 }
@@ -132,7 +132,7 @@ public final class PermissionDialogListener implements MultiplePermissionsListen
             case 2:
                 if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
                     Intent intent3 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", ((Activity) context2).getPackageName(), null));
-                    intent3.addFlags(268435456);
+                    intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     ((Activity) context2).startActivity(intent3);
                     return;
                 }

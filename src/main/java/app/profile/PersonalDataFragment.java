@@ -556,7 +556,7 @@ public class PersonalDataFragment extends Fragment implements View.OnClickListen
                 PreferenceUtils.putString(this.prefs, "clientPhoto", ((ImagenModel) this.user.getImagenes().get(0)).getRoute());
             }
             Intent intent = new Intent(getActivity().getApplicationContext(), NavigationActivity.class);
-            intent.addFlags(67141632);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }
 

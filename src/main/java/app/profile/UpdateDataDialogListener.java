@@ -91,9 +91,8 @@ public final class UpdateDataDialogListener implements DialogInterface.OnClickLi
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                     byte[] image = stream.toByteArray();
 
-                    // Flag 0 is Base64.DEFAULT, which breaks the output into lines of 76
-                    // characters.
-                    String img_str = Base64.encodeToString(image, 0);
+                    // Base64.DEFAULT breaks the output into lines of 76 characters.
+                    String img_str = Base64.encodeToString(image, Base64.DEFAULT);
 
                     tempimage_not_encoded.put("base64", img_str);
                     tempimage_not_encoded.put("type", "asasasasass");

@@ -1,5 +1,6 @@
 package app.promotion;
 
+import android.view.View;
 import android.text.Html;
 import android.util.Log;
 
@@ -54,8 +55,7 @@ public final class PromotionDetailCallback implements ResponseCallback {
                     }
 
                     fragment.expireText.setText((CharSequence) Html.fromHtml(expireDate));
-                    // 0 is View.VISIBLE and 8 is View.GONE.
-                    fragment.expireText.setVisibility(expireDate != null && expireDate.length() > 0 ? 0 : 8);
+                    fragment.expireText.setVisibility(expireDate != null && expireDate.length() > 0 ? View.VISIBLE : View.GONE);
                 }
 
                 // The detail block stays visible if either detail text or an expiry line exists.

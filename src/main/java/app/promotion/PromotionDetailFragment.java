@@ -1,5 +1,6 @@
 package app.promotion;
 
+import android.view.Gravity;
 import app.logging.ErrorLogger;
 
 import analytics.AnalyticsActivity;
@@ -155,19 +156,19 @@ public class PromotionDetailFragment extends Fragment {
         conditionRecycler.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(conditionRecycler.getContext(), VERTICAL, false)));
         conditionRecycler.setItemAnimator((RecyclerView.ItemAnimator) (new DefaultItemAnimator()));
         if (promotion.getIs_credit() != null && promotion.getIs_credit()) {
-            this.creditLayout.setVisibility(0);
-            this.couponLayout.setVisibility(8);
+            this.creditLayout.setVisibility(View.VISIBLE);
+            this.couponLayout.setVisibility(View.GONE);
             // The "" + prefix turns a null value into the text "null" instead of throwing.
             // Html.fromHtml renders any markup in the value and description.
             this.creditValueText.setText(Html.fromHtml(""+promotion.getValueString()));
             this.creditLabel.setText(Html.fromHtml(""+promotion.getDescription()));
         } else {
-            this.creditLayout.setVisibility(0);
-            this.couponLayout.setVisibility(8);
+            this.creditLayout.setVisibility(View.VISIBLE);
+            this.couponLayout.setVisibility(View.GONE);
             this.creditValueText.setText(Html.fromHtml(""+promotion.getValueString()));
             this.creditLabel.setText(Html.fromHtml(""+promotion.getDescription()));
-            // 17 is Gravity.CENTER; only non-credit promotions center the label.
-            this.creditLabel.setGravity(17);
+            // Only non-credit promotions center the label.
+            this.creditLabel.setGravity(Gravity.CENTER);
         }
 
         try {

@@ -1,5 +1,6 @@
 package app.promotion;
 
+import android.view.Window;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -77,8 +78,8 @@ public class PromotionListFragment extends Fragment implements View.OnClickListe
      */
     public static void showAddCouponDialog(FragmentActivity context, CouponDoneListener couponDoneListener) {
         Dialog dialog = new Dialog(context);
-        // 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // FEATURE_NO_TITLE must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_add_promotion);
         // Only the dialog's own buttons can close it.
         dialog.setCancelable(false);

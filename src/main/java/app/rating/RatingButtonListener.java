@@ -121,7 +121,7 @@ public final class RatingButtonListener implements View.OnClickListener {
                 Intent intent = new Intent(owner.activity, ContainerVisitActivity.class);
                 intent.putExtra("opcion", "service_client");
                 intent.putExtra("bundleServiceCliente", bundle);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 owner.activity.startActivity(intent);
                 return;
             }

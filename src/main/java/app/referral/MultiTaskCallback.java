@@ -1,5 +1,6 @@
 package app.referral;
 
+import android.view.View;
 import app.logging.ErrorLogger;
 
 import android.database.Cursor;
@@ -332,7 +333,7 @@ public final class MultiTaskCallback implements ResponseCallback, Mapper, Featur
                 sharedAppFragment.showSharedCode();
                 return;
             }
-            sharedAppFragment.rootView.findViewById(R.id.ly_load_).setVisibility(8);
+            sharedAppFragment.rootView.findViewById(R.id.ly_load_).setVisibility(View.GONE);
             // toString never yields null here, but a JSON null turns into the text "null", which
             // the check below catches. A missing content field throws into the catch.
             String contentText = response.get("content").toString();

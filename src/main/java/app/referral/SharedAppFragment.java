@@ -88,7 +88,7 @@ public class SharedAppFragment extends BaseConfigurationFragment<ContentServices
         } catch (Exception unused) {
             this.servicesClients = ContentServicesClientFb.listDefaultServicesClient();
         }
-        this.rootView.findViewById(R.id.lyData).setVisibility(0);
+        this.rootView.findViewById(R.id.lyData).setVisibility(View.VISIBLE);
     }
 
     /**
@@ -121,8 +121,8 @@ public class SharedAppFragment extends BaseConfigurationFragment<ContentServices
     public final void showSharedCode() {
         try {
             loadShareText();
-            this.rootView.findViewById(R.id.cardSharedCode).setVisibility(8);
-            this.lbl_title.setVisibility(8);
+            this.rootView.findViewById(R.id.cardSharedCode).setVisibility(View.GONE);
+            this.lbl_title.setVisibility(View.GONE);
             this.lbl_description.setText(this.shareText);
             this.shareMessage = this.shareText;
         } catch (Exception unused) {
@@ -149,23 +149,23 @@ public class SharedAppFragment extends BaseConfigurationFragment<ContentServices
             // the toolbar.
             if (type.equals("califica")) {
                 TextView textView = (TextView) this.rootView.findViewById(R.id.titleBar);
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 textView.setText("");
                 textView.setTextAlignment(2);
                 textView.setTextSize(1, 18.0f);
                 textView.setTypeface(FontLoader.load(this.hostActivity, R.font.font_bariol_regular));
                 ImageView imageView = (ImageView) this.rootView.findViewById(R.id.img_main);
                 imageView.setImageDrawable(c_2.r(this.hostActivity, R.mipmap.logo2));
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 ImageButton imageButton = (ImageButton) this.rootView.findViewById(R.id.btnBack);
                 Button button = (Button) this.rootView.findViewById(R.id.btnOptionButton);
                 button.setText("Omitir");
-                imageButton.setVisibility(4);
-                button.setVisibility(8);
+                imageButton.setVisibility(View.INVISIBLE);
+                button.setVisibility(View.GONE);
                 imageButton.setOnClickListener(new ActionClickListener(this, 2));
                 button.setOnClickListener(new ActionClickListener(this, 3));
             } else if (type.equals("menu")) {
-                this.rootView.findViewById(R.id.view_toolbar).setVisibility(8);
+                this.rootView.findViewById(R.id.view_toolbar).setVisibility(View.GONE);
             }
         }
         LinearLayout errorLayout = (LinearLayout) this.rootView.findViewById(R.id.showMsg);
@@ -178,9 +178,9 @@ public class SharedAppFragment extends BaseConfigurationFragment<ContentServices
         c_2.M(this.hostActivity, this.lbl_title);
         // The screen starts in the loading state, with data and message panels hidden, until the
         // response arrives.
-        this.rootView.findViewById(R.id.ly_load_).setVisibility(0);
-        this.rootView.findViewById(R.id.lyData).setVisibility(8);
-        this.rootView.findViewById(R.id.showMsg).setVisibility(8);
+        this.rootView.findViewById(R.id.ly_load_).setVisibility(View.VISIBLE);
+        this.rootView.findViewById(R.id.lyData).setVisibility(View.GONE);
+        this.rootView.findViewById(R.id.showMsg).setVisibility(View.GONE);
         FragmentActivity activity = this.hostActivity;
         String url = d_2.h(activity).concat("/cupon/referido");
         JSONObject jSONObject = new JSONObject();
@@ -213,8 +213,8 @@ public class SharedAppFragment extends BaseConfigurationFragment<ContentServices
      * Ends the loading state: the data layout is shown and the message panel stays hidden.
      */
     public final void showError(String message) {
-        this.rootView.findViewById(R.id.ly_load_).setVisibility(8);
-        this.rootView.findViewById(R.id.showMsg).setVisibility(8);
-        this.rootView.findViewById(R.id.lyData).setVisibility(0);
+        this.rootView.findViewById(R.id.ly_load_).setVisibility(View.GONE);
+        this.rootView.findViewById(R.id.showMsg).setVisibility(View.GONE);
+        this.rootView.findViewById(R.id.lyData).setVisibility(View.VISIBLE);
     }
 }

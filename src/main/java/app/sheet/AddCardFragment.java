@@ -1,5 +1,6 @@
 package app.sheet;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -110,8 +111,7 @@ public class AddCardFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         rootView = layoutInflater.inflate(R.layout.activity_pago_efectivo2, viewGroup, false);
         context = getActivity();
-        // Mode 0 is Context.MODE_PRIVATE.
-        prefs = context.getSharedPreferences("aorapreferences", 0);
+        prefs = context.getSharedPreferences("aorapreferences", Context.MODE_PRIVATE);
         activity = getActivity();
         toolbarLayout = rootView.findViewById(R.id.lyToolBar);
         submitButton = rootView.findViewById(R.id.transactionButton);

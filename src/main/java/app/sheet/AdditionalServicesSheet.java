@@ -90,9 +90,9 @@ public class AdditionalServicesSheet extends SheetDialogFragment {
             FragmentActivity fragmentActivity = this.activity;
             ServerRequest.postWithViews(fragmentActivity, com.bumptech.glide.d_2.h(fragmentActivity).concat("/informacionform/form_cliente"), new LoadingState(), new JSONObject(hashMap), new CallbackDispatcher(21, this));
         } else {
-            this.loadingBar.setVisibility(8);
-            this.recyclerView.setVisibility(0);
-            this.errorLayout.setVisibility(8);
+            this.loadingBar.setVisibility(View.GONE);
+            this.recyclerView.setVisibility(View.VISIBLE);
+            this.errorLayout.setVisibility(View.GONE);
             MultiItemAdapter multiItemAdapter = new MultiItemAdapter(this.activity, this.items, 5);
             RecyclerView recyclerView = this.recyclerView;
             recyclerView.setAdapter(multiItemAdapter);

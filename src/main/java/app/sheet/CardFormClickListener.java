@@ -1,5 +1,6 @@
 package app.sheet;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.util.Log;
@@ -82,7 +83,7 @@ public final class CardFormClickListener implements View.OnClickListener {
                             Intent intent = new Intent();
                             intent.putExtra("action", "pays");
                             intent.putExtra("paysGroup", cardInfo);
-                            addCardFragment.getActivity().setResult(-1, intent);
+                            addCardFragment.getActivity().setResult(Activity.RESULT_OK, intent);
                             addCardFragment.getActivity().finish();
                             return;
                         }

@@ -31,7 +31,6 @@ public final class SignInPreferences {
   }
 
   public SignInPreferences(Context context) {
-    // Mode 0 is Context.MODE_PRIVATE.
-    preferences = context.getSharedPreferences("com.google.android.gms.signin", 0);
+    preferences = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
   }
 }

@@ -1,5 +1,6 @@
 package app.visit;
 
+import android.view.Window;
 import app.callbacks.MultiClickListener;
 
 import android.app.Dialog;
@@ -100,8 +101,8 @@ public class VisitScheduleFragment extends Fragment implements View.OnClickListe
 
     public final void showThanksDialog(String msgText) {
         final Dialog dialog = new Dialog(this.activity);
-        // 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // FEATURE_NO_TITLE must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_confirm_service);
         dialog.setCancelable(false);
         ((TextView) dialog.findViewById(R.id.txtNameUser)).setText("Gracias " + PreferenceUtils.getString(getActivity(), "clientName") + "!!!!");

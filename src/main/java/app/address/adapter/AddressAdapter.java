@@ -90,8 +90,7 @@ public final class AddressAdapter extends RecyclerView.Adapter {
         // mode must not be null, because both equals and the string switch below would throw.
         String mode = this.mode;
         if (mode.equals("Mapa")) {
-            // 8 is View.GONE.
-            holder.deleteButton.setVisibility(8);
+            holder.deleteButton.setVisibility(View.GONE);
             holder.mapCard.setOnClickListener(new AddressClickListener(position, 0, this, holder));
             // The saved highlight applies only until the user picks a row in this adapter.
             if (this.selectedIndex == -1) {
@@ -106,12 +105,11 @@ public final class AddressAdapter extends RecyclerView.Adapter {
         AddressItemClickListener listener;
         switch (mode) {
             case "nav_menu_mapa_fav":
-                holder.deleteButton.setVisibility(8);
+                holder.deleteButton.setVisibility(View.GONE);
                 listener = new AddressItemClickListener(this, position, 1);
                 break;
             case "Group":
-                // 0 is View.VISIBLE.
-                holder.deleteButton.setVisibility(0);
+                holder.deleteButton.setVisibility(View.VISIBLE);
                 listener = new AddressItemClickListener(this, position, 2);
                 break;
             case "nav_menu_mapa":

@@ -1,5 +1,6 @@
 package app.address.adapter;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -106,8 +107,7 @@ public final class AddressClickListener implements View.OnClickListener {
                         intent.putExtra("titleDay", fragment.titleDay);
                         intent.putExtra("date", fragment.date);
                         intent.putExtra("syroVan", fragment.syroVan);
-                        // -1 is Activity.RESULT_OK.
-                        fragment.getActivity().setResult(-1, intent);
+                        fragment.getActivity().setResult(Activity.RESULT_OK, intent);
                         fragment.getActivity().finish();
                     } catch (Exception e) {
 

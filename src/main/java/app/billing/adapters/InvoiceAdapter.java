@@ -79,13 +79,13 @@ public final class InvoiceAdapter extends RecyclerView.Adapter {
         InvoiceViewHolder row = (InvoiceViewHolder) holder;
         Facturacion invoice = (Facturacion) this.items.get(position);
 
-        // Visibility 0 is VISIBLE and 8 is GONE. A null cedula_ruc counts as not "final", so
+        // A null cedula_ruc counts as not "final", so
         // options show.
         if (!this.showSelection) {
             if (!this.showDelete && (invoice.getCedula_ruc() == null || !invoice.getCedula_ruc().equals("final"))) {
-                row.layoutOptions.setVisibility(0);
+                row.layoutOptions.setVisibility(View.VISIBLE);
             } else {
-                row.layoutOptions.setVisibility(8);
+                row.layoutOptions.setVisibility(View.GONE);
             }
         }
 
@@ -93,18 +93,18 @@ public final class InvoiceAdapter extends RecyclerView.Adapter {
         // and name. Anything else, including null, shows name and id on two lines. Gravity 17 is
         // CENTER.
         if (invoice.getCedula_ruc() != null && invoice.getCedula_ruc().equals("final")) {
-            row.imageDefault.setVisibility(8);
+            row.imageDefault.setVisibility(View.GONE);
             row.nameText.setText(invoice.getNombres());
             row.nameText.setGravity(17);
         } else if ((invoice.getCedula_ruc() == null || !invoice.getCedula_ruc().equals("add")) && (invoice.getCedula_ruc() == null || !invoice.getCedula_ruc().equals("list"))) {
-            row.imageDefault.setVisibility(8);
+            row.imageDefault.setVisibility(View.GONE);
             // Both values are joined as HTML, so markup characters in either are interpreted.
             Spanned label = Html.fromHtml(invoice.getNombres() + "<br>" + invoice.getCedula_ruc());
             row.nameText.setText(label);
             row.nameText.setGravity(17);
             row.nameText.setLineSpacing(0.0f, 1.1f);
         } else {
-            row.imageDefault.setVisibility(0);
+            row.imageDefault.setVisibility(View.VISIBLE);
             row.nameText.setText(invoice.getNombres());
             row.nameText.setGravity(17);
         }

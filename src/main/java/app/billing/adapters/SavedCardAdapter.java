@@ -1,5 +1,6 @@
 package app.billing.adapters;
 
+import android.view.Gravity;
 import android.content.Context;
 import android.os.Handler;
 import android.text.Html;
@@ -66,11 +67,11 @@ public final class SavedCardAdapter extends RecyclerView.Adapter {
             Facturacion invoice = (Facturacion) this.items.get(position);
 
             // Rows other than "final", null included, show name, email and id on three HTML lines.
-            // 8388611 is Gravity.START; padding is in pixels. "final" rows show only the name.
+            // Padding is in pixels. "final" rows show only the name.
             if (invoice.getCedula_ruc() == null || !invoice.getCedula_ruc().equals("final")) {
                 Spanned label = Html.fromHtml(invoice.getNombres() + "<br>" + invoice.getEmail() + "<br>" + invoice.getCedula_ruc());
                 row.addNewLabel.setText(label);
-                row.addNewLabel.setGravity(8388611);
+                row.addNewLabel.setGravity(Gravity.START);
                 row.addNewLabel.setPadding(0, 7, 7, 0);
             } else {
                 row.addNewLabel.setText(invoice.getNombres());
@@ -86,8 +87,8 @@ public final class SavedCardAdapter extends RecyclerView.Adapter {
             // Only "none1" hides the logo and shows the delete icon. Other modes leave both as the
             // holder last had them.
             if (this.filterType != null && this.filterType.equals("none1")) {
-                row.logoImage.setVisibility(8);
-                row.deleteIcon.setVisibility(0);
+                row.logoImage.setVisibility(View.GONE);
+                row.deleteIcon.setVisibility(View.VISIBLE);
                 row.deleteIcon.setOnClickListener(new RowClickListener(this, position, 8));
             }
         } catch (Exception ignored) {

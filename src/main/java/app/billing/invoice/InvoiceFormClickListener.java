@@ -1,5 +1,6 @@
 package app.billing.invoice;
 
+import android.app.Activity;
 import app.logging.ErrorLogger;
 
 import android.app.Dialog;
@@ -112,7 +113,7 @@ public final class InvoiceFormClickListener implements View.OnClickListener {
                     if (form.action != null && form.action.equals("confirmAdd")) {
                         Intent intent = new Intent();
                         intent.putExtra("action", "facturar");
-                        form.activity.setResult(-1, intent);
+                        form.activity.setResult(Activity.RESULT_OK, intent);
                         form.activity.finish();
                     } else if (form.action == null || !form.action.equals("confirmAddPreform")) {
                         form.goBack();

@@ -40,7 +40,7 @@ public final class ServiceActionClickListener implements View.OnClickListener {
                 Intent intent = new Intent(executionFragment.getActivity().getApplicationContext(), CalificationServiceActivity.class);
                 // 67141632 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK (0x04000000 |
                 // 0x00008000).
-                intent.addFlags(67141632);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.putExtra("valorsolicituddetid", executionFragment.serviceModel.getSsdetId());
                 executionFragment.startActivity(intent);
             
@@ -64,7 +64,7 @@ public final class ServiceActionClickListener implements View.OnClickListener {
                 intent2.putExtra("bundleServiceCliente", executionFragment.serviceClientBundle);
                 // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. setFlags replaces any flags set earlier on
                 // this intent.
-                intent2.setFlags(67108864);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 executionFragment.context.startActivity(intent2);
             
                 return;
@@ -93,7 +93,7 @@ public final class ServiceActionClickListener implements View.OnClickListener {
                     str = "" + ((ProviderModel) executionFragment.serviceModel.getProviders().get(0)).getId().toString();
                 }
                 intent3.putExtra("provedorid", str);
-                intent3.setFlags(67108864);
+                intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 executionFragment.startActivity(intent3);
             
                 return;
@@ -131,7 +131,7 @@ public final class ServiceActionClickListener implements View.OnClickListener {
                     AnalyticsActivity.logSceneEvent(executionFragment.context, "customer_service_btn", "rubros_scene", "customer_service_btn", executionFragment.buildAnalyticsParams());
                 }
                 intent4.putExtra("bundleServiceCliente", executionFragment.serviceClientBundle);
-                intent4.setFlags(67108864);
+                intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 executionFragment.context.startActivity(intent4);
             
                 return;

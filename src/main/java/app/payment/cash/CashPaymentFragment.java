@@ -1,5 +1,7 @@
 package app.payment.cash;
 
+import android.util.TypedValue;
+import android.content.DialogInterface;
 import app.logging.ErrorLogger;
 
 import android.app.AlertDialog;
@@ -209,13 +211,11 @@ public class CashPaymentFragment extends Fragment {
         builder.setCancelable(false);
         AlertDialog dialog = builder.create();
         dialog.show();
-        // -1 is DialogInterface.BUTTON_POSITIVE. getButton returns null before show(), so styling
-        // must come after it.
-        dialog.getButton(-1).setAllCaps(false);
+        // getButton returns null before show(), so styling must come after it.
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setAllCaps(false);
         // Restyle the positive button (textSize 16, colorPrimary).
-        TextView positiveButton = (TextView) dialog.getButton(-1);
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the size is 16dp.
-        positiveButton.setTextSize(1, 16.0f);
+        TextView positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        positiveButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0f);
         positiveButton.setTextColor(com.bumptech.glide.c_2.n(fragment.activity, R.color.colorPrimary));
     }
 

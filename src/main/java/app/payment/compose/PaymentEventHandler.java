@@ -1,5 +1,6 @@
 package app.payment.compose;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.taldazo.app.R;
@@ -129,7 +130,7 @@ public final class PaymentEventHandler implements gm.g_2 {
                             new gl.g_2("com.stripe.android.payments.bankaccount.navigation.CollectBankAccountContract.extra_result", extra) }));
                     // -1 equals Activity.RESULT_OK. The bundle key is the fixed string the caller
                     // reads the extra result from.
-                    activity2.setResult(-1, putExtras);
+                    activity2.setResult(Activity.RESULT_OK, putExtras);
                     activity2.finish();
                 }
                 return unit;
@@ -140,9 +141,9 @@ public final class PaymentEventHandler implements gm.g_2 {
                 this_paymentObserver.o(optionsResult);
                 fj.a_2 sheetController = (fj.a_2) this_paymentObserver.C.getValue();
                 BottomSheetBehavior bottomSheetBehavior = sheetController.a;
-                // 5 is BottomSheetBehavior.STATE_HIDDEN. When the sheet is already at 5, b gets
-                // TRUE at once; otherwise only setState(5) is called.
-                if (bottomSheetBehavior.getState() == 5) {
+                // When the sheet is already hidden, b gets TRUE at once; otherwise only
+                // setState(STATE_HIDDEN) is called.
+                if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN) {
                     sheetController.b.e(Boolean.TRUE);
                 } else {
                     bottomSheetBehavior.setState(5);

@@ -1,5 +1,7 @@
 package app.service.detail;
 
+import android.util.TypedValue;
+import android.content.DialogInterface;
 import app.logging.ErrorLogger;
 
 import analytics.AnalyticsActivity;
@@ -533,12 +535,10 @@ public class ServiceRequestDetailFragment extends Fragment implements View.OnCli
         builder.setPositiveButton("Aceptar", new DialogClickListener(2, this));
         AlertDialog dialog = builder.create();
         dialog.show();
-        // -1 is DialogInterface.BUTTON_POSITIVE. The button only exists after show(), so this must
-        // come after it.
-        dialog.getButton(-1).setAllCaps(false);
-        TextView positiveButton = dialog.getButton(-1);
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, which makes this 16dp text.
-        positiveButton.setTextSize(1, 16.0f);
+        // The button only exists after show(), so this must come after it.
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setAllCaps(false);
+        TextView positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        positiveButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0f);
         positiveButton.setTextColor(com.bumptech.glide.c_2.n(activity, R.color.colorPrimary));
     }
 

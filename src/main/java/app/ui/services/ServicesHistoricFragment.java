@@ -110,8 +110,8 @@ public class ServicesHistoricFragment extends Fragment implements View.OnKeyList
     }
 
     public final void requestWarranty() {
-        // 8 is View.GONE. The empty-state layout stays hidden until a response arrives.
-        defaultLayout.setVisibility(8);
+        // The empty-state layout stays hidden until a response arrives.
+        defaultLayout.setVisibility(View.GONE);
 
         FragmentActivity activity = this.activity;
 
@@ -145,14 +145,13 @@ public class ServicesHistoricFragment extends Fragment implements View.OnKeyList
 
     public final void showMessage(String string) {
         try {
-            rootView.findViewById(R.id.lyLoading).setVisibility(8);
-            rootView.findViewById(R.id.lyData).setVisibility(8);
-            // 0 is View.VISIBLE.
-            defaultLayout.setVisibility(0);
+            rootView.findViewById(R.id.lyLoading).setVisibility(View.GONE);
+            rootView.findViewById(R.id.lyData).setVisibility(View.GONE);
+            defaultLayout.setVisibility(View.VISIBLE);
             // The text is parsed as HTML, so the "<br>" in emptyMessage shows as a line break.
             messageView.setText(Html.fromHtml("" + string));
-            rootView.findViewById(R.id.imgGo).setVisibility(8);
-            rootView.findViewById(R.id.btn_solicite_service).setVisibility(8);
+            rootView.findViewById(R.id.imgGo).setVisibility(View.GONE);
+            rootView.findViewById(R.id.btn_solicite_service).setVisibility(View.GONE);
         } catch (Exception exception) {
             exception.printStackTrace();
         }

@@ -140,8 +140,7 @@ public class RegisterActivity extends BaseConfigurationActivity implements View.
             Log.e("Error-sds", "null regs " + this.invited);
             this.invited = false;
         }
-        // Mode 0 is Context.MODE_PRIVATE.
-        this.preferences = getSharedPreferences("aorapreferences", 0);
+        this.preferences = getSharedPreferences("aorapreferences", Context.MODE_PRIVATE);
 
         AnalyticsActivity.logSceneEvent(this.self, "siginup_scene", "siginup_scene", "", new Bundle());
 
@@ -495,13 +494,12 @@ public class RegisterActivity extends BaseConfigurationActivity implements View.
         }
         if (this.countryCodeView.getId() == v.getId()) {
             Intent countriesIntent = new Intent(this, RegisterCountriesActivity.class);
-            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-            countriesIntent.setFlags(67108864);
+            countriesIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivityForResult(countriesIntent, 4079);
         }
         if (this.countryFlagView.getId() == v.getId()) {
             Intent i = new Intent(this, RegisterCountriesActivity.class);
-            i.setFlags(67108864);
+            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivityForResult(i, 4079);
         }
     }

@@ -1,5 +1,6 @@
 package com.taldazo.app.Activity.Execution;
 
+import android.graphics.Color;
 import app.callbacks.FichaPasCallback;
 
 import analytics.AnalyticsActivity;
@@ -91,8 +92,8 @@ public class FichaPasActivity extends GeocodeCallback implements View.OnClickLis
         fichaScroll = (ScrollView) findViewById(R.id.ly_ficha);
         noFichaLayout = (LinearLayout) findViewById(R.id.ly_no_ficha);
         loadingBar = (ProgressBar) findViewById(R.id.barImg);
-        // -1 is 0xFFFFFFFF, opaque white; SRC_IN tints the spinner white and keeps its shape.
-        loadingBar.getIndeterminateDrawable().setColorFilter(-1, PorterDuff.Mode.SRC_IN);
+        // SRC_IN tints the spinner white and keeps its shape.
+        loadingBar.getIndeterminateDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
         whatsCard = (CardView) findViewById(R.id.cardQueEsPas);
         aboutText = (TextView) findViewById(R.id.about);
         skillsText = (TextView) findViewById(R.id.habilidad);

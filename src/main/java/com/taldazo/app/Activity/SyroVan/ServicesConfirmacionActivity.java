@@ -911,8 +911,8 @@ public class ServicesConfirmacionActivity extends GeocodeCallback {
             addressList = ((ListDirection) gsonBuilder.a().b(ListDirection.class, response)).getListAdress();
             // 8 and 0 are View.GONE and View.VISIBLE. The loading view hides and the data view
             // shows whether parsing succeeds or not.
-            addressLoadingLayout.setVisibility(8);
-            addressDataLayout.setVisibility(0);
+            addressLoadingLayout.setVisibility(View.GONE);
+            addressDataLayout.setVisibility(View.VISIBLE);
             if (addressList.size()==0) {
                 // These locals shadow the addressList field, so this.addressList is the parsed
                 // response. At most the first two addresses are shown, then the selector
@@ -934,8 +934,8 @@ public class ServicesConfirmacionActivity extends GeocodeCallback {
             }
             showAddresses(addressItems);
         } catch (Exception e) {
-            addressLoadingLayout.setVisibility(8);
-            addressDataLayout.setVisibility(0);
+            addressLoadingLayout.setVisibility(View.GONE);
+            addressDataLayout.setVisibility(View.VISIBLE);
             showError("Hubo un error al obtener direcciones.");
         }
     }

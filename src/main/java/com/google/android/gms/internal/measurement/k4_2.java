@@ -130,7 +130,7 @@ public final class k4_2 implements DiskBasedCache.FileSupplier, ItemSelectListen
                 Intent intent = new Intent();
                 intent.putExtra("action", "pays");
                 intent.putExtra("paysGroup", (CardInfo) cards.get(position));
-                fragment.getActivity().setResult(-1, intent);
+                fragment.getActivity().setResult(Activity.RESULT_OK, intent);
                 fragment.getActivity().finish();
                 return;
             }
