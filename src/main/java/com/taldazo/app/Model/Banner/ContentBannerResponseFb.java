@@ -2,7 +2,7 @@ package com.taldazo.app.Model.Banner;
 
 import com.taldazo.app.Model.ConfigurationsUI.MessageResponseFb;
 
-import kd.k_2;
+import com.google.firebase.database.PropertyName;
 
 /**
  * Default banner content. Each field is a MessageResponseFb whose first argument repeats the field
@@ -66,70 +66,70 @@ public class ContentBannerResponseFb {
      * The string in each annotation below equals the field name. Renaming a field or getter does
      * not update it, so keep the two in step by hand.
      */
-    @k_2("action_image_redirect")
+    @PropertyName("action_image_redirect")
     public MessageResponseFb getAction_image_redirect() {
         return action_image_redirect;
     }
 
-    @k_2("background_content_info")
+    @PropertyName("background_content_info")
     public MessageResponseFb getBackground_content_info() {
         return background_content_info;
     }
 
-    @k_2("img_content_info")
+    @PropertyName("img_content_info")
     public MessageResponseFb getImg_content_info() {
         return img_content_info;
     }
 
-    @k_2("img_footer_info")
+    @PropertyName("img_footer_info")
     public MessageResponseFb getImg_footer_info() {
         return img_footer_info;
     }
 
-    @k_2("list_msg_content_info")
+    @PropertyName("list_msg_content_info")
     public MessageResponseFb getList_msg_content_info() {
         return list_msg_content_info;
     }
 
-    @k_2("msg_content_info")
+    @PropertyName("msg_content_info")
     public MessageResponseFb getMsg_content_info() {
         return msg_content_info;
     }
 
 
-    @k_2("show_background_content_info")
+    @PropertyName("show_background_content_info")
     public MessageResponseFb getShow_background_content_info() {
         return show_background_content_info;
     }
 
 
-    @k_2("show_img_content_info")
+    @PropertyName("show_img_content_info")
     public MessageResponseFb getShow_img_content_info() {
         return show_img_content_info;
     }
 
-    @k_2("show_img_footer_info")
+    @PropertyName("show_img_footer_info")
     public MessageResponseFb getShow_img_footer_info() {
         return show_img_footer_info;
     }
 
 
-    @k_2("show_list_msg_content_info")
+    @PropertyName("show_list_msg_content_info")
     public MessageResponseFb getShow_list_msg_content_info() {
         return show_list_msg_content_info;
     }
 
-    @k_2("show_msg_content_info")
+    @PropertyName("show_msg_content_info")
     public MessageResponseFb getShow_msg_content_info() {
         return show_msg_content_info;
     }
 
-    @k_2("title_content_info")
+    @PropertyName("title_content_info")
     public MessageResponseFb getTitle_content_info() {
         return title_content_info;
     }
 
-    @k_2("url_image_redirect")
+    @PropertyName("url_image_redirect")
     public MessageResponseFb getUrl_image_redirect() {
         return url_image_redirect;
     }

@@ -5,7 +5,7 @@ import com.taldazo.app.Model.ConfigurationsUI.BaseFragmentConfigurationUI;
 import java.util.List;
 
 import kd.c_2;
-import kd.k_2;
+import com.google.firebase.database.PropertyName;
 
 public class ContentUserBannerResponseFb extends BaseFragmentConfigurationUI{
 
@@ -31,7 +31,7 @@ public class ContentUserBannerResponseFb extends BaseFragmentConfigurationUI{
         return contentUserBannerResponseFb;
     }
 
-    @k_2("banners")
+    @PropertyName("banners")
     public List<UserBannerResponseFb> getBanners() {
         return banners;
     }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kd.b_2;
 import kd.c_2;
-import kd.k_2;
+import com.google.firebase.database.PropertyName;
 
 /**
  * One banner entry. Primitive boolean fields read false unless set. The String fields, content and
@@ -130,82 +130,82 @@ public class UserBannerResponseFb implements Serializable {
     private Integer nheight;
 
 
-    @k_2("aligment_text")
+    @PropertyName("aligment_text")
     public String getAligment_text() {
         return aligment_text;
     }
 
-    @k_2("background_color")
+    @PropertyName("background_color")
     public String getBackground_color() {
         return background_color;
     }
 
-    @k_2("background_img")
+    @PropertyName("background_img")
     public String getBackground_img() {
         return background_img;
     }
 
-    @k_2("background_img_large")
+    @PropertyName("background_img_large")
     public String getBackground_img_large() {
         return background_img_large;
     }
 
-    @k_2("button_background_color")
+    @PropertyName("button_background_color")
     public String getButton_background_color() {
         return button_background_color;
     }
 
-    @k_2("button_color_text")
+    @PropertyName("button_color_text")
     public String getButton_color_text() {
         return button_color_text;
     }
 
-    @k_2("button_position")
+    @PropertyName("button_position")
     public String getButton_position() {
         return button_position;
     }
 
-    @k_2("color_text")
+    @PropertyName("color_text")
     public String getColor_text() {
         return color_text;
     }
 
-    @k_2("content")
+    @PropertyName("content")
     public ContentBannerResponseFb getContent() {
         return content;
     }
 
-    @k_2("date_vigency")
+    @PropertyName("date_vigency")
     public String getDate_vigency() {
         return date_vigency;
     }
 
-    @k_2("dynamic_link")
+    @PropertyName("dynamic_link")
     public String getDynamic_link() {
         return dynamic_link;
     }
 
-    @k_2("icon_left")
+    @PropertyName("icon_left")
     public String getIcon_left() {
         return icon_left;
     }
 
-    @k_2("icon_position")
+    @PropertyName("icon_position")
     public String getIcon_position() {
         return icon_position;
     }
 
-    @k_2("icon_rigth")
+    @PropertyName("icon_rigth")
     public String getIcon_rigth() {
         return icon_rigth;
     }
 
-    @k_2("key")
+    @PropertyName("key")
     public String getKey() {
         return key;
     }
 
-    @k_2("name")
+    @PropertyName("name")
     public String getName() {
         return name;
     }
@@ -213,17 +213,17 @@ public class UserBannerResponseFb implements Serializable {
     /**
      * Returns the boxed value unchanged, so null passes straight through to the caller.
      */
-    @k_2("nheight")
+    @PropertyName("nheight")
     public Integer getNheight() {
         return nheight;
     }
 
-    @k_2("text")
+    @PropertyName("text")
     public String getText() {
         return text;
     }
 
-    @k_2("text_button")
+    @PropertyName("text_button")
     public String getText_button() {
         return text_button;
     }
@@ -239,27 +239,27 @@ public class UserBannerResponseFb implements Serializable {
      * The boolean getters use the is prefix, while their annotation string still names the field
      * itself.
      */
-    @k_2("addContent")
+    @PropertyName("addContent")
     public boolean isAddContent() {
         return addContent;
     }
 
-    @k_2("show_background_img")
+    @PropertyName("show_background_img")
     public boolean isShow_background_img() {
         return show_background_img;
     }
 
-    @k_2("show_button")
+    @PropertyName("show_button")
     public boolean isShow_button() {
         return show_button;
     }
 
-    @k_2("show_text")
+    @PropertyName("show_text")
     public boolean isShow_text() {
         return show_text;
     }
 
-    @k_2("visible")
+    @PropertyName("visible")
     public boolean isVisible() {
         return visible;
     }

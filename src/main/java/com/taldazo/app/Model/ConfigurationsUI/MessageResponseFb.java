@@ -5,7 +5,7 @@ import com.taldazo.app.Model.PagoEfectivo.ErrorTarjeta;
 import java.util.ArrayList;
 import java.util.List;
 
-import kd.k_2;
+import com.google.firebase.database.PropertyName;
 
 /**
  * Labelled value holder. typeValue ("string", "integer", "boolean", "array") says which of value,
@@ -87,37 +87,37 @@ public class MessageResponseFb {
         this.valueArray = (valueArray == null) ? new ArrayList<>() : valueArray;
     }
 
-    @k_2("name")
+    @PropertyName("name")
     public String getName() {
         return name;
     }
 
-    @k_2("type")
+    @PropertyName("type")
     public String getType() {
         return type;
     }
 
-    @k_2("typeValue")
+    @PropertyName("typeValue")
     public String getTypeValue() {
         return typeValue;
     }
 
-    @k_2("value")
+    @PropertyName("value")
     public String getValue() {
         return value;
     }
 
-    @k_2("valueArray")
+    @PropertyName("valueArray")
     public List<ErrorTarjeta> getValueArray() {
         return valueArray;
     }
 
-    @k_2("valueBoolean")
+    @PropertyName("valueBoolean")
     public boolean getValueBoolean() {
         return valueBoolean;
     }
 
-    @k_2("valueInt")
+    @PropertyName("valueInt")
     public int getValueInt() {
         return valueInt;
     }

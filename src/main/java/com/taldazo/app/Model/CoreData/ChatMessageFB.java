@@ -3,8 +3,8 @@ package com.taldazo.app.Model.CoreData;
 import java.util.HashMap;
 import java.util.Map;
 
-import kd.g_2;
-import kd.k_2;
+import com.google.firebase.database.Exclude;
+import com.google.firebase.database.PropertyName;
 
 import app.payment2.DateUtils;
 
@@ -34,27 +34,27 @@ public class ChatMessageFB {
         messageDate = DateUtils.getCurrentDateTimeWithSeconds();
     }
 
-    @k_2("messageDate")
+    @PropertyName("messageDate")
     public String getMessageDate() {
         return messageDate;
     }
 
-    @k_2("messageText")
+    @PropertyName("messageText")
     public String getMessageText() {
         return messageText;
     }
 
-    @k_2("messageTime")
+    @PropertyName("messageTime")
     public long getMessageTime() {
         return messageTime;
     }
 
-    @k_2("messageUserId")
+    @PropertyName("messageUserId")
     public String getMessageUserId() {
         return messageUserId;
     }
 
-    @k_2("isRead")
+    @PropertyName("isRead")
     public boolean getRead() {
         return isRead;
     }
@@ -79,7 +79,7 @@ public class ChatMessageFB {
         isRead = read;
     }
 
-    @g_2
+    @Exclude
     public Map<String, Object> toMap() {
         HashMap<String, Object> result = new HashMap<>();
         result.put("messageText", messageText);

@@ -3,7 +3,7 @@ package com.taldazo.app.Model.CoreData;
 import java.util.HashMap;
 import java.util.Map;
 
-import kd.g_2;
+import com.google.firebase.database.Exclude;
 
 public class RequestServiceClientFB {
     /**
@@ -33,7 +33,7 @@ public class RequestServiceClientFB {
     }
 
 
-    @g_2
+    @Exclude
     public Map<String, Object> toMap() {
         HashMap<String, Object> result = new HashMap<>();
         result.put("idRequest", idRequest);

@@ -3,7 +3,7 @@ package com.taldazo.app.Model.CoreData;
 import java.util.HashMap;
 import java.util.Map;
 
-import kd.g_2;
+import com.google.firebase.database.Exclude;
 
 /**
  * Coordinates are kept as strings exactly as passed; nothing here parses or range-checks them.
@@ -34,7 +34,7 @@ public class RequestServicePasFB {
         this.idPas = idPas;
     }
 
-    @g_2
+    @Exclude
     public Map<String, Object> toMap() {
         HashMap<String, Object> result = new HashMap<>();
         result.put("namePas", namePas);

@@ -3,7 +3,7 @@ package com.taldazo.app.Model.CoreData;
 import java.util.HashMap;
 import java.util.Map;
 
-import kd.g_2;
+import com.google.firebase.database.Exclude;
 
 /**
  * Same shape as UserFB, but userID is a String, type is lowercase, and toMap writes a different
@@ -88,7 +88,7 @@ public class UserPasFB {
         this.userKey = userKey;
     }
 
-    @g_2
+    @Exclude
     public Map<String, Object> toMap() {
         HashMap<String, Object> result = new HashMap<>();
         result.put("nameDevice", nameDevice);

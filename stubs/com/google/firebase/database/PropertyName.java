@@ -1,16 +1,14 @@
-package kd;
+// Stand-in for Firebase Realtime Database's @PropertyName: the key a model property is stored
+// under. Gson, which the stand-in maps models with, reads field names, so the key is informative.
+package com.google.firebase.database;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/**
- * Short name of the Realtime Database's @PropertyName, as the Firebase model classes mark their
- * getters: the key the property is stored under.
- */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.METHOD, ElementType.FIELD})
-public @interface k_2 {
+public @interface PropertyName {
     String value();
 }
