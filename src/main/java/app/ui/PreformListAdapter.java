@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taldazo.app.Model.PreformModel;
@@ -26,7 +29,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 /**
  * The list and context are static. The most recently constructed adapter replaces them for every
- * instance.
+ * instance; the context is let go when its activity is destroyed.
  */
 public final class PreformListAdapter extends RecyclerView.Adapter {
     public static Context context;
@@ -38,7 +41,22 @@ public final class PreformListAdapter extends RecyclerView.Adapter {
         this.showServiceDetails = false;
         preforms = items;
         context = activity;
+        releaseOnDestroy(activity);
         this.clickListener = listener;
+    }
+
+    /**
+     * Once the activity is destroyed, the static context lets it go if it still holds it.
+     */
+    private static void releaseOnDestroy(final FragmentActivity activity) {
+        activity.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY && PreformListAdapter.context == activity) {
+                    PreformListAdapter.context = null;
+                }
+            }
+        });
     }
 
     /**
@@ -49,6 +67,7 @@ public final class PreformListAdapter extends RecyclerView.Adapter {
         this.showServiceDetails = false;
         preforms = items;
         context = activity;
+        releaseOnDestroy(activity);
         this.clickListener = listener;
         this.showServiceDetails = true;
     }

@@ -10,6 +10,9 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +44,8 @@ import java.util.WeakHashMap;
 /**
  * A single adapter serves three row kinds, chosen by mode: 0 is service executions, 1 is service
  * requests, and anything else is second-visit dates. The lists and contexts for modes 0 and 1 are
- * static, so the most recently constructed adapter of that mode replaces them for every instance.
+ * static, so the most recently constructed adapter of that mode replaces them for every instance;
+ * the contexts are let go when their activity is destroyed.
  */
 public final class ServiceListAdapter extends RecyclerView.Adapter {
     public static List<ServiceExecution> executions = null;
@@ -65,6 +69,7 @@ public final class ServiceListAdapter extends RecyclerView.Adapter {
     public ServiceListAdapter(FragmentActivity activity, List items, FragmentManager fragmentManager, int adapterMode) {
         super();
         this.mode = adapterMode;
+        releaseOnDestroy(activity);
         if (adapterMode != 1) {
             payload = "Ubicación: ";
             extra = "Fecha: ";
@@ -80,6 +85,25 @@ public final class ServiceListAdapter extends RecyclerView.Adapter {
     }
 
     /**
+     * Once the activity is destroyed, the static fields that still hold it let it go.
+     */
+    private static void releaseOnDestroy(final FragmentActivity activity) {
+        activity.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    if (executionContext == activity) executionContext = null;
+                    if (requestContext == activity) {
+                        requestContext = null;
+                        requestFragmentManager = null;
+                    }
+                    if (secondVisitContext == activity) secondVisitContext = null;
+                }
+            }
+        });
+    }
+
+    /**
      * This is second-visit mode, 2. Items stay on this instance in payload and the Button in
      * extra; only the context is static.
      */
@@ -88,6 +112,7 @@ public final class ServiceListAdapter extends RecyclerView.Adapter {
         this.mode = 2;
         this.payload = items;
         secondVisitContext = context;
+        releaseOnDestroy(context);
         this.extra = button;
     }
 
