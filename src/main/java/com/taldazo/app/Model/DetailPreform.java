@@ -68,15 +68,15 @@ public class DetailPreform implements Serializable {
         // therefore never hold null fields, which PreformGroup relies on for grouping and summing.
         v_2 data = json.g();
         DetailPreform detailPreform = new DetailPreform(
-                data.r("id") && data.p("id") != null && !"null".equals(data.p("id").toString()) ? data.p("id").h() : 0L,
+                data.r("id") && data.p("id") != null && !PaymentUtils.jsonFieldEquals(data, "id", "null") ? data.p("id").h() : 0L,
                 l4_2.Y0(data.r("tag") && data.p("tag") != null && !PaymentUtils.jsonFieldEquals(data, "tag", "null") && data.p("tag").k() != null ? data.p("tag").k() : ""),
-                data.r("tagid") && data.p("tagid") != null && !"null".equals(data.p("tagid").toString()) ? data.p("tagid").h() : 0L,
-                data.r("cantidad") && data.p("cantidad") != null && !"null".equals(data.p("cantidad").toString()) ? data.p("cantidad").d() : 0.0f,
+                data.r("tagid") && data.p("tagid") != null && !PaymentUtils.jsonFieldEquals(data, "tagid", "null") ? data.p("tagid").h() : 0L,
+                data.r("cantidad") && data.p("cantidad") != null && !PaymentUtils.jsonFieldEquals(data, "cantidad", "null") ? data.p("cantidad").d() : 0.0f,
                 l4_2.Y0(data.r("item") && data.p("item") != null && !PaymentUtils.jsonFieldEquals(data, "item", "null") && data.p("item").k() != null ? data.p("item").k() : ""),
                 l4_2.Y0(data.r("uom") && data.p("uom") != null && !PaymentUtils.jsonFieldEquals(data, "uom", "null") && data.p("uom").k() != null ? data.p("uom").k() : ""),
-                data.r("uomid") && data.p("uomid") != null && !"null".equals(data.p("uomid").toString()) ? data.p("uomid").h() : 0L,
-                data.r("precio") && data.p("precio") != null && !"null".equals(data.p("precio").toString()) ? data.p("precio").d() : 0.0f,
-                data.r("total") && data.p("total") != null && !"null".equals(data.p("total").toString()) ? data.p("total").d() : 0.0f
+                data.r("uomid") && data.p("uomid") != null && !PaymentUtils.jsonFieldEquals(data, "uomid", "null") ? data.p("uomid").h() : 0L,
+                data.r("precio") && data.p("precio") != null && !PaymentUtils.jsonFieldEquals(data, "precio", "null") ? data.p("precio").d() : 0.0f,
+                data.r("total") && data.p("total") != null && !PaymentUtils.jsonFieldEquals(data, "total", "null") ? data.p("total").d() : 0.0f
         );
         return detailPreform;
 

@@ -226,16 +226,16 @@ public class ServiceRequest implements Serializable {
         // Each text field also falls back to empty when PaymentUtils.jsonFieldEquals matches the
         // literal text "null". A per-field read that throws here is not caught and propagates.
         serviceRequest = (new ServiceRequest(
-                (jsonObject.r("cancelado") && jsonObject.p("cancelado") != null && !isJsonNull(jsonObject, "cancelado") && jsonObject.p("cancelado").b()),
-                (jsonObject.r("adicionales") && jsonObject.p("adicionales") != null && !isJsonNull(jsonObject, "adicionales") && jsonObject.p("adicionales").b()),
-                (jsonObject.r("canceladocliente") && jsonObject.p("canceladocliente") != null && !isJsonNull(jsonObject, "canceladocliente") && jsonObject.p("canceladocliente").b()),
-                (jsonObject.r("canceladopas") && jsonObject.p("canceladopas") != null && !isJsonNull(jsonObject, "canceladopas") && jsonObject.p("canceladopas").b()),
-                (jsonObject.r("canceladoplataforma") && jsonObject.p("canceladoplataforma") != null && !isJsonNull(jsonObject, "canceladoplataforma") && jsonObject.p("canceladoplataforma").b()),
-                (jsonObject.r("solicitudServicioId") && jsonObject.p("solicitudServicioId") != null && !isJsonNull(jsonObject, "solicitudServicioId")) ? jsonObject.p("solicitudServicioId").e() : 0,
-                (jsonObject.r("preciocobrado") && jsonObject.p("preciocobrado") != null && !isJsonNull(jsonObject, "preciocobrado")) ? jsonObject.p("preciocobrado").d() : 0,
-                (jsonObject.r("notadecredito") && jsonObject.p("notadecredito") != null && !isJsonNull(jsonObject, "notadecredito")) ? jsonObject.p("notadecredito").d() : 0,
+                (jsonObject.r("cancelado") && jsonObject.p("cancelado") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "cancelado", "null") && jsonObject.p("cancelado").b()),
+                (jsonObject.r("adicionales") && jsonObject.p("adicionales") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "adicionales", "null") && jsonObject.p("adicionales").b()),
+                (jsonObject.r("canceladocliente") && jsonObject.p("canceladocliente") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "canceladocliente", "null") && jsonObject.p("canceladocliente").b()),
+                (jsonObject.r("canceladopas") && jsonObject.p("canceladopas") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "canceladopas", "null") && jsonObject.p("canceladopas").b()),
+                (jsonObject.r("canceladoplataforma") && jsonObject.p("canceladoplataforma") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "canceladoplataforma", "null") && jsonObject.p("canceladoplataforma").b()),
+                (jsonObject.r("solicitudServicioId") && jsonObject.p("solicitudServicioId") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "solicitudServicioId", "null")) ? jsonObject.p("solicitudServicioId").e() : 0,
+                (jsonObject.r("preciocobrado") && jsonObject.p("preciocobrado") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "preciocobrado", "null")) ? jsonObject.p("preciocobrado").d() : 0,
+                (jsonObject.r("notadecredito") && jsonObject.p("notadecredito") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "notadecredito", "null")) ? jsonObject.p("notadecredito").d() : 0,
                 l4_2.Y0((jsonObject.r("codigo") && jsonObject.p("codigo") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "codigo", "null") && jsonObject.p("codigo").k() != null) ? jsonObject.p("codigo").k() : ""),
-                (jsonObject.r("solicitudServicioDetId") && jsonObject.p("solicitudServicioDetId") != null && !isJsonNull(jsonObject, "solicitudServicioDetId")) ? jsonObject.p("solicitudServicioDetId").e() : 0,
+                (jsonObject.r("solicitudServicioDetId") && jsonObject.p("solicitudServicioDetId") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "solicitudServicioDetId", "null")) ? jsonObject.p("solicitudServicioDetId").e() : 0,
                 l4_2.Y0((jsonObject.r("estado") && jsonObject.p("estado") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "estado", "null") && jsonObject.p("estado").k() != null) ? jsonObject.p("estado").k() : ""),
                 ((serviceModelArrayList != null) && (serviceModelArrayList.size() > 0)) ? serviceModelArrayList : new ArrayList<>(),
                 l4_2.Y0((jsonObject.r("fechaSolicitud") && jsonObject.p("fechaSolicitud") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "fechaSolicitud", "null") && jsonObject.p("fechaSolicitud").k() != null) ? jsonObject.p("fechaSolicitud").k() : ""),
@@ -243,44 +243,37 @@ public class ServiceRequest implements Serializable {
                 l4_2.Y0((jsonObject.r("hora") && jsonObject.p("hora") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "hora", "null") && jsonObject.p("hora").k() != null) ? jsonObject.p("hora").k() : ""),
                 l4_2.Y0((jsonObject.r("categdescrip") && jsonObject.p("categdescrip") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "categdescrip", "null") && jsonObject.p("categdescrip").k() != null) ? jsonObject.p("categdescrip").k() : ""),
                 l4_2.Y0((jsonObject.r("categshortdescrip") && jsonObject.p("categshortdescrip") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "categshortdescrip", "null") && jsonObject.p("categshortdescrip").k() != null) ? jsonObject.p("categshortdescrip").k() : ""),
-                (jsonObject.r("subCategoriaId") && jsonObject.p("subCategoriaId") != null && !isJsonNull(jsonObject, "subCategoriaId")) ? jsonObject.p("subCategoriaId").h() : 0,
+                (jsonObject.r("subCategoriaId") && jsonObject.p("subCategoriaId") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "subCategoriaId", "null")) ? jsonObject.p("subCategoriaId").h() : 0,
                 l4_2.Y0((jsonObject.r("subcategdescrip") && jsonObject.p("subcategdescrip") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "subcategdescrip", "null") && jsonObject.p("subcategdescrip").k() != null) ? jsonObject.p("subcategdescrip").k() : ""),
                 l4_2.Y0((jsonObject.r("subcategnombre") && jsonObject.p("subcategnombre") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "subcategnombre", "null") && jsonObject.p("subcategnombre").k() != null) ? jsonObject.p("subcategnombre").k() : ""),
                 (location != null) ? location : new LocationModel(),
                 l4_2.Y0((jsonObject.r("ruta") && jsonObject.p("ruta") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "ruta", "null") && jsonObject.p("ruta").k() != null) ? jsonObject.p("ruta").k() : ""),
                 l4_2.Y0((jsonObject.r("mensajecancelacion") && jsonObject.p("mensajecancelacion") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "mensajecancelacion", "null") && jsonObject.p("mensajecancelacion").k() != null) ? jsonObject.p("mensajecancelacion").k() : ""),
                 l4_2.Y0((jsonObject.r("mensajecancelacion2") && jsonObject.p("mensajecancelacion2") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "mensajecancelacion2", "null") && jsonObject.p("mensajecancelacion2").k() != null) ? jsonObject.p("mensajecancelacion2").k() : ""),
-                (jsonObject.r("finaliza") && jsonObject.p("finaliza") != null && !isJsonNull(jsonObject, "finaliza") && jsonObject.p("finaliza").b()),
+                (jsonObject.r("finaliza") && jsonObject.p("finaliza") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "finaliza", "null") && jsonObject.p("finaliza").b()),
                 l4_2.Y0((jsonObject.r("duracion") && jsonObject.p("duracion") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "duracion", "null") && jsonObject.p("duracion").k() != null) ? jsonObject.p("duracion").k() : ""),
-                (jsonObject.r("servicioId") && jsonObject.p("servicioId") != null && !isJsonNull(jsonObject, "servicioId")) ? String.valueOf(jsonObject.p("servicioId").e()) : "0",
+                (jsonObject.r("servicioId") && jsonObject.p("servicioId") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "servicioId", "null")) ? String.valueOf(jsonObject.p("servicioId").e()) : "0",
                 l4_2.Y0((jsonObject.r("descripcion") && jsonObject.p("descripcion") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "descripcion", "null") && jsonObject.p("descripcion").k() != null) ? jsonObject.p("descripcion").k() : ""),
                 l4_2.Y0((jsonObject.r("shortdescription") && jsonObject.p("shortdescription") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "shortdescription", "null") && jsonObject.p("shortdescription").k() != null) ? jsonObject.p("shortdescription").k() : ""),
                 (listaProvider == null) ? new ArrayList<>() : listaProvider,
-                (jsonObject.r("calificacion") && jsonObject.p("calificacion") != null && !isJsonNull(jsonObject, "calificacion") && jsonObject.p("calificacion").b()),
-                (jsonObject.r("visita") && jsonObject.p("visita") != null && !isJsonNull(jsonObject, "visita") && jsonObject.p("visita").b()),
-                (jsonObject.r("visitacancela") && jsonObject.p("visitacancela") != null && !isJsonNull(jsonObject, "visitacancela") && jsonObject.p("visitacancela").b()),
-                (jsonObject.r("efectivo") && jsonObject.p("efectivo") != null && !isJsonNull(jsonObject, "efectivo") && jsonObject.p("efectivo").b()),
-                (jsonObject.r("empresa") && jsonObject.p("empresa") != null && !isJsonNull(jsonObject, "empresa") && jsonObject.p("empresa").b()),
-                (jsonObject.r("objeto_facturacion") && jsonObject.p("objeto_facturacion") != null && !isJsonNull(jsonObject, "objeto_facturacion") && jsonObject.p("objeto_facturacion").b()),
+                (jsonObject.r("calificacion") && jsonObject.p("calificacion") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "calificacion", "null") && jsonObject.p("calificacion").b()),
+                (jsonObject.r("visita") && jsonObject.p("visita") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "visita", "null") && jsonObject.p("visita").b()),
+                (jsonObject.r("visitacancela") && jsonObject.p("visitacancela") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "visitacancela", "null") && jsonObject.p("visitacancela").b()),
+                (jsonObject.r("efectivo") && jsonObject.p("efectivo") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "efectivo", "null") && jsonObject.p("efectivo").b()),
+                (jsonObject.r("empresa") && jsonObject.p("empresa") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "empresa", "null") && jsonObject.p("empresa").b()),
+                (jsonObject.r("objeto_facturacion") && jsonObject.p("objeto_facturacion") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "objeto_facturacion", "null") && jsonObject.p("objeto_facturacion").b()),
                 (facturacion != null) ? facturacion : new FacturacionObj(false, null),
-                (jsonObject.r("categoriaid") && jsonObject.p("categoriaid") != null && !isJsonNull(jsonObject, "categoriaid")) ? jsonObject.p("categoriaid").h() : 0,
+                (jsonObject.r("categoriaid") && jsonObject.p("categoriaid") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "categoriaid", "null")) ? jsonObject.p("categoriaid").h() : 0,
                 l4_2.Y0((jsonObject.r("nombre_servicio") && jsonObject.p("nombre_servicio") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "nombre_servicio", "null") && jsonObject.p("nombre_servicio").k() != null) ? jsonObject.p("nombre_servicio").k() : ""),
                 l4_2.Y0((jsonObject.r("nombre_categoría") && jsonObject.p("nombre_categoría") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "nombre_categoría", "null") && jsonObject.p("nombre_categoría").k() != null) ? jsonObject.p("nombre_categoría").k() : ""),
                 l4_2.Y0((jsonObject.r("nombre_subcategoria") && jsonObject.p("nombre_subcategoria") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "nombre_subcategoria", "null") && jsonObject.p("nombre_subcategoria").k() != null) ? jsonObject.p("nombre_subcategoria").k() : ""),
-                (jsonObject.r("reembolso") && jsonObject.p("reembolso") != null && !isJsonNull(jsonObject, "reembolso")) ? jsonObject.p("reembolso").d() : 0,
-                (jsonObject.r("ec_preciobase") && jsonObject.p("ec_preciobase") != null && !isJsonNull(jsonObject, "ec_preciobase")) ? jsonObject.p("ec_preciobase").d() : 0,
+                (jsonObject.r("reembolso") && jsonObject.p("reembolso") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "reembolso", "null")) ? jsonObject.p("reembolso").d() : 0,
+                (jsonObject.r("ec_preciobase") && jsonObject.p("ec_preciobase") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "ec_preciobase", "null")) ? jsonObject.p("ec_preciobase").d() : 0,
                 l4_2.Y0((jsonObject.r("str_date_time") && jsonObject.p("str_date_time") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "str_date_time", "null") && jsonObject.p("str_date_time").k() != null) ? jsonObject.p("str_date_time").k() : "")
         ));
         // The returned request never holds a null list, location or billing object, although its
         // strings still pass through l4_2.Y0.
         return serviceRequest;
-    }
-
-    /**
-     * True when the value stored under the key is a JSON null element.
-     */
-    private static boolean isJsonNull(v_2 jsonObject, String key) {
-        return "null".equals(String.valueOf(jsonObject.p(key)));
     }
 
     /**
