@@ -99,6 +99,15 @@ public final class ServerRequest {
 		new ServerRequest(appContext, url, 2, params, callback);
 	}
 
+	// Shows the connection error screen; from a non-activity context it opens in a new task.
+	public static void openConnectionError(final Context context) {
+		final Intent errorIntent = new Intent(context, ConnectionError.class);
+		if (!(context instanceof Activity)) {
+			errorIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
+		context.startActivity(errorIntent);
+	}
+
 	// Delivers a response buffered via postWithPending(); if the buffered body is
 	// empty, a synthetic {"error3":true,"msg":""} object is delivered instead.
 	public static void deliverPendingResponse(final ResponseCallback callback) {
@@ -202,12 +211,7 @@ public final class ServerRequest {
 			// The error screen opens before the pending response is delivered. An offline
 			// postWithPending with an empty body reaches its callback with the error3 marker.
 			if (cancelAlerts) {
-				// Show the connection error screen.
-				final Intent errorIntent = new Intent(appContext, ConnectionError.class);
-				if (!(appContext instanceof Activity)) {
-					errorIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				}
-				appContext.startActivity(errorIntent);
+				openConnectionError(appContext);
 			}
 
 			// Deliver any pending response

@@ -1,12 +1,10 @@
 package androidx.appcompat.widget;
 
 import android.content.Context;
-import android.content.Intent;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.taldazo.app.Activity.ConnectionError;
 
 import app.dialog.DialogUtils;
 import app.payment2.ResponseCallback;
@@ -49,11 +47,7 @@ public final class v_2 implements Response.ErrorListener {
         if (cancelAlerts) {
             NetworkResponse reply = error == null ? null : error.networkResponse;
             if (reply == null) {
-                Intent errorIntent = new Intent(context, ConnectionError.class);
-                if (!(context instanceof android.app.Activity)) {
-                    errorIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                }
-                context.startActivity(errorIntent);
+                ServerRequest.openConnectionError(context);
             } else {
                 DialogUtils.showAlertDialog(messageOf(reply), context, null);
             }
