@@ -29,7 +29,7 @@ public final class FBDatabase {
         StripeKeyResponseListener keyListener = new StripeKeyResponseListener(callback);
         EphemeralKeyResponseListener ephemeralListener = new EphemeralKeyResponseListener(callback);
         String base = d_2.h(context);
-        DialogUtils.newRequestQueue(context).add(new TokenAuthRequest(base.concat(PATH_STRIPE_KEY), keyListener, keyListener, context, 0));
-        DialogUtils.newRequestQueue(context).add(new TokenAuthRequest(base.concat(PATH_EPHEMERAL_KEY), ephemeralListener, ephemeralListener, context, 1));
+        DialogUtils.sendOnOwnQueue(context, new TokenAuthRequest(base.concat(PATH_STRIPE_KEY), keyListener, keyListener, context, 0));
+        DialogUtils.sendOnOwnQueue(context, new TokenAuthRequest(base.concat(PATH_EPHEMERAL_KEY), ephemeralListener, ephemeralListener, context, 1));
     }
 }

@@ -10,7 +10,6 @@ import app.util.ActivityUtils;
 import app.rating.DialogActionListener;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import app.payment2.HeaderJsonRequest;
 import com.taldazo.app.Activity.Execution.ChatProvider;
 import com.taldazo.app.Model.CoreData.ChatMessageFB;
@@ -24,7 +23,6 @@ import org.json.JSONObject;
 public final class ChatClickListener implements View.OnClickListener {
     public final int action;
     public final ChatProvider provider;
-    private static RequestQueue sharedQueue;
 
     public ChatClickListener(ChatProvider provider, int action) {
         super();
@@ -99,15 +97,11 @@ public final class ChatClickListener implements View.OnClickListener {
                     Log.e("Notify", "onCreate: " + e.getMessage());
                 }
 
-                if(sharedQueue == null) {
-                    sharedQueue = DialogUtils.newRequestQueue(activity);
-                }
-                RequestQueue queue = sharedQueue;
                 Request request = new HeaderJsonRequest(1, "https://fcm.googleapis.com/fcm/send", payload,
                         new DialogActionListener(28), new DialogActionListener(29), 1);
                 // The request goes straight to the FCM send endpoint with this retry policy.
                 request.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1f));
-                queue.add(request);
+                DialogUtils.sendOnOwnQueue(activity, request);
                 // The field is cleared as soon as the request is queued, without waiting for its
                 // result.
                 chat.inputMessage.setText("");

@@ -630,6 +630,16 @@ abstract class DialogUtils {
             return queue
         }
 
+        /**
+         * Sends one request on a new queue of its own, whose threads stop once the request is
+         * finished.
+         */
+        @JvmStatic fun sendOnOwnQueue(context: Context, request: com.android.volley.Request<*>) {
+            val queue = newRequestQueue(context)
+            queue.addRequestFinishedListener(com.android.volley.RequestQueue.RequestFinishedListener<Any> { queue.stop() })
+            queue.add(request)
+        }
+
 
         fun nullIfEmpty(s: String?): String? {
             // org.json's optString gives "" for a missing key and "null" for a JSON null, so both

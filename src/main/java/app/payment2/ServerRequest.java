@@ -183,8 +183,6 @@ public final class ServerRequest {
 			}
 
 			// Build and enqueue the volley request
-			final com.android.volley.RequestQueue queue = DialogUtils.newRequestQueue(appContext);
-
 			final com.android.volley.Request request = new AuthenticatedRequest(method, url, params,
 					// When the request finishes successfully
 					new p3_2(this, showDialog, animate, callback),
@@ -194,8 +192,7 @@ public final class ServerRequest {
 
 			request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(0, 1, 1.0F));
 
-			queue.addRequestFinishedListener(finished -> queue.stop());
-			queue.add(request);
+			DialogUtils.sendOnOwnQueue(appContext, request);
 		} else {
 			// Stop the ProgressDialog
 			if (showDialog) {

@@ -174,7 +174,7 @@ public final class c_2 {
     public static void p(Context context, EphemeralKeyCallback callback) {
         EphemeralKeyResponseListener listener = new EphemeralKeyResponseListener(callback);
         TokenAuthRequest request = new TokenAuthRequest(d_2.h(context).concat(PATH_EPHEMERAL_KEY), listener, listener, context, 0);
-        DialogUtils.newRequestQueue(context).add(request);
+        DialogUtils.sendOnOwnQueue(context, request);
     }
 
     /**
