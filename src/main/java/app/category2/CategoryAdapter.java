@@ -8,10 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.ActivityUtils;
 
 import app.banner.RowClickListener;
 import app.category.CategoryListener;
@@ -42,12 +41,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter{
         this.categories = categories;
         this.context = activity;
         this.listener = listener;
-        activity.getLifecycle().addObserver(new LifecycleEventObserver() {
-            @Override
-            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-                if (event == Lifecycle.Event.ON_DESTROY && CategoryAdapter.context == activity) {
-                    CategoryAdapter.context = null;
-                }
+        ActivityUtils.whenDestroyed(activity, () -> {
+            if (CategoryAdapter.context == activity) {
+                CategoryAdapter.context = null;
             }
         });
     }

@@ -10,10 +10,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.ActivityUtils;
 
 import com.taldazo.app.Model.PreformModel;
 import com.taldazo.app.R;
@@ -49,12 +48,9 @@ public final class PreformListAdapter extends RecyclerView.Adapter {
      * Once the activity is destroyed, the static context lets it go if it still holds it.
      */
     private static void releaseOnDestroy(final FragmentActivity activity) {
-        activity.getLifecycle().addObserver(new LifecycleEventObserver() {
-            @Override
-            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-                if (event == Lifecycle.Event.ON_DESTROY && PreformListAdapter.context == activity) {
-                    PreformListAdapter.context = null;
-                }
+        ActivityUtils.whenDestroyed(activity, () -> {
+            if (PreformListAdapter.context == activity) {
+                PreformListAdapter.context = null;
             }
         });
     }

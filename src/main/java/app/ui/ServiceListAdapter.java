@@ -10,11 +10,10 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.ActivityUtils;
 
 import com.taldazo.app.Model.Notify.ObjV;
 import com.taldazo.app.Model.Service.ServiceExecution;
@@ -88,18 +87,13 @@ public final class ServiceListAdapter extends RecyclerView.Adapter {
      * Once the activity is destroyed, the static fields that still hold it let it go.
      */
     private static void releaseOnDestroy(final FragmentActivity activity) {
-        activity.getLifecycle().addObserver(new LifecycleEventObserver() {
-            @Override
-            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-                if (event == Lifecycle.Event.ON_DESTROY) {
-                    if (executionContext == activity) executionContext = null;
-                    if (requestContext == activity) {
-                        requestContext = null;
-                        requestFragmentManager = null;
-                    }
-                    if (secondVisitContext == activity) secondVisitContext = null;
-                }
+        ActivityUtils.whenDestroyed(activity, () -> {
+            if (executionContext == activity) executionContext = null;
+            if (requestContext == activity) {
+                requestContext = null;
+                requestFragmentManager = null;
             }
+            if (secondVisitContext == activity) secondVisitContext = null;
         });
     }
 

@@ -4,6 +4,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
@@ -398,5 +402,16 @@ public final class ActivityUtils {
             throw new NullPointerException("null reference");
         }
         return value;
+    }
+
+    /**
+     * Runs release once the activity is destroyed, so that a static field can let it go.
+     */
+    public static void whenDestroyed(FragmentActivity activity, Runnable release) {
+        activity.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                release.run();
+            }
+        });
     }
 }
