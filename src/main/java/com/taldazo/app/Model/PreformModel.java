@@ -367,13 +367,14 @@ public class PreformModel implements Serializable {
     }
 
     /**
-     * Whole part of total + iva as text. Example: 11.76 gives "11". intValue truncates toward
-     * zero, so -1.5 gives "-1". total and iva must be non-null.
+     * Whole part of total + iva as text, rounded to cents first as getPriceBaseDecimal rounds.
+     * Example: 11.76 gives "11" and 11.999 gives "12". It truncates toward zero, so -1.5 gives
+     * "-1". total and iva must be non-null.
      */
     public String getPriceBaseInteger() {
         String result = "";
         float baseAmount = (float) (getTotal() + getIva());
-        int intPart = Float.valueOf(baseAmount).intValue();
+        int intPart = Math.round(baseAmount * 100) / 100;
         result = intPart + "";
         return result.trim();
     }

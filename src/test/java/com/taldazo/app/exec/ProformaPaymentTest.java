@@ -89,6 +89,19 @@ public class ProformaPaymentTest extends ExecBase {
         assertTrue(shown, shown.contains("Cableado adicional"));
     }
 
+    // J45, J46: a total whose cents round up to a whole unit shows that unit, with 00 cents.
+    @Test
+    public void totalRoundingUpShowsTheNextUnit() throws Exception {
+        ExecHandlers.proformaById("801").put("total", 10.71);
+        ExecHandlers.proformaById("801").put("iva", 1.289);
+        Activity proforma = proformaAt(1);
+        assertEquals("$12", ((TextView) proforma.findViewById(R.id.lbl_price1)).getText().toString());
+        assertEquals(" 00", ((TextView) proforma.findViewById(R.id.lbl_price_decimal)).getText().toString());
+        click(proforma, R.id.btn_sgt1);
+        Activity approval = open(nextStarted(proforma));
+        assertEquals("$ 12", ((TextView) approval.findViewById(R.id.txtValueTotal)).getText().toString());
+    }
+
     // J45: without proformas the list says so.
     @Test
     public void noProformasIsTold() throws Exception {

@@ -175,11 +175,12 @@ public class ProformaAceptCancelFragment extends GeocodeCallback {
         proformaId = getIntent().getExtras().getString("proformaid");
         totalText = findViewById(R.id.txtValueTotal);
         totalDecimalText = findViewById(R.id.txtValueTotal_decimal);
-        // The whole part of the total goes to totalText and the cents to totalDecimalText. For
-        // example, 12.5 gives "12" and a fraction of 0.5. "%.02f" turns that into "0.50",
-        // substring(1) leaves ".50", and the separator is stripped to give " 50". The regex also
-        // strips a comma for locales that use one as the decimal separator.
-        String lbl = (totalPaid.intValue()+"").trim();
+        // The whole part of the total, rounded to cents as the fraction is, goes to totalText and
+        // the cents to totalDecimalText. For example, 12.5 gives "12" and a fraction of 0.5.
+        // "%.02f" turns that into "0.50", substring(1) leaves ".50", and the separator is stripped
+        // to give " 50". The regex also strips a comma for locales that use one as the decimal
+        // separator.
+        String lbl = (Math.round(totalPaid * 100) / 100+"").trim();
         totalText.setText("$ "+c_2.L(lbl));
         totalDecimalText.setText(
                 " "+String.format("%.02f",(totalPaid-totalPaid.intValue())).trim().substring(1).replaceAll("[,.]", ""));

@@ -40,11 +40,12 @@ public class Services {
         return precioserviciobase;
     }
     /**
-     * intValue truncates toward zero, so 12.75f gives "12" and -3.4f gives "-3". Throws
-     * NullPointerException when precioserviciobase is null.
+     * Rounded to cents first, as getPriceBaseDecimal rounds, then truncated toward zero, so 12.75f
+     * gives "12", 12.999f gives "13" and -3.4f gives "-3". Throws NullPointerException when
+     * precioserviciobase is null.
      */
     public String getPriceBaseInteger() {
-        return (""+getPrecioserviciobase().intValue()).trim();
+        return (""+Math.round(getPrecioserviciobase() * 100) / 100).trim();
     }
     /**
      * Formats only the fractional part, with two digits and a leading zero: 12.75f gives "0.75".

@@ -292,11 +292,11 @@ public class ServiceModel implements Serializable {
     }
 
     /**
-     * intValue truncates toward zero, so 12.75 gives "12" and -3.25 gives "-3". basePrice must be
-     * non-null.
+     * Rounded to cents first, as getPriceBaseDecimal rounds, then truncated toward zero, so 12.75
+     * gives "12", 12.999 gives "13" and -3.25 gives "-3". basePrice must be non-null.
      */
     public String getPriceBaseInteger () {
-        return ("" + getBasePrice().intValue()).trim();
+        return ("" + Math.round(getBasePrice() * 100) / 100).trim();
     }
 
     public Float getReembolso() {

@@ -271,8 +271,7 @@ public class SyroVan implements Serializable {
     /**
      * Returns the fractional part with a leading zero and two decimals: 12.75 gives "0.75" and
      * -3.25 gives "-0.25". String.format uses the default locale, so the separator may be a comma,
-     * as in "0,75". Rounding can carry: 12.999 gives "1.00", while getPriceBaseInteger still gives
-     * "12".
+     * as in "0,75". Rounding can carry: 12.999 gives "1.00", and getPriceBaseInteger gives "13".
      */
     public String getPriceBaseDecimal() {
         float dec = getPrecio_base().floatValue() - getPrecio_base().intValue();
@@ -282,10 +281,11 @@ public class SyroVan implements Serializable {
     }
 
     /**
-     * Returns the whole part, truncated toward zero: 12.75 gives "12" and -3.25 gives "-3".
+     * Returns the whole part of the price rounded to cents, truncated toward zero: 12.75 gives
+     * "12", 12.999 gives "13" and -3.25 gives "-3".
      */
     public String getPriceBaseInteger() {
-        String entero = ("" + getPrecio_base().intValue()).trim();
+        String entero = ("" + Math.round(getPrecio_base() * 100) / 100).trim();
         return entero;
     }
 

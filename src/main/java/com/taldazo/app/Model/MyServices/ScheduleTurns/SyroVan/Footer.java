@@ -84,11 +84,11 @@ public class Footer implements Serializable {
     }
 
     /**
-     * intValue truncates toward zero, so 12.75 gives "12" and -3.5 gives "-3". precio_final must
-     * be non-null.
+     * Rounded to cents first, as getPriceBaseDecimal rounds, then truncated toward zero, so 12.75
+     * gives "12", 12.999 gives "13" and -3.5 gives "-3". precio_final must be non-null.
      */
     public String getPriceBaseInteger(){
-        return (getPrecio_final().intValue()+"").trim();
+        return (Math.round(getPrecio_final() * 100) / 100+"").trim();
     }
 
     public String getValor_descontado() {
