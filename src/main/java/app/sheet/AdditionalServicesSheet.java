@@ -60,11 +60,15 @@ public class AdditionalServicesSheet extends SheetDialogFragment {
 
     public AdditionalServicesSheet(String detailId) {
         this.detailId = detailId;
+        Bundle args = new Bundle();
+        args.putString("detailId", detailId);
+        setArguments(args);
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        this.detailId = requireArguments().getString("detailId");
         setStyle(2, R.style.AppBottomSheetDialogTheme);
     }
 

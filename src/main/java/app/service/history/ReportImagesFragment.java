@@ -13,6 +13,7 @@ import app.velvibex.adapters.ReportHistoricAdapter;
 
 import com.taldazo.app.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -24,11 +25,14 @@ public class ReportImagesFragment extends BaseFragment implements View.OnClickLi
     public RecyclerView imagesList;
 
     /**
-     * Items live only in this field, so a fragment re-created through the no-arg constructor has
-     * null items.
+     * The items are also kept in the arguments, so a fragment re-created through the no-arg
+     * constructor reads them back.
      */
     public ReportImagesFragment(List items) {
         this.items = items;
+        Bundle args = new Bundle();
+        args.putSerializable("items", new ArrayList(items));
+        setArguments(args);
     }
 
     public ReportImagesFragment() {
@@ -40,6 +44,9 @@ public class ReportImagesFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (items == null) {
+            items = (List) requireArguments().getSerializable("items");
+        }
         rootView = inflater.inflate(R.layout.fragment_imagenes_rephistoric, container, false);
         getActivity();
 

@@ -44,7 +44,7 @@ import org.json.JSONObject;
 /**
  * Confirms a cancellation in one of two modes set by the constructor. "CANCEL_REQUESTED" uses
  * request and callback, and "CANCEL_INPROGRESS" uses execution. The no-argument constructor leaves
- * cancellation null and status empty.
+ * cancellation null and status empty, and such a sheet closes when it is shown.
  */
 public class CancelRequestFragment extends BaseFragment implements View.OnClickListener {
 
@@ -83,6 +83,11 @@ public class CancelRequestFragment extends BaseFragment implements View.OnClickL
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        if (cancellation == null) {
+            // Re-created by the system without the service to cancel: the sheet closes.
+            dismissAllowingStateLoss();
+            return null;
+        }
         rootView = inflater.inflate(R.layout.fragment_executi_cancel,
                 container, false);
 
@@ -108,7 +113,6 @@ public class CancelRequestFragment extends BaseFragment implements View.OnClickL
 
 
         TextView msg = (TextView) rootView.findViewById(R.id.txt_service_notice_text);
-        // cancellation must be non-null here, or this throws before any listener is attached.
         msg.setText(cancellation.getMessageCancel());
 
         cancelButton.setOnClickListener(this);
@@ -124,6 +128,10 @@ public class CancelRequestFragment extends BaseFragment implements View.OnClickL
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if (cancellation == null) {
+            // The sheet closed at once, without a service to log
+            return;
+        }
 
         // Leaving the view logs a non-click event. The mode decides whether request or execution
         // supplies the fields, and that object must be non-null.

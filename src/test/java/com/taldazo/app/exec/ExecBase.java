@@ -19,6 +19,7 @@ import com.taldazo.app.AppTest;
 import com.taldazo.app.Activity.NavigationActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -42,21 +43,29 @@ public abstract class ExecBase extends AppTest {
     }
 
     /** The main screen, opened on the section the preference initialFragment names. */
-    public NavigationActivity mainOn(String section) throws InterruptedException {
+    public NavigationActivity mainOn(String section) throws Exception {
+        return (NavigationActivity) mainStarted(section).get();
+    }
+
+    /** The same, as a controller that can also re-create the screen (as a rotation does). */
+    public ActivityController<? extends Activity> mainStarted(String section) throws Exception {
         context.getSharedPreferences("fragmentPreference", Context.MODE_PRIVATE).edit()
                 .putString("initialFragment", section).commit();
-        NavigationActivity main = Robolectric.buildActivity(NavigationActivity.class).setup().get();
-        settle(1_500);
-        return main;
+        return started(new Intent(context, NavigationActivity.class));
     }
 
     /** Starts the screen an intent names, as the system would. */
     public static Activity open(Intent intent) throws Exception {
         assertNotNull("no screen was opened", intent);
+        return started(intent).get();
+    }
+
+    /** The started screen's controller, which can also re-create it. */
+    public static ActivityController<? extends Activity> started(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity screen = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         settle(1_500);
-        return screen;
+        return controller;
     }
 
     /** The visible texts under a view, one a line. */

@@ -31,6 +31,7 @@ import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 import server.AppServer;
 import server.ExecHandlers;
@@ -235,6 +236,19 @@ public class ExecutionTest extends ExecBase {
         Intent image = nextStarted(reports);
         assertEquals("com.taldazo.app.Activity.Execution.ViewImageActivity", image.getComponent().getClassName());
         assertTrue(image.getStringExtra("img").endsWith("/img/rep3001b.png"));
+    }
+
+    // J44: a report's images stay in their sheet when the screen is re-created (a rotation).
+    @Test
+    public void reportImagesStayWhenScreenIsRecreated() throws Exception {
+        ActivityController<? extends Activity> reports = started(new Intent(context, ReportExecutionActivity.class).putExtra("ssdetid", 3001));
+        click(row((RecyclerView) reports.get().findViewById(R.id.rvlistareporte), 0).findViewById(R.id.btn_ver_imagenes_reporte));
+        int shown = ((RecyclerView) dialog().getWindow().getDecorView().findViewById(R.id.rv_imagenes_reporte)).getAdapter().getItemCount();
+        reports.recreate();
+        settle(1_500);
+        RecyclerView images = dialog().getWindow().getDecorView().findViewById(R.id.rv_imagenes_reporte);
+        assertEquals(shown, images.getAdapter().getItemCount());
+        assertTrue(shown > 1);
     }
 
     // J44: a service without reports says so.

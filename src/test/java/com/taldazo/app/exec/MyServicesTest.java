@@ -1,6 +1,7 @@
 package com.taldazo.app.exec;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -19,11 +22,13 @@ import com.taldazo.app.Activity.Execution.ServicesExecutionDetailActivity;
 import com.taldazo.app.Activity.NavigationActivity;
 import com.taldazo.app.Activity.NotifyActivity;
 import com.taldazo.app.R;
+import app.service.ui.CancelRequestFragment;
 
 import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 import server.AppServer;
 import server.ExecHandlers;
@@ -176,6 +181,40 @@ public class MyServicesTest extends ExecBase {
         assertEquals("3011", sent("/servicios/cancela", "solicitudserviciodetid"));
         assertEquals(ExecHandlers.CANCELLED, ExecHandlers.service("3011").get("estado"));
         assertTrue(dialogTexts().contains("Estimado Ana, tu servicio Limpieza profunda fue cancelado."));
+    }
+
+    /** The main screen's controller, on the requested service's detail. */
+    private ActivityController<? extends Activity> requestedDetail() throws Exception {
+        ActivityController<? extends Activity> main = mainStarted("SERVICE_REQUEST_FRG");
+        click(main.get(), R.id.imgBtnRequestService);
+        click(row((RecyclerView) main.get().findViewById(R.id.fragment_recycler_services_request), 0));
+        return main;
+    }
+
+    // J34: when the screen is re-created (a rotation) with the additional services open, the sheet
+    // asks for this service's again.
+    @Test
+    public void additionalServicesReloadWhenScreenIsRecreated() throws Exception {
+        ActivityController<? extends Activity> main = requestedDetail();
+        click(main.get(), R.id.op_dtAdicional);
+        int asked = AppServer.posted("/informacionform/form_cliente").size();
+        main.recreate();
+        settle(1_500);
+        assertEquals(asked + 1, AppServer.posted("/informacionform/form_cliente").size());
+        assertEquals("3011", sent("/informacionform/form_cliente", "ssdetid"));
+    }
+
+    // J37: when the screen is re-created (a rotation) with the cancel sheet open, the sheet, which
+    // no longer knows the service, closes.
+    @Test
+    public void cancelSheetClosesWhenScreenIsRecreated() throws Exception {
+        ActivityController<? extends Activity> main = requestedDetail();
+        click(main.get(), R.id.op_service_cancel);
+        main.recreate();
+        settle(1_500);
+        for (Fragment fragment : ((FragmentActivity) main.get()).getSupportFragmentManager().getFragments()) {
+            assertFalse(fragment instanceof CancelRequestFragment);
+        }
     }
 
     // J37: a service in progress is cancelled from its options sheet; when the provider has

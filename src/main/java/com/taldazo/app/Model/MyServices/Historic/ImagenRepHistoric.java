@@ -8,6 +8,7 @@ import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.Serializable;
 import java.lang.reflect.Type;
 
 import notification.NotificationParams;
@@ -19,7 +20,7 @@ import serialization.SerialName;
 /**
  * One image of a report, holding only its path.
  */
-public class ImagenRepHistoric {
+public class ImagenRepHistoric implements Serializable {
     @SerialName("ruta")private String ruta;
 
     // Missing, null or "null" values become an empty path
