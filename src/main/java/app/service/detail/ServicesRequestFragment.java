@@ -206,7 +206,7 @@ public class ServicesRequestFragment extends Fragment implements View.OnClickLis
     @Override
     public void onDestroy() {
 
-        getFragmentManager().addOnBackStackChangedListener(new FragmentDialogsCanceler(ServicesRequestFragment.this, 1));
+        getFragmentManager().addOnBackStackChangedListener(new FragmentDialogsCanceler(ServicesRequestFragment.this, 1, getFragmentManager()));
 
         super.onDestroy();
     }

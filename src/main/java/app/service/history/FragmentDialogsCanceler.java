@@ -1,6 +1,7 @@
 package app.service.history;
 
 import android.app.AlertDialog;
+import android.os.Handler;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -10,7 +11,8 @@ import app.service.detail.ServicesRequestFragment;
 import java.util.Iterator;
 
 /**
- * On every back-stack change, cancels each non-null AlertDialog the fragment keeps.
+ * On the next back-stack change, cancels each non-null AlertDialog the fragment keeps; then the
+ * manager drops it.
  */
 public final class FragmentDialogsCanceler implements FragmentManager.OnBackStackChangedListener {
 
@@ -18,10 +20,13 @@ public final class FragmentDialogsCanceler implements FragmentManager.OnBackStac
 
     public final int kind;
 
+    public final FragmentManager manager;
 
-    public FragmentDialogsCanceler(Fragment fragment, int kind) {
+
+    public FragmentDialogsCanceler(Fragment fragment, int kind, FragmentManager manager) {
         this.kind = kind;
         this.fragment = fragment;
+        this.manager = manager;
     }
 
     @Override
@@ -46,6 +51,7 @@ public final class FragmentDialogsCanceler implements FragmentManager.OnBackStac
                 }
                 break;
         }
-
+        // Dropped after this round of listeners, so the one after it is not skipped
+        new Handler().post(() -> manager.removeOnBackStackChangedListener(this));
     }
 }

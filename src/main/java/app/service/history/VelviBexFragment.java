@@ -171,9 +171,8 @@ public class VelviBexFragment extends Fragment implements View.OnKeyListener {
 
     @Override
     public final void onDestroy() {
-        // Registered at destroy, so held dialogs are cancelled on the next back-stack change. Each
-        // destroy adds another listener.
-        getFragmentManager().addOnBackStackChangedListener(new FragmentDialogsCanceler(this, 0));
+        // Registered at destroy, so held dialogs are cancelled on the next back-stack change.
+        getFragmentManager().addOnBackStackChangedListener(new FragmentDialogsCanceler(this, 0, getFragmentManager()));
 
         super.onDestroy();
     }

@@ -1,18 +1,21 @@
 package app.ui.services;
 
 import android.app.AlertDialog;
+import android.os.Handler;
 
 import androidx.fragment.app.FragmentManager;
 
 /**
- * The fragment's onDestroy hands this to its fragment manager.
+ * The fragment's onDestroy hands this to its fragment manager, which drops it once it has run.
  */
 public final class DialogDismisser implements FragmentManager.OnBackStackChangedListener {
 
     public final ServicesHistoricFragment fragment;
+    public final FragmentManager manager;
 
-    public DialogDismisser(ServicesHistoricFragment fragment) {
+    public DialogDismisser(ServicesHistoricFragment fragment, FragmentManager manager) {
         this.fragment = fragment;
+        this.manager = manager;
     }
 
     @Override
@@ -26,5 +29,7 @@ public final class DialogDismisser implements FragmentManager.OnBackStackChanged
                 dialog.cancel();
             }
         }
+        // Dropped after this round of listeners, so the one after it is not skipped
+        new Handler().post(() -> manager.removeOnBackStackChangedListener(this));
     }
 }

@@ -105,7 +105,7 @@ public class ServicesHistoricFragment extends Fragment implements View.OnKeyList
 
     @Override
     public final void onDestroy() {
-        getFragmentManager().addOnBackStackChangedListener(new DialogDismisser(this));
+        getFragmentManager().addOnBackStackChangedListener(new DialogDismisser(this, getFragmentManager()));
         super.onDestroy();
     }
 

@@ -167,6 +167,20 @@ public class ExecutionTest extends ExecBase {
         assertTrue(texts(chat).contains("Perfecto, aquí lo espero"));
     }
 
+    // J41: once the chat is closed, the provider's read state no longer reaches it.
+    @Test
+    public void closedChatStopsListening() throws Exception {
+        ServicesExecutionDetailActivity screen = tracking();
+        click(screen, R.id.action_chatProvider);
+        ActivityController<? extends Activity> chat = started(nextStarted(screen));
+        chat.pause().stop().destroy();
+        ChatProvider closed = (ChatProvider) chat.get();
+        closed.readingLayout.setVisibility(View.VISIBLE);
+        FirebaseDatabase.getInstance().getReference("REQUEST_LOCATION/3001/tok3001/CHAT/7501/isRead").setValue(false);
+        settle(1_500);
+        assertEquals(View.VISIBLE, closed.readingLayout.getVisibility());
+    }
+
     // J42: the chats list shows each service in progress with its last message and opens the chat.
     @Test
     public void chatsListShowsLastMessageAndOpensChat() throws Exception {

@@ -42,6 +42,7 @@ import params.QueryParams;
 
 import database.DatabaseInstance;
 import database.DatabaseNode;
+import com.google.firebase.database.ValueEventListener;
 
 import app.callbacks.Dispatcher;
 import app.callbacks.ChatClickListener;
@@ -76,6 +77,11 @@ public class ChatProvider extends GeocodeCallback implements KeyboardListener {
     public String chatTitle;
     public String messagesPath="";
     public MessageAdapter messageAdapter;
+    // The read-state and device listeners, removed at destroy
+    public DatabaseNode readNode;
+    public ValueEventListener readListener;
+    public DatabaseNode deviceNode;
+    public ValueEventListener deviceListener;
 
 
 
@@ -243,14 +249,16 @@ public class ChatProvider extends GeocodeCallback implements KeyboardListener {
                     ChatProviderCallback readCallback = new ChatProviderCallback(this);
                     PreferenceUtils.getPreference(activity,"userid");
                     String chatPath = "/"+"REQUEST_LOCATION"+"/"+this.serviceDetailId+"/"+this.requestToken+"//"+"CHAT"+"//"+providerIdText;
-                    DatabaseInstance.forApp(ActivityUtils.getFirebaseApp()).getRootReference()
-                            .child(chatPath+"/isRead").listen(new k4_2(27,providerIdText,readCallback));
+                    readNode = DatabaseInstance.forApp(ActivityUtils.getFirebaseApp()).getRootReference()
+                            .child(chatPath+"/isRead");
+                    readListener = readNode.listen(new k4_2(27,providerIdText,readCallback));
 
                     String devicePath = "/"+"REQUEST_LOCATION"+"/"+serviceDetailId+"/"+requestToken+"/"+"CHAT"+"/"+providerUserId+"/";
                     ChatProviderCallback deviceCallback = new ChatProviderCallback(this);
                     // Listens on the same isActiveDevice node that setDeviceActive writes.
-                    DatabaseInstance.forApp(ActivityUtils.getFirebaseApp()).getChild(devicePath)
-                            .child("isActiveDevice/").listen(new Dispatcher(16,deviceCallback));
+                    deviceNode = DatabaseInstance.forApp(ActivityUtils.getFirebaseApp()).getChild(devicePath)
+                            .child("isActiveDevice/");
+                    deviceListener = deviceNode.listen(new Dispatcher(16,deviceCallback));
 
                 }else{
                     // When there are no providers, the alert cannot be dismissed with back or an
@@ -286,7 +294,10 @@ public class ChatProvider extends GeocodeCallback implements KeyboardListener {
         }
         if (this.providerUserId != null) ActivityUtils.updateChatStatus(this.requestToken,this.serviceDetailId,this.userId,this.providerUserId+"",false);
         setDeviceActive(false);
-
+        if (this.readNode != null) {
+            this.readNode.removeEventListener(this.readListener);
+            this.deviceNode.removeEventListener(this.deviceListener);
+        }
 
     }
 
