@@ -659,7 +659,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 23: {
                 m_2 datePicker = (m_2) target;
                 datePicker.r();
-                throw null;
+                break;
             }
             case 24: {
                 ClearableInput clearableInput = (ClearableInput) target;

@@ -83,6 +83,7 @@ public final class KushkiPayment {
         errorObj.referenceId = this.serviceId;
         errorObj.paymentType = this.paymentType;
         errorObj.value = this.totalAmount;
+        this.request = new ResponseHandler(1, this, this);
         try {
             in2.put("codigo_s", "KUSHKICLAVES");
             String url = d_2.x(context);
@@ -98,7 +99,6 @@ public final class KushkiPayment {
             DialogUtils.showAlertDialog("Ocurrió un error al ejecutar el pago, intente más tarde.", context, new Dispatcher(22, this)).setCancelable(false);
             this.request.handleError(e, errorObj);
         }
-        this.request = new ResponseHandler(1, this, this);
     }
 
     @Override

@@ -131,7 +131,7 @@ public class Turns implements Serializable {
         // Each null from a helper is replaced by a bare instance. That instance's own fields are
         // null rather than the parsed fallbacks. An empty rubros list is swapped for a new empty
         // one. inmediato is false unless every check in its chain passes.
-        return turns = new Turns(l4_2.Y0(jsonObject.r("descripcion") && jsonObject.p("descripcion") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "descripcion", "null") && jsonObject.p("descripcion").k() != null ? jsonObject.p("descripcion").k() : ""),
+        turns = new Turns(l4_2.Y0(jsonObject.r("descripcion") && jsonObject.p("descripcion") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "descripcion", "null") && jsonObject.p("descripcion").k() != null ? jsonObject.p("descripcion").k() : ""),
                 l4_2.Y0(jsonObject.r("horainicio") && jsonObject.p("horainicio") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "horainicio", "null") && jsonObject.p("horainicio").k() != null ? jsonObject.p("horainicio").k() : ""),
                 l4_2.Y0(jsonObject.r("horainicio2") && jsonObject.p("horainicio2") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "horainicio2", "null") && jsonObject.p("horainicio2").k() != null ? jsonObject.p("horainicio2").k() : ""),
                 l4_2.Y0(jsonObject.r("horafin2") && jsonObject.p("horafin2") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "horafin2", "null") && jsonObject.p("horafin2").k() != null ? jsonObject.p("horafin2").k() : ""),
@@ -142,6 +142,8 @@ public class Turns implements Serializable {
                 (jsonObject.r("inmediato") && jsonObject.p("inmediato") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "inmediato", "null") && jsonObject.p("inmediato").b()),
                 dataRubros == null || dataRubros.size() <= 0 ? new ArrayList<>() : dataRubros,
                 footer == null ? new Footer() : footer);
+        turns.valueInmediate = jsonObject.r("valorinmediato") && jsonObject.p("valorinmediato") != null && !PaymentUtils.jsonFieldEquals(jsonObject, "valorinmediato", "null") ? jsonObject.p("valorinmediato").d() : null;
+        return turns;
     }
 
     /**
